@@ -1,0 +1,30 @@
+package aldevia
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+
+/**
+ * The diff callback is injected; with CarDiffCallback a change to selected alone does not rebind a
+ * row.
+ */
+class CarsSelectorAdapter(
+    diffCallback: DiffUtil.ItemCallback<CarModel2>,
+    private val aldeVia: AldeVia
+) : ListAdapter<CarModel2, CarViewHolder>(diffCallback) {
+
+    fun bindItem(holder: CarViewHolder, position: Int) {
+        val item = getItem(position)
+
+        item?.let { holder.bind(it) }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarViewHolder {
+        // Every holder reports clicks to the same AldeVia.
+        return CarViewHolder.create(parent, aldeVia)
+    }
+
+    override fun onBindViewHolder(holder: CarViewHolder, position: Int) {
+        bindItem(holder, position)
+    }
+}

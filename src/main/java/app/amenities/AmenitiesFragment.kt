@@ -1,0 +1,51 @@
+package app.amenities
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.go.tou.R
+import com.go.tou.databinding.FragmentAmenitiesBinding
+import com.go.tou.domain.entities.location.LocationAmenity
+import unnamed.viewBinding
+
+class AmenitiesFragment : BaseBindingFragment(R.layout.fragment_amenities), View.OnClickListener {
+
+    val binding by viewBinding(FragmentAmenitiesBinding::bind)
+    private val adapter = AmenityAdapter()
+
+    override fun onInit() {
+    }
+
+    override fun onViewInflated(inflatedView: View, args: Bundle?) {
+        // Null when the fragment was built without newInstance; submitList(null) then shows an
+        // empty list.
+        val amenities = arguments?.getParcelableArrayList<LocationAmenity>(AMENITIES)
+        with(binding.recyclerList) {
+            // Qualified because inside with, a plain adapter would mean the RecyclerView's own
+            // property.
+            adapter = this@AmenitiesFragment.adapter
+            layoutManager = LinearLayoutManager(requireContext())
+        }
+        adapter.submitList(amenities)
+    }
+
+    override fun setupListeners() {
+        binding.image.setOnClickListener(this)
+    }
+
+    override fun onClick(view: View?) {
+        when {
+            view == binding.image -> navigator.back()
+        }
+    }
+
+    companion object Factory {
+        private const val AMENITIES = "amenities"
+        /**
+         * The list goes through arguments so it survives fragment recreation.
+         */
+        fun newInstance(amenities: ArrayList<LocationAmenity>) = AmenitiesFragment().apply {
+            arguments = Bundle().apply { putParcelableArrayList(AMENITIES, amenities) }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.data.remote
+
+import api.GeneralApi
+import ext.Logger
+
+class AppInfoRepository(
+    private val applicationInfoApi: GeneralApi,
+) {
+
+    /**
+     * Returns the HTTP status code only for a successful response; a failed status or any
+     * exception from the call gives null.
+     */
+    suspend fun fetchVersionCode(): Int? {
+        return try {
+            val rsp = applicationInfoApi.getVersionCode()
+            return try {
+                if (rsp.isSuccessful)
+                    rsp.code()
+                else
+                    null
+            } catch (e: Exception) {
+                Logger.error("Error:", "No internet connection")
+                null
+            }
+
+        } catch (e: Exception) {
+            Logger.error("Error:", "No internet connection")
+            null
+        }
+    }
+
+    suspend fun fetchAppInfo(): Any? {
+        return applicationInfoApi.getStatistic().data
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package app.data.remote
+
+import api.ChargerInfoApi
+import app.timeslots.ChargerSelection
+
+class CarSearchRepository(private val searchApi: ChargerInfoApi) {
+    suspend fun search(selection: ChargerSelection): CarSearchResult {
+        // Used as an expression, so the when must cover every ChargerSelection subtype.
+        val response = when (selection) {
+            is ChargerSelection.SingleChargerId -> searchApi.getChargerInfo(
+                selection.selectedChargerId,
+                selection.locationId
+            )
+            is ChargerSelection.MultipleChargerId -> searchApi.getChargersInfo(
+                selection.chargersIds
+            )
+        }
+        val body = response.body()
+        // A failed response and a missing body both throw the same generic Exception.
+        if (response.isSuccessful && body != null) {
+            return body
+        } else throw Exception("Some backend error")
+    }
+}

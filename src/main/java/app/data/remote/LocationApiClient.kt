@@ -1,0 +1,51 @@
+package app.data.remote
+
+import api.LocationApi
+import retrofit2.HttpException
+
+/**
+ * Each call returns the parsed body, and any non-2xx status is thrown as HttpException carrying
+ * the response.
+ */
+class LocationApiClient(
+    val api: LocationApi
+) {
+    suspend fun fetchLocationDetails(locationId: Long): LocationAdditions {
+        val response = api.getConnectors(locationId)
+        if (!response.isSuccessful) throw HttpException(response)
+        // A 2xx reply with an empty body fails here with NullPointerException rather than
+        // HttpException, so catching HttpException alone misses it.
+        return response.body()!!
+    }
+
+    suspend fun fetchLocationStatus(locationId: Long): LocationStatusResponse {
+        val response = api.getStatus(locationId)
+        if (!response.isSuccessful) throw HttpException(response)
+        return response.body()!!
+    }
+
+    suspend fun fetchLocationPhotos(locationId: Long): LocationPhotos {
+        val response = api.getPhotos(locationId)
+        if (!response.isSuccessful) throw HttpException(response)
+        return response.body()!!
+    }
+
+    suspend fun fetchLocationTariffs(locationId: Long): LocationRatingsResponse {
+        val response = api.getRating(locationId)
+        if (!response.isSuccessful) throw HttpException(response)
+        return response.body()!!
+    }
+
+    suspend fun fetchLocationChargers(locationId: Long): LocationWorkTime {
+        val response = api.getWorkingHours(locationId)
+        if (!response.isSuccessful) throw HttpException(response)
+        return response.body()!!
+    }
+
+    suspend fun fetchLocationReviews(locationId: Long): LocationReviewsResponse {
+        val response = api.favoriteLocation(locationId)
+        if (!response.isSuccessful) throw HttpException(response)
+        return response.body()!!
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.data.remote
+
+import api.ShopApi
+import com.go.tou.data.network.BuyProductBody
+import retrofit2.HttpException
+
+/**
+ * Every method returns the 2xx body through !!, so an empty success body throws
+ * NullPointerException. Other statuses throw HttpException holding the response.
+ */
+class ShopRepository(
+    val shopApi: ShopApi,
+) {
+    suspend fun buyProduct(product: BuyProductBody): PurchaseProductResponse {
+        val response = shopApi.buyProduct(product)
+        if (response.isSuccessful) {
+            return response.body()!!
+        } else {
+            throw HttpException(response)
+        }
+    }
+
+    suspend fun fetchProducts(): List<ProductListModel> {
+        val response = shopApi.getProducts()
+        if (response.isSuccessful) {
+            return response.body()!!
+        } else {
+            throw HttpException(response)
+        }
+    }
+
+    suspend fun fetchProduct(id: Long): ProductModel {
+        val response = shopApi.getProductDetails(id)
+        if (response.isSuccessful) {
+            return response.body()!!
+        } else {
+            throw HttpException(response)
+        }
+    }
+}

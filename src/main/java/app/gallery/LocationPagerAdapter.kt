@@ -1,0 +1,30 @@
+package app.gallery
+
+import androidx.fragment.app.Fragment
+import app.resources.StringResourceIds
+import com.go.tou.presentation.location.connectors.LocationConnectorsFragment
+import com.go.tou.presentation.location.info.LocationInfoFragment
+import com.go.tou.presentation.location.review.LocationReviewFragment
+import d5.a_2
+
+class LocationPagerAdapter(fragment: Fragment, locationId: Long): a_2(fragment) {
+
+    /**
+     * Tab order is info, connectors, reviews, and position indexes this list. All three fragments
+     * are built once with the adapter.
+     */
+    val pages = listOf(
+        StringResourceIds.tabInfo to LocationInfoFragment.newInstance(locationId),
+        StringResourceIds.tabConnectors to LocationConnectorsFragment.newInstance(locationId),
+        StringResourceIds.tabReviews to LocationReviewFragment.newInstance(locationId)
+    )
+
+    override fun getItemCount() = pages.size
+
+    /**
+     * position must be below getItemCount(), or this throws.
+     */
+    override fun i(position: Int): Fragment {
+        return pages[position].second
+    }
+}

@@ -1,0 +1,72 @@
+package app.offhours
+
+import com.go.tou.domain.entities.locations.WorkingHoursEntity
+import java.util.Locale
+import jv.e_2
+import org.threeten.bp.format.TextStyle
+
+/**
+ * Seconds in one day. openTime and closeTime are compared against 0 and this value, so they count
+ * seconds from the start of the day.
+ */
+private const val SECONDS_IN_DAY = 86400
+
+data class NotWorkingHoursEntity(
+    val workingHours: List<WorkingHoursEntity>,
+) {
+
+    fun getOffHourSlots(): List<OffHoursTimeSlots> {
+        val list = mutableListOf<OffHoursTimeSlots>()
+        val now = e_2.c0().D()
+
+        // Locale.ENGLISH gives the same name on any device. dayOfWeek must hold the upper-case
+        // full English name, such as "MONDAY".
+        val dayName = now.L().getDisplayName(TextStyle.FULL, Locale.ENGLISH).toUpperCase(Locale.ENGLISH)
+        // If no entry matches today, this is -1, and drop(-1) throws IllegalArgumentException.
+        val todayWorkingHoursIndex = workingHours.indexOfFirst { dayName == it.dayOfWeek }
+
+        // Reorder the week so that it starts with today
+        val updatedWorkingHours = workingHours.drop(todayWorkingHoursIndex).toMutableList()
+        updatedWorkingHours.addAll(workingHours.take(todayWorkingHoursIndex))
+
+        // index is how many days after today this entry falls.
+        updatedWorkingHours.forEachIndexed { index, day ->
+            if (day.closeTime == null || day.openTime == null) {
+                list.add(
+                    OffHoursTimeSlots(
+                        now.l0(index.toLong()),
+                        now.l0(index.toLong()).q0(SECONDS_IN_DAY.toLong()),
+                    ),
+                )
+            } else if (day.closeTime < day.openTime) {
+                list.add(
+                    OffHoursTimeSlots(
+                        now.l0(index.toLong()),
+                        now.l0(index.toLong()).q0(day.closeTime.toLong()),
+                    ),
+                )
+            } else {
+                // An openTime of 0 needs no morning slot, and closeTime at SECONDS_IN_DAY needs no
+                // evening slot. For example, 32400–64800 gives 0–32400 and 64800–86400.
+                if (day.openTime != 0) {
+                    list.add(
+                        OffHoursTimeSlots(
+                            now.l0(index.toLong()),
+                            now.l0(index.toLong()).q0(day.openTime.toLong()),
+                        ),
+                    )
+                }
+                if (day.closeTime != SECONDS_IN_DAY) {
+                    list.add(
+                        OffHoursTimeSlots(
+                            now.l0(index.toLong()).q0(day.closeTime.toLong()),
+                            now.l0(index.toLong()).q0(SECONDS_IN_DAY.toLong()),
+                        ),
+                    )
+                }
+            }
+        }
+
+        return list
+    }
+}

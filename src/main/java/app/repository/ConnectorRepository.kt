@@ -1,0 +1,30 @@
+package app.repository
+
+import com.go.tou.data.network.rest.requestbody.MonitoringConnectorIdsRequestBody
+
+class ConnectorRepository(private val localRepo: LocalRepository,
+                          private val remoteRepo: RemoteRepository) {
+    suspend fun fetchLatest() = remoteRepo.fetchAllIds()
+
+    suspend fun syncConnectorIds(): List<Long> {
+        // Failures throw HttpException here, before local storage is touched.
+        val ids = remoteRepo.fetchIds()
+        // A non-empty list is inserted without clearing first; only an empty list deletes all
+        // rows.
+        when {
+            ids.isNotEmpty() -> localRepo.insertAll(ids)
+            else             -> localRepo.deleteAll()
+        }
+        return ids
+    }
+
+    fun observeConnectors() = localRepo.observeAll()
+
+    suspend fun fetchMonitoring(byId: Long) = remoteRepo.fetchConnector(byId)
+
+    suspend fun postMonitoring(
+        connectorIdsRequestBody: MonitoringConnectorIdsRequestBody, byId: Long
+    ) = remoteRepo.updateConnectors(connectorIdsRequestBody, byId)
+
+    suspend fun deleteMonitoring(byId: Long) = remoteRepo.deleteConnector(byId)
+}

@@ -1,0 +1,34 @@
+package app.resources
+
+import android.os.Handler
+import android.os.Looper
+import om.b_2
+
+/**
+ * Event bus that always delivers events on the main thread.
+ */
+class MainThreadDispatcher : b_2() {
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    override fun i(event: Any) {
+        // On the main looper the event is delivered synchronously; from any other thread it is
+        // posted and delivered asynchronously.
+        if (Looper.myLooper() == Looper.getMainLooper())
+            super.i(event)
+        else
+            try {
+                mainHandler.post {
+                    try {
+                        // Exceptions on the posted path are only printed and never reach the
+                        // caller.
+                        super.i(event)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+    }
+}

@@ -1,0 +1,16 @@
+package app.resources;
+
+/**
+ * These are non-final statics, so any code can reassign them for every reader.
+ */
+public abstract class StyleResourceIds {
+  public static int STYLE_a = 2131951916;
+
+  public static int STYLE_b = 2131952025;
+
+  public static int STYLE_c = 2131952505;
+
+  public static int STYLE_d = 2131952506;
+
+  public static int STYLE_e = 2131952507;
+}

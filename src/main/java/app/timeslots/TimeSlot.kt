@@ -1,0 +1,82 @@
+package app.timeslots
+
+import com.go.tou.domain.entities.EstimatedKwCost
+import jv.f_2
+
+/**
+ * equals and hashCode include the private vars. After setStart, setEnd or setTimeSlotType a slot
+ * no longer equals its earlier copy, and lookups such as DayHourMapping.hourOf stop finding it.
+ */
+data class TimeSlot(
+    private var start: f_2,
+    private var end: f_2,
+    private var timeSlotType: ReservationType,
+    private var id: Long?,
+    private val reservationPrice: EstimatedKwCost? = null,
+    private val carBrandModelString: String? = null
+) {
+
+    fun getCarBrandModelString() = carBrandModelString
+
+    fun getStartHour() = start.I()
+
+    fun getEnd(): f_2 = end
+
+    fun getId(): Long? = id
+
+    fun getReservationPrice() = reservationPrice
+
+    fun getStart(): f_2 = start
+
+    fun getTimeSlotType(): ReservationType = timeSlotType
+
+    /**
+     * Both ends are inclusive, so a time equal to end also lies in a following slot that starts
+     * there.
+     */
+    operator fun contains(time: f_2): Boolean {
+        // Is the time between the boundaries of the timeslot?
+        return time <= end && time >= start
+    }
+
+    infix fun startsAtSameHour(session: TimeSlot) = this.start.I() ==
+        session.start.I()
+
+    infix fun overlapsSession(session: TimeSlot): Boolean {
+        val sessionStartPlus = session.start.q0(1L)
+        if (sessionStartPlus < this.start || sessionStartPlus > this.end) {
+            val sessionEndMinus = session.end.W(1L)
+            // Both reservation and session start/end boundaries shouldn't be counted into matching
+            // with a timeslot. (Strict check of matching boundaries).
+            return sessionEndMinus >= this.start && sessionEndMinus <= this.end
+        }
+        return true
+    }
+
+    fun isEmptySlot(): Boolean = timeSlotType == ReservationType.EMPTY_SLOT
+
+    fun isUserReservationInProgress() =
+        timeSlotType == ReservationType.USER_RESERVATION_IN_PROGRESS
+
+    fun isBufferTimeForOtherUser() =
+        timeSlotType == ReservationType.BUFFER_TIME_FOR_OTHER_USER
+
+    /**
+     * An in-progress reservation counts as owned, unlike BUFFER_TIME_FOR_OTHER_USER and
+     * EMPTY_SLOT.
+     */
+    fun isUserOwned(): Boolean =
+        timeSlotType == ReservationType.USER_RESERVATION || timeSlotType == ReservationType.USER_SESSION || timeSlotType == ReservationType.USER_RESERVATION_IN_PROGRESS
+
+    fun setEnd(end: f_2) {
+        this.end = end
+    }
+
+    fun setStart(start: f_2) {
+        this.start = start
+    }
+
+    fun setTimeSlotType(timeSlotType: ReservationType) {
+        this.timeSlotType = timeSlotType
+    }
+}

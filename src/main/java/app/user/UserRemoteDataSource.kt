@@ -1,0 +1,133 @@
+package app.user
+
+import android.content.Context
+import com.geetest.core.GeeGuard
+import com.go.tou.data.network.rest.exception.GTUHttpException
+import com.go.tou.data.network.rest.requestbody.userupdate.NewLoginEmailRequestBody
+import com.go.tou.data.network.rest.requestbody.userupdate.UpdateBirthdayDateRequestBody
+import com.go.tou.data.network.rest.requestbody.userupdate.UpdateCountryRequestBody
+import com.go.tou.data.network.rest.requestbody.userupdate.UpdateSendBillingRequestBody
+import com.go.tou.data.network.rest.requestbody.userupdate.UpdateUserNameRequestBody
+import com.go.tou.data.network.rest.responsebody.ErrorResponseBody
+import com.google.gson.Gson
+import api.UserApi
+import nv.y_2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.ResponseBody
+import retrofit2.HttpException
+import auth.AuthSession
+
+class UserRemoteDataSource (
+    private val userApi: UserApi,
+    private val userSessionManager: AuthSession,
+    private val context: Context
+) {
+
+    /**
+     * Prefers messageLocalized, then detail. If both are null, the message is an empty string.
+     * Malformed JSON makes Gson throw.
+     */
+    private fun parseErrorMessage(errorBody: String): String {
+        val errorResponseBody = Gson().fromJson(errorBody, ErrorResponseBody::class.java)
+        val messageLocalized = errorResponseBody.messageLocalized
+
+        return messageLocalized ?: errorResponseBody.detail ?: ""
+    }
+
+    /**
+     * Returns true or throws. It never returns false.
+     */
+    suspend fun verifyAccount(): Boolean {
+        val response = userApi.becomePartner()
+
+        if (response.f()) {
+            return true
+        } else {
+            // If e() is null, the !! throws NullPointerException before any GTUHttpException is
+            // built. The same holds in every method below.
+            val errorMessage = parseErrorMessage(response.e()?.string()!!)
+            throw GTUHttpException(response, errorMessage)
+        }
+    }
+
+    suspend fun resendVerification(): Boolean {
+        val response = userApi.deleteCustomer()
+
+        if (response.f()) {
+            return true
+        } else {
+            val errorMessage = parseErrorMessage(response.e()?.string()!!)
+            throw GTUHttpException(response, errorMessage)
+        }
+    }
+
+    suspend fun fetchAccessToken(): User {
+        // With no stored token, no request is sent. A synthetic 401 response is thrown as the same
+        // retrofit HttpException type a 401 reply would raise.
+        if (userSessionManager.getToken() == null) {
+            val response: y_2<String> = y_2.c(401, ResponseBody.create("text/text".toMediaTypeOrNull(), ""))
+            throw HttpException(response)
+        }
+
+        // A fresh receipt is fetched on every call. Its geeToken is sent along with the platform
+        // name "android".
+        val getReceiptResult = GeeGuard.fetchReceipt(context, null)
+        return userApi.getUser("android", getReceiptResult.geeToken).let { response ->
+            if (response.f() && response.a() != null) {
+                response.a()!!
+            } else {
+                val errorMessage = parseErrorMessage(response.e()?.string()!!)
+                throw GTUHttpException(response, errorMessage)
+            }
+        }
+    }
+
+    /**
+     * This and the four update methods below share one rule: return a non-null a(), otherwise
+     * throw GTUHttpException.
+     */
+    suspend fun updateLoginEmail(requestBody: NewLoginEmailRequestBody): User = userApi.updateLoginEmail(requestBody).run {
+        if (f() && a() != null) {
+            a()!!
+        } else {
+            val errorMessage = parseErrorMessage(e()?.string()!!)
+            throw GTUHttpException(this, errorMessage)
+        }
+    }
+
+    suspend fun updateUserName(requestBody: UpdateUserNameRequestBody): User = userApi.updateUserName(requestBody).run {
+        if (f() && a() != null) {
+            a()!!
+        } else {
+            val errorMessage = parseErrorMessage(e()?.string()!!)
+            throw GTUHttpException(this, errorMessage)
+        }
+    }
+
+    suspend fun updateSendBilling(requestBody: UpdateSendBillingRequestBody): User = userApi.updateSendBilling(requestBody).run {
+        if (f() && a() != null) {
+            a()!!
+        } else {
+            val errorMessage = parseErrorMessage(e()?.string()!!)
+            throw GTUHttpException(this, errorMessage)
+        }
+    }
+
+    suspend fun updateBirthdayDate(requestBody: UpdateBirthdayDateRequestBody): User = userApi.updateBirthdayDate(requestBody).run {
+        if (f() && a() != null) {
+            a()!!
+        } else {
+            val errorMessage = parseErrorMessage(e()?.string()!!)
+            throw GTUHttpException(this, errorMessage)
+        }
+    }
+
+    suspend fun updateCountry(requestBody: UpdateCountryRequestBody): User = userApi.updateCountry(requestBody).run {
+        if (f() && a() != null) {
+            a()!!
+        } else {
+            val errorMessage = parseErrorMessage(e()?.string()!!)
+            throw GTUHttpException(this, errorMessage)
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.go.tou.data.database
+
+import android.content.Context
+import c4.i0_2
+import app.monitoring.dao.ActiveMonitoringDao
+import app.monitoring.dao.CurrentReservationDao
+import app.monitoring.dao.MapFilterDao
+import app.monitoring.dao.ReservationDao
+import app.monitoring.dao.SingleRowDao
+import s4.r_2
+import s4.s_2
+
+abstract class AppDatabase : s_2() {
+
+    // Set to true once an existing database file has been found on disk
+    private val migrationState = i0_2<Boolean>()
+
+    private fun setMigrationDone() {
+        migrationState.m(true)
+    }
+
+    /**
+     * Looks for the file named "tou_db", the same name buildDatabase passes. Only an existing file
+     * marks migration done; a missing file leaves the state unset.
+     */
+    private fun migrateLegacyDatabase(context: Context) {
+        val legacyDbFile = context.getDatabasePath("tou_db")
+        if (legacyDbFile.exists()) {
+            setMigrationDone()
+        }
+    }
+
+    abstract fun activeMonitoringDao(): ActiveMonitoringDao
+    abstract fun currentReservationDao(): CurrentReservationDao
+    abstract fun mapFilterDao(): MapFilterDao
+    abstract fun reservationDao(): ReservationDao
+    abstract fun singleRowDao(): SingleRowDao
+
+    companion object {
+        private var instance: AppDatabase? = null
+
+        /**
+         * Returns one shared instance. Once it is set, later calls skip both the build and the
+         * file check.
+         */
+        fun getInstance(applicationContext: Context): AppDatabase {
+            if (instance == null) {
+                synchronized(AppDatabase::class.java) {
+                    instance = buildDatabase(applicationContext)
+                    // Runs right after the build, while still holding the class lock, so the check
+                    // happens once per created instance.
+                    instance!!.migrateLegacyDatabase(applicationContext)
+                }
+            }
+            return instance!!
+        }
+
+        private fun buildDatabase(context: Context): AppDatabase {
+            return r_2.a(context, AppDatabase::class.java, "tou_db").e().d()
+        }
+    }
+}

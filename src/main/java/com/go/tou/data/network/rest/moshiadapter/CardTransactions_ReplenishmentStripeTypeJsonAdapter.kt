@@ -1,0 +1,209 @@
+package com.go.tou.data.network.rest.moshiadapter
+
+import com.go.tou.domain.entities.Currency
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import jv.f_2
+
+/**
+ * Reads and writes CardTransactions.ReplenishmentStripeType. The JSON key "id" maps to the typeId
+ * property, and error messages name both.
+ */
+class CardTransactions_ReplenishmentStripeTypeJsonAdapter(moshi: Moshi) :
+    JsonAdapter<CardTransactions.ReplenishmentStripeType>() {
+  /**
+   * Name positions are the branch numbers in fromJson. Here additionalIllustration sits last at
+   * index 10, unlike the ReturnType adapter, so the two cannot share numbering.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "transactionAmount", "date"
+      , "currency", "title", "description", "illustration", "usedWat", "location", "reserveId",
+      "additionalIllustration")
+
+  /**
+   * typeId and transactionAmount are required and use primitive adapters. A JSON null for either
+   * throws while reading.
+   */
+  private val typeIdAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
+      emptySet(), "typeId")
+
+  private val transactionAmountAdapter: JsonAdapter<Float> =
+      moshi.adapter(Float::class.javaPrimitiveType, emptySet(), "transactionAmount")
+
+  private val dateAdapter: JsonAdapter<f_2> =
+      moshi.adapter(f_2::class.java, emptySet(), "date")
+
+  private val currencyAdapter: JsonAdapter<Currency?> = moshi.adapter(Currency::class.java,
+      emptySet(), "currency")
+
+  /**
+   * One adapter is reused for title, description, illustration and additionalIllustration, all
+   * nullable Int values.
+   */
+  private val integerAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
+      emptySet(), "title")
+
+  private val usedWatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType,
+      emptySet(), "usedWat")
+
+  private val locationAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
+      "location")
+
+  private val reserveIdAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
+      emptySet(), "reserveId")
+
+  override fun toString(): String = buildString(62) {
+      append("GeneratedJsonAdapter(").append("CardTransactions.ReplenishmentStripeType").append(')')
+  }
+
+  override fun fromJson(reader: JsonReader): CardTransactions.ReplenishmentStripeType {
+    reader.beginObject()
+    var typeId: Long? = null
+    var transactionAmount: Float? = null
+    var date: f_2? = null
+    var currency: Currency? = null
+    var title: Int? = null
+    var description: Int? = null
+    var illustration: Int? = null
+    var usedWat: Float? = null
+    var location: String? = null
+    var reserveId: Long? = null
+    var additionalIllustration: Int? = null
+    var title_set = 0
+    var description_set = 0
+    var illustration_set = 0
+    var usedWat_set = 0
+    var location_set = 0
+    var reserveId_set = 0
+    var additionalIllustration_set = 0
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        -1 -> {
+          // An unrecognised key is dropped together with its value, keeping the reader positioned
+          // on the next name.
+          reader.skipName()
+          reader.skipValue()
+        }
+        0 -> {
+          // A duplicated key keeps only its last value.
+          typeId = typeIdAdapter.fromJson(reader)
+          if ((null == typeId)) {
+            throw Util.unexpectedNull("typeId", "id", reader)
+          }
+        }
+        1 -> {
+          transactionAmount = transactionAmountAdapter.fromJson(reader)
+          if ((null == transactionAmount)) {
+            throw Util.unexpectedNull("transactionAmount", "transactionAmount", reader)
+          }
+        }
+        2 -> {
+          date = dateAdapter.fromJson(reader)
+          if ((null == date)) {
+            throw Util.unexpectedNull("date", "date", reader)
+          }
+        }
+        // An absent currency and a null currency both become null in the constructor.
+        3 -> currency = currencyAdapter.fromJson(reader)
+        4 -> {
+          title = integerAdapter.fromJson(reader)
+          // The set flag lets an explicit JSON null be told apart from a missing key.
+          title_set = title_set or 0b1
+        }
+        5 -> {
+          description = integerAdapter.fromJson(reader)
+          description_set = description_set or 0b1
+        }
+        6 -> {
+          illustration = integerAdapter.fromJson(reader)
+          illustration_set = illustration_set or 0b1
+        }
+        7 -> {
+          usedWat = usedWatAdapter.fromJson(reader)
+          usedWat_set = usedWat_set or 0b1
+        }
+        8 -> {
+          location = locationAdapter.fromJson(reader)
+          location_set = location_set or 0b1
+        }
+        9 -> {
+          reserveId = reserveIdAdapter.fromJson(reader)
+          reserveId_set = reserveId_set or 0b1
+        }
+        10 -> {
+          additionalIllustration = integerAdapter.fromJson(reader)
+          additionalIllustration_set = additionalIllustration_set or 0b1
+        }
+      }
+    }
+    // A missing required field throws missingProperty only after the closing brace is read. A
+    // present null was already rejected with unexpectedNull.
+    reader.endObject()
+    return CardTransactions.ReplenishmentStripeType(
+        typeId = typeId ?: throw Util.missingProperty("typeId", "id", reader),
+        transactionAmount = transactionAmount
+            ?: throw Util.missingProperty("transactionAmount", "transactionAmount", reader),
+        date = date ?: throw Util.missingProperty("date", "date", reader),
+        currency = currency
+    ).apply {
+      // Properties whose key never appeared are left at the constructor's value, while a present
+      // null replaces it with null.
+      if (0 != title_set) {
+        this.title = title
+      }
+      if (0 != description_set) {
+        this.description = description
+      }
+      if (0 != illustration_set) {
+        this.illustration = illustration
+      }
+      if (0 != usedWat_set) {
+        this.usedWat = usedWat
+      }
+      if (0 != location_set) {
+        this.location = location
+      }
+      if (0 != reserveId_set) {
+        this.reserveId = reserveId
+      }
+      if (0 != additionalIllustration_set) {
+        this.additionalIllustration = additionalIllustration
+      }
+    }
+  }
+
+  /**
+   * A null value throws here, so callers wanting null support wrap this adapter with nullSafe().
+   */
+  override fun toJson(writer: JsonWriter, value_: CardTransactions.ReplenishmentStripeType?) {
+    if ((value_ == null)) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("id")
+    typeIdAdapter.toJson(writer, value_.typeId)
+    writer.name("transactionAmount")
+    transactionAmountAdapter.toJson(writer, value_.transactionAmount)
+    writer.name("date")
+    dateAdapter.toJson(writer, value_.date)
+    writer.name("currency")
+    currencyAdapter.toJson(writer, value_.currency)
+    writer.name("title")
+    integerAdapter.toJson(writer, value_.title)
+    writer.name("description")
+    integerAdapter.toJson(writer, value_.description)
+    writer.name("illustration")
+    integerAdapter.toJson(writer, value_.illustration)
+    writer.name("usedWat")
+    usedWatAdapter.toJson(writer, value_.usedWat)
+    writer.name("location")
+    locationAdapter.toJson(writer, value_.location)
+    writer.name("reserveId")
+    reserveIdAdapter.toJson(writer, value_.reserveId)
+    writer.name("additionalIllustration")
+    integerAdapter.toJson(writer, value_.additionalIllustration)
+    writer.endObject()
+  }
+}

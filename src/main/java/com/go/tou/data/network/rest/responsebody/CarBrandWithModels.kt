@@ -1,0 +1,28 @@
+package com.go.tou.data.network.rest.responsebody
+
+import aldevia.CarModel2
+import com.go.tou.data.local.dao.entities.CarModel
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class CarBrandWithModels(
+    @Json(name = "id") val id: Long,
+    @Json(name = "name") val name: String,
+    @Json(name = "models") val models: List<CarModel>
+){
+    /**
+     * Declared in the body, so it is left out of the data-class equals, hashCode, toString and
+     * copy.
+     */
+    var isSelected = false
+
+    /**
+     * Each model is paired with this brand's name; an empty models list gives an empty result.
+     */
+    fun getListOfUICarModel(): List<CarModel2> {
+        return models.map{
+            CarModel2(it.id, it.name, this.name)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.go.tou.domain.entities
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * The parcel layout is one string, and writeToParcel and CREATOR must agree on it.
+ */
+@JsonClass(generateAdapter = true)
+data class TAAddressDTO(
+  @Json(name = "address_string")
+  val addressString: String
+) : Parcelable {
+  /**
+   * No file descriptors are written, so this is 0.
+   */
+  override fun describeContents(): Int {
+    return 0
+  }
+
+  override fun writeToParcel(dest: Parcel, flags: Int) {
+    dest.writeString(addressString)
+  }
+
+  companion object CREATOR : Parcelable.Creator<TAAddressDTO> {
+    override fun createFromParcel(parcel: Parcel): TAAddressDTO {
+      // This relies on writeToParcel having written a non-null string.
+      return TAAddressDTO(parcel.readString()!!)
+    }
+
+    override fun newArray(size: Int): Array<TAAddressDTO?> {
+      return arrayOfNulls(size)
+    }
+  }
+}

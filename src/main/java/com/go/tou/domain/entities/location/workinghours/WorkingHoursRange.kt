@@ -1,0 +1,33 @@
+package com.go.tou.domain.entities.location.workinghours
+
+import android.content.Context
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+import ext.TimeUtils
+
+import app.charger.map.PriceFormatter
+import app.resources.StringResourceIds
+
+@JsonClass(generateAdapter = true)
+data class WorkingHoursRange(
+    @Json(name = "startTime")
+    val startTime: Int,
+    @Json(name = "endTime")
+    val endTime: Int
+) {
+    /**
+     * Both ends go through TimeUtils.toTimeOfDay and the same formatter, then fill the
+     * workingHoursRange string with start first and end second.
+     */
+    fun getFormattedTime(context: Context): String {
+        val startTimeOfDay = TimeUtils.toTimeOfDay(startTime)
+        val endTimeOfDay = TimeUtils.toTimeOfDay(endTime)
+        return context.getString(
+            StringResourceIds.workingHoursRange,
+            PriceFormatter.helper.formatLocalDateTime(localDateTime = startTimeOfDay, context = context),
+            PriceFormatter.helper.formatLocalDateTime(localDateTime = endTimeOfDay, context = context),
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package com.go.tou.presentation.feedback
+
+import app.feedback.FeedbackRepository
+import c4.i0_2
+import event.CheckInResponseEvent
+import ui.TaskViewModel
+
+class FeedbackViewModel(private val repository: FeedbackRepository) : TaskViewModel() {
+
+    private val submitStatusLiveData = i0_2<CheckInResponseEvent>()
+    val submitStatus: i0_2<CheckInResponseEvent>
+        get() = submitStatusLiveData
+
+
+    fun submitFeedback(reservationId: Long,
+                       rating: Int,
+                       text: String?) {
+        val feedbackBody = FeedbackBody(
+            reservationId,
+            rating,
+            text
+        )
+        // Only success is posted to submitStatus, as CheckInResponseEvent(true). Unlike
+        // loadBillingReport, no onFail handler is passed here.
+        launchHandled(
+                job = { repository.submitFeedback(feedbackBody)  },
+                onResult = { submitStatus.m(CheckInResponseEvent(true)) }
+        )
+    }
+}

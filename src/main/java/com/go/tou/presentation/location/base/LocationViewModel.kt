@@ -1,0 +1,62 @@
+package com.go.tou.presentation.location.base
+
+import com.go.tou.domain.entities.location.FavoriteLocationResponse
+import com.go.tou.domain.entities.location.LocationHeaderResponse
+import app.data.remote.DynamicLinksRepository
+import app.data.remote.LocationApiClient
+import events.CheckInResponseEvent
+import ext.Logger
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.catch
+import ui.TaskViewModel
+
+class LocationViewModel(
+        private val locationRepository: LocationApiClient,
+        private val dynamicLinksRepo: DynamicLinksRepository
+) : TaskViewModel() {
+
+    private val locationHeaderState = MutableStateFlow<LocationHeaderResponse?>(null)
+    /**
+     * This is the same object as locationHeaderState, typed as StateFlow so headerFlow offers no
+     * setter.
+     */
+    private val locationHeaderFlow = locationHeaderState as StateFlow<LocationHeaderResponse?>
+
+    /**
+     * Emits at most one link, then stays open until the collector cancels. A null link or any
+     * failure is logged and sent to errors instead of being emitted.
+     */
+    fun generateLocationLink(locationId: String): Flow<String> {
+        return callbackFlow {
+            val responseObject = dynamicLinksRepo.resolveDynamicLink(locationId);
+            // The !! turns a null link into an exception, which the catch below handles.
+            trySend(responseObject.a()!!).getOrThrow()
+            awaitClose()
+        }.catch {
+            Logger.log("LocationViewModel::", "generateLocationLink: $it")
+            errors.m(CheckInResponseEvent(it))
+        }
+    }
+
+    fun loadLocationHeader(locationId: Long) {
+        // Only onSuccess writes the state, so the header stays null until a load succeeds.
+        launchHandled<LocationHeaderResponse>(
+                block = { locationRepository.fetchLocationStatus(locationId) },
+                onSuccess = { locationHeaderState.value = it }
+        )
+    }
+
+    val headerFlow: StateFlow<LocationHeaderResponse?>
+        get() = locationHeaderFlow
+
+    fun toggleFavoriteLocation(locationId:Long){
+        launchHandled<FavoriteLocationResponse>(
+                block = { locationRepository.fetchLocationReviews(locationId) },
+                onSuccess = {}
+        )
+    }
+}

@@ -1,0 +1,83 @@
+package com.go.tou.presentation.location.info;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import fr.g_2;
+
+import hr.c_2;
+import hr.d_2;
+import hr.e_2;
+
+import locationinfo.Adapter;
+
+import ui.BaseFragment;
+
+public abstract class HiltLocationInfoFragment extends BaseFragment {
+    private ContextWrapper componentContext;
+    private boolean injected = false;
+    private boolean useSuperContext;
+
+    HiltLocationInfoFragment(int layoutRestId) {
+        super(layoutRestId);
+    }
+
+    private void ensureComponentContext() {
+        // Built once, on first attach or first context request; later attaches reuse this wrapper.
+        if (this.componentContext == null) {
+            this.componentContext = g_2.b(super.getContext(), this);
+            this.useSuperContext = br.a_2.a(super.getContext());
+        }
+    }
+
+    @Override // ui.BaseFragment
+    protected void inject() {
+        // Both onAttach overloads call inject, so this flag keeps it to one run per instance.
+        if (!this.injected) {
+            this.injected = true;
+            ((Adapter) ((c_2) e_2.a(this)).f()).attachTo(
+                    (LocationInfoFragment) e_2.a(this));
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(g_2.c(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // sameActivity is false only when a wrapper already exists and g_2.d of it differs from
+        // this activity.
+        boolean sameActivity = true;
+        if (!(this.componentContext == null || g_2.d(this.componentContext) == activity)) {
+            sameActivity = false;
+        }
+        d_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public Context getContext() {
+        // While detached this returns null, unless useSuperContext was set when the wrapper was
+        // built.
+        if (super.getContext() == null && !this.useSuperContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+}

@@ -1,0 +1,30 @@
+package com.go.tou.presentation.map
+
+import android.view.View
+import app.binding.StationListBinding
+import bottomsheet.BottomSheetWrapper
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+/**
+ * BottomSheetBehavior.from throws IllegalArgumentException unless v is a CoordinatorLayout child
+ * with a BottomSheetBehavior.
+ */
+fun behaviorOf(v: View): BottomSheetBehavior<*> {
+    return BottomSheetBehavior.from(v)
+}
+
+/**
+ * Every entry is re-pointed at the same llMainBottomSheet behavior, replacing whatever it held.
+ */
+fun Map<BottomSheetController.Reservation2, BottomSheetWrapper>.bindSheetBehaviors(binding: StationListBinding) {
+    this.forEach { entry ->
+        entry.value.behavior = behaviorOf(binding.llMainBottomSheet)
+        entry.value.behavior.c0(entry.value.callBack)
+    }
+}
+
+fun Map<BottomSheetController.Reservation2, BottomSheetWrapper>.releaseSheetBehaviors() {
+    this.forEach { entry ->
+        entry.value.behavior.E0(entry.value.callBack)
+    }
+}

@@ -1,0 +1,19 @@
+package com.go.tou.presentation.map
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+internal class FragmentFactoryProvider(
+    private val fragment: Fragment,
+    private val ownerLazy: Lazy<ViewModelStoreOwner>,
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        // Reading ownerLazy here resolves the owner. Owners lacking a default factory fall back to
+        // this fragment's default factory.
+        return (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.let { owner ->
+            owner.getDefaultViewModelProviderFactory()
+        } ?: fragment.getDefaultViewModelProviderFactory()
+    }
+}

@@ -1,0 +1,14 @@
+package com.go.tou.presentation.map
+
+import ls.FlowCollector
+
+class IndexCollector(
+    private val fragment: MapFragment
+) : FlowCollector<Int> {
+    /**
+     * Forwards every emitted index in order, including repeats, on the collecting coroutine.
+     */
+    override suspend fun emit(value: Int) {
+        fragment.mapViewModel.selectIndex(value)
+    }
+}

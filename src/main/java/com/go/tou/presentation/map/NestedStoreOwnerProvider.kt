@@ -1,0 +1,8 @@
+package com.go.tou.presentation.map
+
+import c4.ViewModelStoreOwner
+
+/**
+ * Delegates invoke to block, so each call runs block again and nothing is cached.
+ */
+class NestedStoreOwnerProvider(val block: () -> ViewModelStoreOwner) : () -> ViewModelStoreOwner by block

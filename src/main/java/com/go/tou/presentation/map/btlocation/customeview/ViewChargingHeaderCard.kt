@@ -1,0 +1,280 @@
+package com.go.tou.presentation.map.btlocation.customeview
+
+import android.content.Context
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.go.tou.domain.entities.reservations.CurrentReservation
+import com.go.tou.domain.entities.steve.SteveMeterValue
+import com.go.tou.presentation.toolbox.utils.ReservationStatus
+import databinding.ChargingHeaderBinding
+import ext.dpToPx
+import ext.getColorCompat
+import ext.hide
+import ext.show
+import app.charger.map.TimeFormats
+import jv.c_2
+import jv.f_2
+import jv.s_2
+import app.resources.ColorResourceIds
+import app.resources.StringResourceIds
+import timer.CountdownTimer
+
+class ViewChargingHeaderCard(context: Context, attrs: AttributeSet) :
+    ConstraintLayout(context, attrs) {
+
+    val binding = ChargingHeaderBinding.inflate(LayoutInflater.from(context), this, true)
+    private val timer = CountdownTimer()
+
+    /**
+     * Returns null once the result of M() is negative, so the reminder text is cleared instead of
+     * showing a negative time.
+     */
+    private fun formatRemainingTime(reservation:CurrentReservation): String? {
+        val oTenMinuteBeforeStart = reservation.getLocalDataTimeStart().o0(10)
+        val oRemainingDuration = c_2.f(f_2.Y(), oTenMinuteBeforeStart)
+        val nRemainingMs = oRemainingDuration.M()
+        return if (nRemainingMs < 0) null else TimeFormats.formatHoursMinutesLong(context, nRemainingMs)
+    }
+
+    private fun isStartInFuture(reservation: CurrentReservation): Boolean
+        = reservation.getLocalDataTimeStart().w(f_2.Y())
+
+    private fun setViewToAccepted() = with(binding) {
+        hide(statusContainer)
+        show(progressBar)
+        progressBar.setLoading(true)
+        statusText.text = context.getString(StringResourceIds.statusAccepted)
+        show(timeRangeText)
+        timeRangeText.text = context.getString(StringResourceIds.subtitleWaiting)
+        hide(chargingLabel)
+        hide(timerText)
+        hide(remindTimeText)
+    }
+
+    /**
+     * Unlike setViewToAccepted, this also cancels the timer and leaves remindTimeText as it was.
+     */
+    private fun setViewToVirtualStop() = with(binding) {
+        hide(statusContainer)
+        show(timeRangeText)
+        timeRangeText.text = context.getString(StringResourceIds.subtitleWaiting)
+        statusText.text = context.getString(StringResourceIds.statusVirtualStop)
+        show(progressBar)
+        progressBar.setLoading(true)
+        hide(chargingLabel)
+        hide(timerText)
+        timer.cancel()
+    }
+
+    /**
+     * setRemindTime starts the countdown first. The direct assignment below fills the text without
+     * waiting for the first onTick, and it clears the text when formatRemainingTime returns null.
+     */
+    private fun setViewToRemindTime(reservation:CurrentReservation) = with(binding){
+        setRemindTime(reservation)
+        statusText.text = context.getString(StringResourceIds.statusReminder)
+        show(progressBar)
+        progressBar.setLoading(true)
+        show(remindTimeText)
+        remindTimeText.text = formatRemainingTime(reservation)
+    }
+
+    /**
+     * When this timer finishes it switches to the reminder state. That state restarts the same
+     * timer object from inside this onFinish callback.
+     */
+    private fun setViewToWaitingForStart(reservation:CurrentReservation) = with(binding){
+        hide(progressBar)
+        statusText.text = context.getString(StringResourceIds.statusWaitingToStart)
+        val oRemainingDuration = c_2.f(f_2.Y(), reservation.getLocalDataTimeStart())
+        timer.startTimer(duration = oRemainingDuration.M(), onFinish = { setViewToRemindTime(reservation) })
+        remindTimeText.text = null
+    }
+
+    /**
+     * Statuses not listed here leave the views untouched. setVisibilityByStatus has already hidden
+     * the card for all of them, because both methods cover the same seven statuses.
+     */
+    private fun setInfoByStatus(reservation: CurrentReservation) = with(binding){
+        when(reservation.getReservationStatus()){
+            ReservationStatus.STATUS_USER_ARRIVED,
+            ReservationStatus.STATUS_WAITING -> setViewToNotStarted(reservation)
+            ReservationStatus.STATUS_WAIT_CHARGING,
+            ReservationStatus.STATUS_ACCEPT -> setViewToAccepted()
+            ReservationStatus.STATUS_CHARGING -> setViewToCharging(reservation)
+            ReservationStatus.STATUS_WAITING_FOR_PAYMENT -> setViewToWaitForPayment(reservation)
+            ReservationStatus.STATUS_VIRTUAL_STOP -> setViewToVirtualStop()
+            else -> {}
+        }
+    }
+
+    private fun setPayTime(endPayTime: f_2){
+        val oprepareToPayPeriodDuration = c_2.f(f_2.Y(), endPayTime)
+        val nRemainingMs = oprepareToPayPeriodDuration.M()
+        timer.startCountdown(
+            totalDurationMillis = nRemainingMs,
+            onFinish = {
+                binding.remindTimeText.text = null },
+            onTick = { ms ->
+                binding.remindTimeText.text = TimeFormats.formatHoursMinutesLong(context, ms)
+            }
+        )
+    }
+
+    private fun setRemindTime(reservation: CurrentReservation){
+        val oTenMinTimeStart = reservation.getLocalDataTimeStart().o0(10)
+        val oprepareToStartDuration = c_2.f(f_2.Y(), oTenMinTimeStart)
+        val nRemainingMs = oprepareToStartDuration.M()
+        timer.startCountdown(
+            totalDurationMillis = nRemainingMs,
+            onFinish = { binding.remindTimeText.text = null },
+            onTick = { ms ->
+                binding.remindTimeText.text = TimeFormats.formatHoursMinutesLong(context, ms)
+            }
+        )
+    }
+
+    /**
+     * The time range always comes first. The time zone note is appended only when
+     * isDifferentTimeZone() is true.
+     */
+    private fun setStartEndTime(reservation: CurrentReservation){
+        val highlightColor = context.getColorCompat(ColorResourceIds.colorHighlight)
+        val highlightSpan = ForegroundColorSpan(highlightColor)
+        val timeStart = TimeFormats.formatTime(reservation.getLocalDataTimeStart(), context)
+        val timeEnd = TimeFormats.formatTime(reservation.getLocalDataTimeEnd(), context)
+        val timeRange = context.getString(StringResourceIds.timeRangeFormat, timeStart, timeEnd)
+
+        val builder = SpannableStringBuilder().apply {
+            append(timeRange)
+            if (reservation.isDifferentTimeZone()) {
+                // The time zone note is highlighted and drawn smaller than the range
+                val start = length
+                append(" ")
+                append(context.getString(StringResourceIds.timezoneNote))
+                setSpan(highlightSpan, start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                // AbsoluteSizeSpan takes pixels unless told otherwise, hence the dp conversion.
+                setSpan(
+                    AbsoluteSizeSpan(12.dpToPx), start, length,
+                    Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+                )
+            }
+        }
+        binding.timeRangeText.text = builder
+    }
+
+    /**
+     * Each tick also refreshes the progress bar, so the bar only moves while this countdown is
+     * running.
+     */
+    private fun setTimerToReservationEnd(reservation:CurrentReservation){
+        val oRemainingDurationEnd =  c_2.f(s_2.L(), reservation.getZonedDataTimeEnd())
+        val nRemainingMsEnd = oRemainingDurationEnd.M()
+        timer.startCountdown(
+            totalDurationMillis = nRemainingMsEnd,
+            onFinish = { binding.timerText.text = null },
+            onTick = { ms ->
+                binding.timerText.text = TimeFormats.formatHoursMinutesLong(context, ms)
+                binding.progressBar.setProgressFromReservation(reservation)
+            }
+        )
+    }
+
+    private fun setViewToCharging(reservation: CurrentReservation) = with(binding){
+        setStartEndTime(reservation)
+        show(statusContainer)
+        show(progressBar)
+        progressBar.setLoading(false)
+        statusText.text = context.getString(StringResourceIds.statusCharging)
+        show(chargingLabel)
+        chargingLabel.text = context.getString(StringResourceIds.labelCharging)
+        show(timerText)
+        hide(remindTimeText)
+        setTimerToReservationEnd(reservation)
+    }
+
+    /**
+     * The hides run after the branch so they apply whichever view was chosen. Neither branch
+     * touches these three views.
+     */
+    private fun setViewToNotStarted(reservation: CurrentReservation) = with(binding){
+        setStartEndTime(reservation)
+        if(isStartInFuture(reservation)){
+            setViewToRemindTime(reservation)
+        } else {
+            setViewToWaitingForStart(reservation)
+        }
+        hide(statusContainer)
+        hide(chargingLabel)
+        hide(timerText)
+    }
+
+    /**
+     * When there is no end pay time, no countdown starts and remindTimeText keeps its previous
+     * value.
+     */
+    private fun setViewToWaitForPayment(reservation:CurrentReservation) = with(binding){
+        hide(statusContainer)
+        show(timeRangeText)
+        setStartEndTime(reservation)
+        statusText.text = context.getString(StringResourceIds.statusReminder)
+        show(progressBar)
+        progressBar.setLoading(true)
+        hide(chargingLabel)
+        hide(timerText)
+        reservation.getEndPayTimeLocalDataTime()?.let { setPayTime(it) }
+    }
+
+    private fun setVisibilityByStatus(reservation: CurrentReservation): Unit = with(binding){
+        when(reservation.getReservationStatus()) {
+            ReservationStatus.STATUS_WAITING,
+            ReservationStatus.STATUS_USER_ARRIVED,
+            ReservationStatus.STATUS_ACCEPT,
+            ReservationStatus.STATUS_WAIT_CHARGING,
+            ReservationStatus.STATUS_CHARGING,
+            ReservationStatus.STATUS_VIRTUAL_STOP,
+            ReservationStatus.STATUS_WAITING_FOR_PAYMENT -> {
+                show(this@ViewChargingHeaderCard)
+            }
+            else -> {
+                hide(this@ViewChargingHeaderCard)
+            }
+        }
+    }
+
+    /**
+     * A null downtimeStart restores the charging text. It does not clear a downtime already passed
+     * to the progress bar.
+     */
+    fun updateDowntime(smv: SteveMeterValue) = with(binding){
+        if(smv.downtimeStart == null){
+            statusText.text = context.getString(StringResourceIds.statusCharging)
+        } else {
+            progressBar.setDownTime(smv.downtimeStart)
+            statusText.text = context.getString(StringResourceIds.statusDowntime)
+        }
+    }
+
+    /**
+     * The timer is cancelled first so a countdown from the previous status cannot keep writing
+     * into the views. Only the charging, reminder, waiting and payment states start a new one.
+     */
+    fun setInfo(reservation: CurrentReservation) {
+        timer.cancel()
+        setVisibilityByStatus(reservation)
+        setInfoByStatus(reservation)
+    }
+
+    /**
+     * Stops timer callbacks from touching the binding after the view leaves the window.
+     */
+    override fun onDetachedFromWindow() {
+        timer.cancel()
+        super.onDetachedFromWindow()
+    }
+}

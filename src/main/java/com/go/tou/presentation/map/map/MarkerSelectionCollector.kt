@@ -1,0 +1,32 @@
+package com.go.tou.presentation.map.map
+
+import com.go.tou.domain.entities.pin.MapMarker
+import ext.Logger
+import ls.h_2
+
+/**
+ * Passes the selected marker to the fragment and, if there is one,
+ * centers the camera on it with a zoom computed for it.
+ */
+internal class MarkerSelectionCollector(
+    private val fragment: MapWrapperFragment,
+) : h_2<MapMarker?> {
+    override suspend fun a(value: MapMarker?) {
+        onMarkerSelected(value)
+    }
+
+    /**
+     * A null marker still reaches showInfoWindow but leaves the camera where it is.
+     */
+    suspend fun onMarkerSelected(marker: MapMarker?) {
+        Logger.log("lastSelectedCard", "lastSelectedCard: $marker")
+        fragment.showInfoWindow(marker)
+        marker?.let {
+            // The zoom depends on the marker, so it is computed for each selection rather than
+            // reused.
+            val zoom = fragment.zoomForNearestMarker(marker)
+            Logger.log("lastSelectedCard", "zoom: $zoom")
+            fragment.executeCommand(CameraUpdate.CenterOnLatLngWithZoom(marker.position, true, zoom))
+        }
+    }
+}

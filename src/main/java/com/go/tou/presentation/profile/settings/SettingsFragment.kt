@@ -1,0 +1,243 @@
+package com.go.tou.presentation.profile.settings
+
+import ai.b_2
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import android.widget.CompoundButton
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import app.charger.map.ClipboardUtils
+import com.go.tou.R
+import com.go.tou.data.network.rest.exception.GTUHttpException
+import com.go.tou.databinding.FragmentSettingsBinding
+import config.AppConfig
+import config.Environment
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.dialogs.DialogHelper
+import ui.distance.DistanceSettingsFragment
+import ext.hide
+import ext.show2
+import ext.showShortToast
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import data.mapfilter.LocalMapFilterStore
+import app.mapstyle.MapStyleBottomSheet
+import app.mapstyle.MapStyleProvider
+import app.navigation.Screens
+import preferences.BooleanPreferenceLiveData
+import preferences.LongPreferenceLiveData
+import app.prefs.AppSharedPreferences
+import retrofit2.HttpException
+import auth.AuthSession
+import app.units.DistanceUnit
+import unnamed.ViewBindingHelper
+import app.user.UserProfileRepository
+import app.session.SessionDataCleaner
+
+@AndroidEntryPoint
+class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
+    View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+
+    @Inject
+    internal lateinit var environmentManager: AppConfig
+
+    @Inject
+    lateinit var userRepository: UserProfileRepository
+
+    @Inject
+    lateinit var dialogHelper: LocalMapFilterStore
+
+    @Inject
+    lateinit var appSharedPreferences: AppSharedPreferences
+
+    @Inject
+    lateinit var sessionManager: AuthSession
+
+    @Inject
+    lateinit var userLocalDataManager: SessionDataCleaner
+
+    // ViewBinding field
+    private val binding: FragmentSettingsBinding by ViewBindingHelper.viewBinding(this, FragmentSettingsBinding::bind)
+
+    // ViewModel field
+    private val viewModel: SettingsViewModel by viewModels()
+
+    override fun setupObservers() {
+        userRepository.localSource.observe(this, Observer {
+            // A null profile or null sendBilling leaves the switch as it is, but the email below
+            // is still overwritten, with null if absent.
+            val billingStatus = it?.sendBilling
+            it?.let {
+                if (billingStatus != null) {
+                    // Detach the listener first so the programmatic setChecked does not reach
+                    // onCheckedChanged and send the same value back to the repository.
+                    binding.switchSendBilling.setOnCheckedChangeListener(null)
+                    binding.switchSendBilling.setChecked(billingStatus)
+                    binding.switchSendBilling.setOnCheckedChangeListener(this)
+                }
+            }
+            binding.textEmail.text = it?.email
+        })
+
+        viewModel.errorState.observe(this, Observer {
+            DialogHelper.factory._showMessageDialog(
+                message = it.toString(),
+                context = binding.root.context
+            )
+        })
+
+        viewModel.failureState.observe(this, Observer {
+            val error = it.getException() as HttpException?
+            if (error != null) {
+                DialogHelper.factory._showMessageDialog(
+                    message = (error as GTUHttpException).getCustomMessage(),
+                    context = binding.root.context
+                )
+            }
+        })
+
+        // Auto and night both feed one title, so each observer recomputes it from all stored
+        // preferences and ignores the emitted status.
+        BooleanPreferenceLiveData(appSharedPreferences.preferences, "pref_map_style_auto", false).observe(
+            this,
+            Observer { status ->
+                binding.textMapStyle.text =
+                    getString(MapStyleProvider().getSelectedTitleRes(appSharedPreferences))
+            })
+
+        BooleanPreferenceLiveData(appSharedPreferences.preferences, "pref_map_style_night", false).observe(
+            this,
+            Observer { status ->
+                binding.textMapStyle.text =
+                    getString(MapStyleProvider().getSelectedTitleRes(appSharedPreferences))
+            })
+
+        LongPreferenceLiveData(appSharedPreferences.preferences, "pref_selected_distance_units", 0L).observe(
+            this,
+            Observer {
+                // The emitted value is ignored and the stored units are read again; an unknown
+                // value sets the text to null.
+                binding.textDistanceUnits.text =
+                    DistanceUnit.Companion.fromValue(appSharedPreferences.distanceUnits)
+                        ?.let { unit -> getString(unit.titleRes) }
+            })
+    }
+
+    override fun setupViews(inflatedView: View, args: Bundle?) {
+        // Visibility is decided once per view setup and does not follow later profile changes.
+        if (userRepository.hasEmail()) binding.emailGroup.show2() else binding.emailGroup.hide()
+        binding.hiddenGroup.hide()
+        showDistanceUnits()
+        showMapStyle()
+    }
+
+    override fun setupData() {
+        binding.textDistanceUnits.setOnClickListener(this)
+        binding.textMapStyle.setOnClickListener(this)
+        binding.buttonBack.setOnClickListener(this)
+        binding.textEnvironment.setOnClickListener(this)
+        binding.textCopyToken.setOnClickListener(this)
+        binding.textClearData.setOnClickListener(this)
+        binding.textDeleteAccount.setOnClickListener(this)
+        binding.switchSendBilling.setOnCheckedChangeListener(this)
+        binding.switchOption.setOnCheckedChangeListener(this)
+    }
+
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        // Views are matched by identity against the binding; any other button is ignored.
+        when (buttonView) {
+            binding.switchOption -> appSharedPreferences.setOptionEnabled(isChecked)
+            binding.switchSendBilling -> viewModel.setSendBilling(isChecked)
+        }
+    }
+
+    override fun onClick(view: View?) {
+        when (view) {
+            binding.textDistanceUnits -> DistanceSettingsFragment().o0(
+                requireActivity().supportFragmentManager,
+                "ModalBottomSheet"
+            )
+            binding.textMapStyle -> MapStyleBottomSheet().o0(
+                requireActivity().supportFragmentManager,
+                "ModalBottomSheet"
+            )
+            binding.textEnvironment -> showEnvironmentDialog(requireContext())
+            binding.textCopyToken -> {
+                // Without a token nothing is copied and no toast appears.
+                val token = sessionManager.token ?: return
+                ClipboardUtils.copyToClipboard(binding.root.context, token)
+                showShortToast("Token copied to clipboard")
+            }
+            binding.textClearData -> { clearUserLocalData() }
+            binding.textDeleteAccount -> router.g(Screens.openDeleteUser())
+            binding.buttonBack -> {
+                router.f()
+            }
+        }
+    }
+
+    private fun clearUserLocalData() {
+        // Tied to the view lifecycle, so leaving the screen cancels it. The router call runs only
+        // after logout has finished off the main thread.
+        viewLifecycleOwner.lifecycleScope.launch {
+            withContext(Dispatchers.IO) {
+                userLocalDataManager.logout()
+            }
+            router.h(Screens.openRating())
+        }
+    }
+
+    private fun showEnvironmentDialog(context: Context) {
+        val environmentItems =
+            environmentManager.getExtraItems()
+        val currentEnv: Environment? =
+            environmentManager.getEnvironment()
+
+        // Matched by name. The result is -1 when currentEnv is null or its name is not among the
+        // items.
+        val checkedItemIndex = environmentItems
+            .map { it.name }
+            .toTypedArray().indexOf(currentEnv?.name)
+
+        val alertDialog = b_2(context).apply {
+            p("Select Environment")
+            G(
+                environmentItems.map { it.name }.toTypedArray(),
+                checkedItemIndex
+            ) { _: DialogInterface?, _: Int -> }
+            E("Apply") { dialog: DialogInterface?, which: Int ->
+                val listView = (dialog as AlertDialog).listView
+                val selectedPosition = listView.checkedItemPosition
+                // No environment is checked
+                if (selectedPosition < 0) return@E
+
+                environmentManager.setEnvironment(environmentItems.get(selectedPosition))
+                // Nothing here restarts the app; the toast leaves that to the user.
+                showShortToast("Need to restart app")
+            }
+        }
+        alertDialog.r()
+    }
+
+    private fun showMapStyle() {
+        binding.textMapStyle.text =
+            getText(
+                MapStyleProvider().getItems(
+                    appSharedPreferences
+                ).first { it.isSelected }.titleRes
+            ).toString()
+    }
+
+    private fun showDistanceUnits() {
+        // An unrecognised stored value leaves the layout's default text.
+        DistanceUnit.Companion.fromValue(appSharedPreferences.distanceUnits)?.titleRes
+            ?.let { binding.textDistanceUnits.text = getText(it).toString() }
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.go.tou.presentation.shop.livedata
+
+import c4.i0_2
+import com.go.tou.presentation.shop.data.ShopMainPageResponse
+import l4.h0_2
+import app.paging.ShopCategoryPagingSource
+import app.data.remote.ShopRepository
+import ui.TaskViewModel
+
+open class ShopViewModel(private val repository: ShopRepository) : TaskViewModel() {
+    /**
+     * Each call builds a new pager whose factory creates a paging source bound to this categoryId.
+     */
+    fun loadPagedItems(categoryId: Long) =
+        h0_2(
+                l4.i0_2(ITEMS_PER_PAGE, PREFETCH_DISTANCE),
+            ) { ShopCategoryPagingSource(repository.getShopApi(), categoryId) }
+            .a()
+
+    val shopInfo = i0_2<ShopMainPageResponse>()
+
+    fun loadShopInfo() {
+        // shopInfo changes only on success, so a failed fetch leaves the previous value in place.
+        launchHandled(repository = { repository.fetchProducts() }, onSuccess = { shopInfo.m(it) })
+    }
+
+    companion object {
+        private const val ITEMS_PER_PAGE = 20
+        private const val PREFETCH_DISTANCE = 6
+    }
+}

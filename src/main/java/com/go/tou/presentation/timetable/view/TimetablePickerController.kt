@@ -1,0 +1,91 @@
+package com.go.tou.presentation.timetable.view
+
+import androidx.fragment.app.g0_2
+import com.go.tou.domain.entities.reservations.ChargerReservation
+import com.go.tou.presentation.timetable.viewmodels.ChargerViewModel
+import jv.c_2
+import jv.f_2
+import app.reservation.ReservationContainer
+import app.timeslots.TimePickerType
+import app.timeslots.TimeSlot
+
+class TimetablePickerController(
+    private val supportFragmentManager: g0_2,
+    private val viewModel: ChargerViewModel,
+) {
+    /**
+     * One picker instance is reused for every showing, so its range and mode carry over between
+     * calls.
+     */
+    private val picker: ReservationTimePickerSheet = ReservationTimePickerSheet()
+
+    fun showPicker() {
+        supportFragmentManager
+            .o()
+            .q(picker)
+            .h()
+    }
+
+    fun setSelectionEnabled(enabled: Boolean) {
+        picker.setInteractive(enabled)
+    }
+
+    fun onTimeSelected(
+        time: TimeSlot,
+        start: f_2,
+        end: f_2,
+    ) {
+        val rangeStart = picker.getStartTime()
+        val rangeEnd = picker.getEndTime()
+        // The range is inclusive at both ends. A slot outside it resets the range and mode before
+        // the value is set.
+        if (time.start in rangeStart..rangeEnd) {
+            picker.setPickerValue(time.start)
+        } else {
+            picker.updateRange(start, end)
+            picker.configurePickerMode()
+            picker.setPickerValue(time.start)
+        }
+    }
+
+    fun showReservationPicker(
+        start: f_2,
+        end: f_2,
+        startTimeInterval: c_2?,
+        endTimeInterval: c_2?,
+        clickedTimeValue: f_2,
+        editState: Boolean,
+        editReservation: ChargerReservation?,
+        pickerType: TimePickerType,
+    ) {
+        // Calls made while the picker is visible are ignored, so a repeated tap neither shows it
+        // twice nor overwrites its setup.
+        if (!picker.isVisible) {
+            // When editing, the reservation's times are published before the picker opens.
+            // Otherwise timeSlotLiveData keeps its earlier value.
+            editReservation?.let {
+                viewModel.timeSlotLiveData.m(
+                    ReservationContainer(
+                        it.getStartLocalDataTime(),
+                        it.getEndLocalDataTime(),
+                        it.isInProgress(),
+                        null,
+                    ),
+                )
+            }
+            picker.setTimePickerType(pickerType)
+            picker.o0(supportFragmentManager, "ReservationTimePickerView")
+            picker.setupPicker(
+                start,
+                end,
+                startTimeInterval,
+                endTimeInterval,
+                viewModel,
+                editState,
+            )
+            // Runs after setupPicker, so the clicked time is applied to the freshly configured
+            // picker.
+            picker.onTimeSelected(clickedTimeValue)
+        }
+    }
+}

@@ -1,0 +1,370 @@
+package com.go.tou.presentation.timetable.viewmodels
+
+import android.os.CountDownTimer
+import c4.i0_2
+import com.go.tou.domain.entities.ChargerInfo
+import com.go.tou.domain.entities.ChargerInfoForReservation
+import com.go.tou.domain.entities.EstimatedKwCost
+import com.go.tou.domain.entities.McReservationResponse
+import com.go.tou.domain.entities.UserWallet
+import com.go.tou.domain.entities.locations.TimePickerInfo
+import com.go.tou.domain.entities.payment.PaymentTypeParamsRequestBody
+import com.go.tou.domain.entities.reservations.ChargerReservation
+import com.go.tou.domain.entities.reservations.ReservationUpdate
+import com.go.tou.domain.entities.reservations.ReservationUpdateWithoutChargerId
+import com.go.tou.presentation.timetable.view.ReservationTimePickerSheet
+import event.CheckInResponseEvent
+import jv.c_2
+import jv.e_2
+import jv.f_2
+import jv.g_2
+import jv.p_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import ext.Logger
+import app.offhours.NotWorkingHours
+import app.offhours.OffHoursTimeSlot
+import app.data.remote.CarSearchRepository
+import app.data.remote.ReservationApiClient
+import app.data.remote.ReservationRepository
+import app.reservation.ReservationContainer
+import retrofit2.HttpException
+import app.charger.map.TimeFormats
+import app.timeslots.ChargerSelection
+import app.timeslots.MCAvailabilityRequest
+import app.timeslots.TimePickerType
+import ui.TaskViewModel
+
+class ChargerViewModel(private val chargerRepo: CarSearchRepository,
+                       private val reservationRepo: ReservationRepository,
+                       private val locationsRepo: ReservationApiClient) : TaskViewModel() {
+
+    var chargerIdHolder: ChargerSelection? = null
+    private var refreshTimer: CountDownTimer? = null
+    /**
+     * Set from the reserve response and read by saveReservation to submit against the charger that
+     * response named.
+     */
+    private var pendingChargerId: Long? = null
+
+    data class TimePickerChargerInfo(val reservation: List<ChargerReservation>?,
+                                     val chargerInfo: ChargerInfo?,
+                                     val notWorkingHours: List<OffHoursTimeSlot>?,
+                                     val customerUserWallet: UserWallet?)
+
+    val chargerInfoLiveData = i0_2<TimePickerChargerInfo>()
+    val reservationsLiveData = i0_2<Any>()
+    val reserveSuccessLiveData = i0_2<CheckInResponseEvent<Boolean>>()
+    val reservationStatusLiveData = i0_2<CheckInResponseEvent<*>>()
+    var reservationLiveData = i0_2<CheckInResponseEvent<TimePickerType>>()
+        private set
+    val timePickerInfoLiveData = i0_2<TimePickerInfo>()
+    val paymentParamsLiveData = i0_2<PaymentTypeParamsRequestBody>()
+    val reservationsList = i0_2<List<ChargerReservation>>()
+    val reservationResultLiveData = i0_2<CheckInResponseEvent<McReservationResponse?>>()
+    val estimatedCostLiveData = i0_2<CheckInResponseEvent<EstimatedKwCost?>>()
+    val timeSlotLiveData = i0_2<ReservationContainer?>()
+    private val reservationUpdateFlow = MutableStateFlow<ReservationUpdate?>(null)
+    private val reservationRequestFlow = MutableStateFlow<MCAvailabilityRequest?>(null)
+    var zoneId: p_2 = p_2.t()
+
+    init {
+        // Debounced cost estimates and charger reservation requests
+        launch {
+            // Both pipelines start from null, which filterNotNull skips. Values set within 500 ms
+            // collapse into the last one, and flatMapLatest cancels a request still in flight when
+            // a newer value arrives, so a stale estimate is never posted.
+            reservationUpdateFlow
+                    .debounce(500)
+                    .filterNotNull()
+                    .flatMapLatest { updateReservation(it) }
+                    .collect {
+                        estimatedCostLiveData.m(CheckInResponseEvent(it))
+                    }
+        }
+        launch {
+            // Same debounce and cancellation as above: rapid reserve calls send only the last
+            // request.
+            reservationRequestFlow
+                    .debounce(500)
+                    .filterNotNull()
+                    .flatMapLatest { reserveCharger(it) }
+                    .collect {
+                        reservationResultLiveData.m(CheckInResponseEvent(it))
+                    }
+        }
+
+    }
+
+    private fun mapWorkingHours(workingHours: List<OffHoursRange>?): List<OffHoursTimeSlot>? {
+        if (workingHours == null)
+            return null
+        val r = NotWorkingHours(workingHours).offHourSlots.map { OffHoursTimeSlot(it.startTime, it.endTime) }
+        return r
+    }
+
+    // Moves reservations that started before today to the start of today and keeps those ending between today and a week ahead
+    private fun normalizeReservations(reservation: List<ChargerReservation>?, zoneId: p_2): List<ChargerReservation>? {
+        val minDate = e_2.g0(zoneId).D()
+        val maxDate = e_2.g0(zoneId).p0(7)
+                .m(g_2.f)
+        // The mapped list is discarded. This loop only mutates timeStart on the original items, so
+        // the caller's reservations are changed too.
+        reservation?.map {
+            if (it.startLocalDataTime.w(minDate)) {
+                it.timeStart = TimeFormats.toEpochMillis(minDate, zoneId)
+            }
+
+        }
+        return reservation?.filter {
+            // Short reservations the user cannot edit are dropped whatever their dates.
+            if (it.duration < ReservationTimePickerSheet.minDuration.N() && !it.editableForUser) {
+                return@filter false
+            }
+            it.endLocalDataTime.v(minDate) &&
+                    it.endLocalDataTime.w(maxDate)
+        }
+    }
+
+    private fun computeOverlap(arrivalTime: f_2, endOfTimeSlot: f_2): c_2? {
+        val d = c_2.f(arrivalTime, endOfTimeSlot)
+        // Null means the span is longer than longDuration and sets no limit in computeArrivalTime.
+        if (d.g(ReservationTimePickerSheet.longDuration) > 0) return null
+        return d
+    }
+
+    private fun getCurrentChargerId(): Long? = chargerInfoLiveData.e()?.chargerInfo?.id
+
+    private fun buildReservationUpdate(): ReservationUpdate {
+        // Requires a selected time slot and a loaded charger with id and locationId, otherwise
+        // this throws NullPointerException.
+        val slot = timeSlotLiveData.e()!!
+        val holder = chargerInfoLiveData.e()
+        return ReservationUpdate(
+                holder?.chargerInfo?.id!!,
+                TimeFormats.toEpochMillis(slot.start, zoneId),
+                TimeFormats.toEpochMillis(slot.end, zoneId),
+                chargerInfoLiveData.e()?.chargerInfo?.locationId!!,
+                reservationLiveData.e()?.data?.reservation?.id,
+                paymentParamsLiveData.e())
+    }
+
+    private fun buildReservationUpdateWithoutCharger(): ReservationUpdateWithoutChargerId {
+        // Same preconditions as buildReservationUpdate except the charger id.
+        val slot = timeSlotLiveData.e()!!
+        return ReservationUpdateWithoutChargerId(
+                TimeFormats.toEpochMillis(slot.start, zoneId),
+                TimeFormats.toEpochMillis(slot.end, zoneId),
+                reservationLiveData.e()?.data?.reservation?.id,
+                chargerInfoLiveData.e()?.chargerInfo?.locationId!!)
+    }
+
+    private fun computeArrivalTime(arrivalTime: f_2, reservationLiveData: i0_2<ReservationContainer?>, endOfTimeSlot: f_2): f_2? {
+        val d = c_2.f(arrivalTime, endOfTimeSlot)
+        val min = d.D(ReservationTimePickerSheet.minDuration)
+        // With no slot selected, the span starts at arrivalTime and is built from mediumDuration.
+        val occupied = c_2.f(reservationLiveData.e()?.start ?: arrivalTime, reservationLiveData.e()?.end ?: arrivalTime.k0(ReservationTimePickerSheet.mediumDuration))
+        val endAdjusted = endOfTimeSlot.k0(ReservationTimePickerSheet.defaultStep)
+        val overlap = computeOverlap(arrivalTime, endAdjusted)
+        // The overlap result wins when present. Otherwise the occupied span is capped by min.
+        if (overlap != null && overlap.g(min) <= 0) {
+            return arrivalTime.k0(overlap)
+        }
+        if (occupied.g(min) > 0) {
+            return arrivalTime.k0(min)
+        }
+        return arrivalTime.k0(occupied)
+    }
+
+    private fun reserveCharger(d: MCAvailabilityRequest): Flow<McReservationResponse?> {
+        return flow {
+            val response = locationsRepo.updateReservation(d.locationId, d.chargerIds, d.currentReservationWithoutChargerId)
+            // A null response clears the pending id, so saveReservation falls back to the current
+            // charger.
+            pendingChargerId = response?.chargerId
+            emit(response)
+        }
+    }
+
+    private fun updateReservation(d: ReservationUpdate): Flow<EstimatedKwCost?> {
+        return flow {
+            try {
+                // With no charger loaded, the flow completes without emitting and no cost event is
+                // posted.
+                val chargerId = getCurrentChargerId() ?: return@flow
+                val price = reservationRepo.fetchPrice(chargerId, d)
+                emit(price)
+            } catch (e: HttpException) {
+                Logger.log("HttpException", e.toString())
+            }
+        }
+    }
+
+
+    private fun toChargerState(chargerInfo: ChargerInfoForReservation): TimePickerChargerInfo {
+        // Normalization uses the charger's own zone. The zoneId property is not changed here.
+        val zoneId = chargerInfo.chargerInfo?.zoneId ?: p_2.t()
+        return TimePickerChargerInfo(
+                normalizeReservations(chargerInfo.reservation, zoneId),
+                chargerInfo.chargerInfo,
+                mapWorkingHours(chargerInfo.chargerInfo?.workingHours),
+                chargerInfo.customerUserWallet)
+    }
+
+    /**
+     * Mutates each reservation in place. It runs before toChargerState so the published state
+     * holds reservations already tagged.
+     */
+    private fun applyTimeZone(chargerInfoForReservation: ChargerInfoForReservation) {
+        chargerInfoForReservation.reservation?.map {
+            it.timeZone = chargerInfoForReservation.chargerInfo?.timeZone
+        }
+    }
+
+    private fun reapplyChargerHolder() {
+        chargerIdHolder?.let { loadCharger(it) }
+    }
+
+    fun cancelReservation(id: Long) {
+        launchHandled(
+                { reservationRepo.cancel(id) },
+                {
+                    // Reloads the list and the charger so the cancelled reservation disappears
+                    // from both.
+                    loadReservations()
+                    reserveSuccessLiveData.m(CheckInResponseEvent(true))
+                    reapplyChargerHolder()
+                },
+                { errors.m(CheckInResponseEvent(it)) }
+        )
+    }
+
+    fun loadCharger(chargerIdHolder: ChargerSelection) {
+        this.chargerIdHolder = chargerIdHolder
+        launchHandled(
+                { chargerRepo.search(chargerIdHolder) },
+                {
+                    applyTimeZone(it)
+                    chargerInfoLiveData.m(toChargerState(it))
+                },
+                { errors.m(CheckInResponseEvent(it)) }
+        )
+    }
+
+    fun loadReservations() {
+        launchHandled(
+                { reservationRepo.fetchReservations() },
+                { reservationsList.m(it) }
+        )
+    }
+
+    fun loadTimePickerInfo(chargerId: Long) {
+        launchHandled(
+                { locationsRepo.fetchChargerReservations(chargerId) },
+                { timePickerInfoLiveData.m(it) },
+                { Logger.log("timePickerInfo", "error - " + it) }
+        )
+    }
+
+    fun setReservation(chargerReservation: ChargerReservation?) {
+        // Rounding mutates the passed reservation before it is classified.
+        chargerReservation?.roundStartEndTimeValue()
+        // Null gives Empty, and an in-progress reservation is never treated as a plain
+        // Reservation.
+        val d = if (chargerReservation == null) TimePickerType.Empty()
+        else if (chargerReservation.isInProgress) TimePickerType.InProgress(chargerReservation)
+        else TimePickerType.Reservation(chargerReservation)
+
+        reservationLiveData.m(CheckInResponseEvent(d))
+    }
+
+    fun reserve(locationId: Long, chargerIds: List<Long>) {
+        // Only stores the request. The server call happens in the debounced collector in init.
+        reservationRequestFlow.value = MCAvailabilityRequest(locationId, chargerIds, buildReservationUpdateWithoutCharger())
+    }
+
+    fun updateReservationNow() {
+        reservationUpdateFlow.value = buildReservationUpdate()
+    }
+
+    fun selectTimeSlot(arrivalTime: f_2, endOfTimeSlot: f_2) {
+        val defaultEnd = endOfTimeSlot.k0(ReservationTimePickerSheet.minDuration)
+        var end = computeArrivalTime(arrivalTime, timeSlotLiveData, endOfTimeSlot)
+        if (end == null)
+            end = arrivalTime.k0(maxOf(ReservationTimePickerSheet.mediumDuration, c_2.f(arrivalTime, defaultEnd)))
+        // Keeps the inProgress flag of the current slot.
+        val a = ReservationContainer(arrivalTime, end, timeSlotLiveData.e()?.inProgress == true)
+        // A new slot that covers the current one is not published, so the existing selection
+        // stays.
+        if (timeSlotLiveData.e() == null || !a.covers(timeSlotLiveData.e()))
+            timeSlotLiveData.m(a)
+    }
+
+    fun adjustTimeSlotDuration(duration: c_2) {
+        timeSlotLiveData.e()?.let {
+            val sign = duration.p(duration.L()).N()
+            val start = it.start
+            // The end is rebuilt from the start, so the given duration replaces the old length.
+            val end = it.start.n0(duration.L())
+                    .o0(sign)
+                    .D0(0)
+            timeSlotLiveData.m(ReservationContainer(start, end, timeSlotLiveData.e()?.inProgress == true))
+
+        }
+    }
+
+    fun saveReservation() {
+        launchHandled(
+                {
+                    // In-progress reservations go to the local submit. A charger picked by reserve
+                    // comes next, then the current charger.
+                    val reservation: CheckInResponseEvent<*> = if (reservationLiveData.e()?.data?.isInProgress == true)
+                        reservationRepo.submitUpdateLocal(buildReservationUpdate())
+                    else if (pendingChargerId != null) {
+                        val d = buildReservationUpdateWithoutCharger()
+                        // This update passes no reservation id or payment params, unlike
+                        // buildReservationUpdate.
+                        reservationRepo.submitUpdate(ReservationUpdate(pendingChargerId!!, d.startReserve, d.endReserve, d.locationId))
+                    } else
+                        reservationRepo.submitUpdate(buildReservationUpdate())
+                    // The fetched list is not used. The submit result is what gets posted.
+                    reservationRepo.fetchReservations()
+                    return@launchHandled reservation
+                },
+                { reservationStatusLiveData.m(it) },
+                { errors.m(CheckInResponseEvent(it)) }
+        )
+    }
+
+    companion object
+
+    /**
+     * Each call creates a new timer and replaces the reference. A timer from an earlier call is
+     * not cancelled here.
+     */
+    fun startRefreshTimer() {
+        // 3,600,000 ms total with a 60,000 ms interval, so the charger reloads about once a minute
+        // for an hour. onFinish is empty, so the refresh then stops.
+        refreshTimer = object : CountDownTimer(60 * 60 * 1000, 60 * 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+                chargerIdHolder?.let {
+                    loadCharger(it)
+                }
+            }
+
+            override fun onFinish() {
+
+            }
+        }.apply { start() }
+
+    }
+
+    fun stopRefreshTimer() {
+        refreshTimer?.cancel()
+    }
+}

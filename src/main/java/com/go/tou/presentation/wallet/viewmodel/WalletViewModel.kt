@@ -1,0 +1,52 @@
+package com.go.tou.presentation.wallet.viewmodel
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.map
+import app.paging.WalletHistoryPagingSource2
+import c4.i0_2
+import com.go.tou.data.database.repository.WalletRepo
+import com.go.tou.data.network.rest.moshiadapter.CardTransactions
+import com.go.tou.domain.entities.UserWallet
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import ui.TaskViewModel
+
+class WalletViewModel(
+    private val walletRepo: WalletRepo
+) : TaskViewModel() {
+
+
+
+    val wallets = i0_2<List<UserWallet>>()
+
+    val sortedWallets = i0_2<List<UserWallet>>()
+
+    fun findWalletById(id: Long): UserWallet? {
+        return wallets.e()?.firstOrNull { it.id == id }
+    }
+
+    fun getTransactionsFlow(wallet: UserWallet): Flow<PagingData<CardTransactions>> {
+        // With pages of 20 and a prefetch distance of 8, the next page is requested once reading
+        // reaches item 12 of the 20 loaded.
+        val pager = Pager(config = PagingConfig(pageSize = 20, prefetchDistance = 8), pagingSourceFactory = {
+            WalletHistoryPagingSource2(walletRepo.api, wallet.id)
+        })
+        val flow = pager.flow
+        // Every transaction is tagged with the wallet's currency
+        return flow.map {
+            // apply changes each loaded item in place and returns that same item.
+            it.map { card -> card.apply { currency = wallet.currency } }
+        }
+    }
+
+    fun loadWallets() {
+        launchHandled(
+            block = { walletRepo.fetchBalance() },
+            onSuccess = { wallets.m(it.sortedWith(DefaultWalletComparator())) },
+            onError = {}
+        )
+    }
+
+}

@@ -1,0 +1,42 @@
+package config
+
+import android.content.Context
+import app.resources.IntegerIds
+import com.go.tou.Secrets
+import java.io.InputStream
+
+class AppConfig(private val context: Context) {
+
+    /**
+     * Built on first use of a key getter, then reused for every later call.
+     */
+    private val secrets: Secrets by lazy { Secrets() }
+
+    fun getApiBaseUrl(): String = "https://apiv2.backend.example"
+
+    /**
+     * Always null, and setEnvironment stores nothing, so no environment is ever kept here.
+     */
+    fun getEnvironment(): Environment? {
+        return null
+    }
+
+    fun setEnvironment(env: Environment) {
+        // Intentionally empty
+    }
+
+
+
+    fun getProdKey(): String = secrets.getKeyProd("com.go.tou")
+
+    fun getGeeTestFingerprint(): String = secrets.getGeeTestFingerprinting("com.go.tou")
+    fun getHost(): String = "apiv2.backend.example"
+
+    fun getExtraItems(): List<AppItem> = emptyList()
+
+    fun getWebSocketUrl(): String = "wss://api.backend.example"
+
+    fun getPublicKeyHash(): String = "HNcQ2r5cOlf+PDwm24DzmWP3BAcBft09enMCSim++DI="
+
+    fun openCertificateStream(): InputStream = context.resources.openRawResource(IntegerIds.f)
+}

@@ -1,0 +1,26 @@
+package ext
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l_2
+
+fun RecyclerView.removeAllItemDecorations() {
+    if (this.itemDecorationCount > 0) {
+        // Walks from the last index down, so indices not yet visited stay valid while entries are
+        // removed.
+        for (i in (this.itemDecorationCount - 1) downTo 0) {
+            this.l1(i)
+        }
+    }
+}
+
+fun RecyclerView.removeCustomItemDecorations() {
+    if (itemDecorationCount > 0) {
+        for (i in (itemDecorationCount - 1) downTo 0) {
+            // Decorations of type l_2 are kept; l1 is called for every other index.
+            when (val decor = getItemDecorationAt(i)) {
+                is l_2 -> decor
+                else -> l1(i)
+            }
+        }
+    }
+}

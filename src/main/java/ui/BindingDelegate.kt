@@ -1,0 +1,48 @@
+package ui
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBinding
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+class BindingDelegate<out T : ViewBinding>(
+    private val binder: (view: View) -> T
+) : ReadOnlyProperty<Fragment, T>, DefaultLifecycleObserver {
+
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
+        return resolveBinding(thisRef, property)
+    }
+
+    private var cachedBinding: T? = null
+
+    /**
+     * Binds on first access; requireView throws if the view does not exist yet or anymore.
+     */
+    fun resolveBinding(thisRef: Fragment, property: KProperty<*>): T {
+        var cached = cachedBinding
+        return if (cached == null) {
+            val view = thisRef.requireView()
+            cached = binder(view)
+            attachToLifecycle(thisRef, cached)
+            cached
+        } else {
+            cached
+        }
+    }
+
+    private fun attachToLifecycle(fragment: Fragment, binding: T) {
+        // Removing first means the delegate is never registered twice on the same view lifecycle.
+        fragment.viewLifecycleOwner.lifecycle.removeObserver(this)
+        cachedBinding = binding
+        fragment.viewLifecycleOwner.lifecycle.addObserver(this)
+    }
+
+    // The binding must not outlive the fragment's view
+    override fun onDestroy(owner: LifecycleOwner) {
+        // The next access after this binds the new view.
+        cachedBinding = null
+    }
+}

@@ -1,0 +1,98 @@
+package ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import c4.g0_2
+import c4.i0_2
+import event.CheckInResponseEvent
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import retrofit2.HttpException
+
+open class TaskViewModel : ViewModel(), CoroutineScope {
+    val loading = g0_2<Boolean>()
+    val errors = i0_2<CheckInResponseEvent>()
+    val failures = i0_2<CheckInResponseEvent>()
+    val loadingState: LiveData<Boolean> = loading
+    val errorState: LiveData<CheckInResponseEvent> = errors
+    val failureState: LiveData<CheckInResponseEvent> = failures
+    /**
+     * A supervisor job, so one failed task cancels neither its siblings nor the scope.
+     */
+    private var job: Job = SupervisorJob()
+    private val exceptionHandler = TaskExceptionHandler()
+
+    // Reports uncaught coroutine failures as errors and ends the loading state
+    private inner class TaskExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+        CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            errors.m(CheckInResponseEvent(exception))
+            loading.m(false)
+        }
+    }
+
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + job + exceptionHandler
+    /**
+     * Shares the job, so cancelling it in onCleared stops background tasks too; launches still
+     * inherit the exception handler from the scope.
+     */
+    private val backgroundContext = Dispatchers.IO + job
+
+    fun launchHandled(task: suspend CoroutineScope.() -> Any?, onSuccess: (result: Any?) -> Unit, onError: ((t: Throwable) -> Unit)? = null) {
+        launch(backgroundContext) {
+            loading.m(true)
+            try {
+                val result: Any? = task()
+                onSuccess(result)
+            } catch (e: HttpException) {
+                e.printStackTrace()
+                failures.m(CheckInResponseEvent(e))
+            } catch (e: Exception) {
+                onError?.invoke(e)
+                e.printStackTrace()
+                errors.m(CheckInResponseEvent(e))
+            } finally {
+                // The loading state ends even when the task throws.
+                loading.m(false)
+            }
+        }
+    }
+
+    // Runs the task and its callback on the main thread without touching the loading state
+    protected fun silentLaunchHandled(task: suspend CoroutineScope.() -> Any?, onSuccess: (result: Any?) -> Unit, onError: ((t: Throwable) -> Unit)? = null) {
+        launch(backgroundContext) {
+            try {
+                // Exceptions from the main-thread block are rethrown here and handled below.
+                withContext(Dispatchers.Main) {
+                    val result: Any? = task()
+                    onSuccess(result)
+                }
+            } catch (e: HttpException) {
+                e.printStackTrace()
+                failures.m(CheckInResponseEvent(e))
+            } catch (e: Exception) {
+                onError?.invoke(e)
+                e.printStackTrace()
+                errors.m(CheckInResponseEvent(e))
+            }
+        }
+    }
+
+
+    /**
+     * Both contexts hold the same job, so cancelling either ends every launched task.
+     */
+    override fun onCleared() {
+        backgroundContext.cancel()
+        coroutineContext.cancel()
+        super.onCleared()
+    }
+}

@@ -1,0 +1,10 @@
+package ui.distance
+
+import app.units.DistanceUnit
+
+/**
+ * The adapter implements this, and view holders call it when an item is tapped.
+ */
+interface DistanceSelectListener {
+    fun selectUnit(distanceUnit: DistanceUnit)
+}

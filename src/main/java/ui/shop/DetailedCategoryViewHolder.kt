@@ -1,0 +1,58 @@
+package ui.shop
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import base.BaseViewHolder
+import app.binding.ShopCategoryDetailBinding
+import app.shop.ShopItemClickListener
+import com.go.tou.presentation.shop.data.CategoryResponse
+import ext.DimenUtils
+import ext.hide
+import ext.loadImage
+import ext.show2
+import org.threeten.bp.format.i_2
+
+class DetailedCategoryViewHolder(private val binding: ShopCategoryDetailBinding, private val shopItemClickListener: ShopItemClickListener) : BaseViewHolder(binding.root) {
+    override fun bind(item: Any?) {
+        // Items must be CategoryResponse. Any other value, including null, makes the cast throw.
+        bindCategory(item as CategoryResponse)
+    }
+
+    fun bindCategory(item: CategoryResponse){
+        binding.root.setOnClickListener {
+            // The tap opens the item by id, not through an external link.
+            shopItemClickListener.openItem(item.id)
+        }
+
+        binding.title.text = item.title
+        binding.price.text = item.getPriceStr(itemView.context)
+        var timeStr = item.getFromToTimeStr(i_2.SHORT)
+        // A null or blank time string hides the time view.
+        if(!timeStr.isNullOrBlank()) binding.time.text = timeStr else binding.time.hide()
+        // The title overlay and its background appear only for a non-empty imgTitle. Null and
+        // empty both hide them.
+        item.imgTitle?.apply {
+            if(isNotEmpty()) {
+                binding.imageTitle.show2()
+                binding.imageTitleBackground.show2()
+                binding.imageTitle.text = item.imgTitle
+            }else {
+                binding.imageTitle.hide()
+                binding.imageTitleBackground.hide()
+            }
+        } ?: run {
+            binding.imageTitle.hide()
+            binding.imageTitleBackground.hide()
+        }
+        binding.imageTitle.text = item.imgTitle
+        binding.image.loadImage(item.img, DimenUtils.dpToPx(8))
+    }
+
+    companion object {
+        fun create(parent: ViewGroup, shopItemClickListener: ShopItemClickListener): DetailedCategoryViewHolder {
+            val binding = ShopCategoryDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            return DetailedCategoryViewHolder(binding, shopItemClickListener)
+        }
+
+    }
+}

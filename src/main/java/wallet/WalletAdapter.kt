@@ -1,0 +1,125 @@
+package wallet
+
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.DiffUtil
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.adapter.FragmentViewHolder
+import com.go.tou.domain.entities.Currency
+import com.go.tou.domain.entities.UserWallet
+import com.go.tou.presentation.wallet.fragments.WalletCardFragment
+import payment.PaymentSource
+
+class WalletAdapter(private val fa: Fragment) : FragmentStateAdapter(fa) {
+
+  private val wallets = ArrayList<UserWallet>()
+  /**
+   * Built once, so every call returns the same wallet with id -1.
+   */
+  private val placeholder = lazy {
+    UserWallet(
+      id = -1L,
+      credit = 0.00f,
+      balance = 0.00f,
+      colorGradientStart = "#0F2027",
+      colorGradientEnd = "#2C5364",
+      platform = "",
+      default = true,
+      currency =
+      Currency(
+        id = 0L,
+        name = "UNICORNS",
+        symbol = "€",
+        decimalPlaces = 0,
+        priority = 999,
+        symbolNative = "&#x20AC"
+      ),
+      paymentSource = PaymentSource.STRIPE, store = false
+    )
+  }
+
+  /**
+   * The pager starts with the placeholder so it has a page until the real wallets arrive through
+   * updateWallets.
+   */
+  init {
+    wallets.addAll(listOf(getPlaceholderWallet()))
+    notifyDataSetChanged()
+  }
+
+  override fun getItemCount(): Int {
+    return wallets.size
+  }
+
+  fun getWalletAt(position: Int): UserWallet? {
+    return wallets.getOrNull(position)
+  }
+
+  private fun getPlaceholderWallet() = placeholder.value
+
+  override fun createFragment(position: Int): Fragment {
+    return WalletCardFragment.newInstance(wallets[position])
+  }
+
+  override fun onBindViewHolder(
+    holder: FragmentViewHolder,
+    position: Int,
+    payloads: MutableList<Any>,
+  ) {
+    bindWallet(holder, position, payloads)
+  }
+
+  private fun bindWallet(
+    holder: FragmentViewHolder,
+    position: Int,
+    payloads: MutableList<Any>,
+  ) {
+    // FragmentStateAdapter tags its fragments "f" plus the item id. A fragment that already exists
+    // is not created again, so it gets the new wallet data here.
+    val tag: String = "f" + holder.itemId
+    val fragmentFound: Fragment? = fa.childFragmentManager.findFragmentByTag(tag)
+    if (fragmentFound != null) {
+      (fragmentFound as WalletCardFragment).updateWallet(wallets[position])
+    }
+    super.onBindViewHolder(holder, position, payloads)
+  }
+
+  fun updateWallets(updatedWalletsList: List<UserWallet>) {
+    if (wallets.isEmpty()) {
+      wallets.addAll(updatedWalletsList)
+      notifyItemRangeInserted(0, wallets.size)
+    }
+    // The diff must be worked out before the list is cleared, because the callback reads wallets
+    // as the old list. Against the single placeholder it removes id -1 and inserts the new
+    // wallets.
+    val diffCallback = WalletDiffCallback(this, updatedWalletsList)
+    val diff = DiffUtil.calculateDiff(diffCallback)
+    wallets.clear()
+    wallets.addAll(updatedWalletsList)
+    diff.dispatchUpdatesTo(this)
+  }
+
+  private class WalletDiffCallback(
+    private val walletAdapter: WalletAdapter,
+    private val updatedWalletsList: List<UserWallet>,
+  ) : DiffUtil.Callback() {
+
+    override fun getOldListSize(): Int {
+      return walletAdapter.wallets.size
+    }
+
+    override fun getNewListSize(): Int {
+      return updatedWalletsList.size
+    }
+
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+      return walletAdapter.wallets[oldItemPosition].id == updatedWalletsList[newItemPosition].id
+    }
+
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+      return walletAdapter.wallets[oldItemPosition].areContentsTheSame(
+        updatedWalletsList[newItemPosition]
+      )
+    }
+
+  }
+}
