@@ -12,7 +12,13 @@ class AppConfig(private val context: Context) {
      */
     private val secrets: Secrets by lazy { Secrets() }
 
-    fun getApiBaseUrl(): String = "https://apiv2.backend.example"
+    /**
+     * The setting that points the app at the backend stand-in (stubs/backend): with the system
+     * properties backend.url and backend.ws set, REST, host and websocket use them instead.
+     */
+    private val standInUrl: String? get() = System.getProperty("backend.url")
+
+    fun getApiBaseUrl(): String = standInUrl ?: "https://apiv2.backend.example"
 
     /**
      * Always null, and setEnvironment stores nothing, so no environment is ever kept here.
@@ -30,11 +36,11 @@ class AppConfig(private val context: Context) {
     fun getProdKey(): String = secrets.getKeyProd("com.go.tou")
 
     fun getGeeTestFingerprint(): String = secrets.getGeeTestFingerprinting("com.go.tou")
-    fun getHost(): String = "apiv2.backend.example"
+    fun getHost(): String = standInUrl?.let { java.net.URI(it).host } ?: "apiv2.backend.example"
 
     fun getExtraItems(): List<AppItem> = emptyList()
 
-    fun getWebSocketUrl(): String = "wss://api.backend.example"
+    fun getWebSocketUrl(): String = System.getProperty("backend.ws") ?: "wss://api.backend.example"
 
     fun getPublicKeyHash(): String = "HNcQ2r5cOlf+PDwm24DzmWP3BAcBft09enMCSim++DI="
 

@@ -18,7 +18,7 @@ import okhttp3.tls.HeldCertificate
         // Only environmentManager.host is pinned. The hash must be the Base64 SHA-256 of that
         // server's public key info, or handshakes to the host fail.
         return CertificatePinner.Builder()
-            .add(environmentManager.host, "sha256/$publicKeyHash").build()
+            .add(environmentManager.getHost(), "sha256/$publicKeyHash").build()
     }
 
     // Client certificate and key for mutual TLS, on top of the platform's trusted roots

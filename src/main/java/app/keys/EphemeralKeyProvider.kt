@@ -14,7 +14,7 @@ class EphemeralKeyProvider : l_2 {
     override fun a(apiVersion: String, keyUpdateListener: m_2) {
         // getToken() must be non-null here; otherwise !! throws NullPointerException before any
         // request is sent. apiVersion is sent unchanged as the only body field.
-        backendApi.createEphemeralKey(sessionManager.getToken()!!, mapOf("apiVersion" to apiVersion))
+        backendApi.getEphemeralKey(sessionManager.getToken()!!, hashMapOf("apiVersion" to apiVersion))
             .m(es.a_2.a())
             .d(ErrorLogger::logError)
             .f(qr.a_2.a())

@@ -6,7 +6,7 @@ import retrofit2.HttpException
 
 class RemoteRepository(private val api: MonitoringApi) {
     suspend fun fetchAllIds(): List<Long> {
-        val response = api.getConnectorIds()
+        val response = api.getMonitoringAvailability()
         // A failed status or a null body both throw HttpException, so the result is never null.
         // The other fetch methods follow the same rule.
         if (!response.isSuccessful || response.body() == null)
@@ -15,14 +15,14 @@ class RemoteRepository(private val api: MonitoringApi) {
     }
 
     suspend fun fetchIds(): List<Long> {
-        val response = api.getMonitoring()
+        val response = api.getSubscriptions()
         if (!response.isSuccessful || response.body() == null)
             throw HttpException(response)
         return response.body()!!
     }
 
     suspend fun fetchConnector(id: Long): Connector {
-        val response = api.getlatest(id)
+        val response = api.getAvailableConnectors(id)
         if (!response.isSuccessful || response.body() == null)
             throw HttpException(response)
         return response.body()!!
@@ -31,14 +31,14 @@ class RemoteRepository(private val api: MonitoringApi) {
     suspend fun updateConnectors(
         connectorIdsRequestBody: MonitoringConnectorIdsRequestBody, id: Long
     ): ConnectorStatus {
-        val response = api.start(id, connectorIdsRequestBody)
+        val response = api.startMonitoring(id, connectorIdsRequestBody)
         if (!response.isSuccessful || response.body() == null)
             throw HttpException(response)
         return response.body()!!
     }
 
     suspend fun deleteConnector(id: Long): Boolean {
-        val response = api.stop(id)
+        val response = api.unsubscribe(id)
         // Only the status is checked and the body is ignored. Failure throws rather than returning
         // false.
         if (!response.isSuccessful)

@@ -14,7 +14,7 @@ class RemoteMapFilterSource(private val api: MapFilterApi) {
     // test connection with the server
     suspend fun pingServer(): Boolean {
         // Never returns false. Any unsuccessful response throws HttpException.
-        val response = api.ping()
+        val response = api.deleteSavedMapFilter()
         if (response.isSuccessful()) {
             return true
         } else {
@@ -24,7 +24,7 @@ class RemoteMapFilterSource(private val api: MapFilterApi) {
 
     // Fetch all saved filters from the server
     suspend fun fetchAllFilters(): List<SavedMapFilter>? {
-        val response = api.fetchAll()
+        val response = api.getMapCategories()
         if (!response.isSuccessful()) {
             Logger.logDebug("Remote:", "Error")
             // Throws a plain Exception, so the HTTP status code is not passed to the caller.
@@ -36,7 +36,7 @@ class RemoteMapFilterSource(private val api: MapFilterApi) {
     }
 
     suspend fun fetchLatestFilters(): List<SavedMapFilter> {
-        val response = api.fetchLatest()
+        val response = api.getMapFilter()
         // A successful response with an empty body is treated as an error.
         return if (response.isSuccessful() && response.body() != null) {
             response.body()!!
@@ -47,7 +47,7 @@ class RemoteMapFilterSource(private val api: MapFilterApi) {
 
     // Fetch current latest filter from the server
     suspend fun fetchCurrentFilter(): SavedMapFilter? {
-        val response = api.fetchCurrent()
+        val response = api.getSavedMapFilter()
         return if (response.isSuccessful() && response.body() != null) {
             response.body()!!
         } else if (response.code() == 404) {

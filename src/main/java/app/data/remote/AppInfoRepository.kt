@@ -13,7 +13,7 @@ class AppInfoRepository(
      */
     suspend fun fetchVersionCode(): Int? {
         return try {
-            val rsp = applicationInfoApi.getVersionCode()
+            val rsp = applicationInfoApi.getMajorRelease()
             return try {
                 if (rsp.isSuccessful)
                     rsp.code()

@@ -67,7 +67,7 @@ class CarRepository(
     }
 
     suspend fun getCarPage(page: Long, pageSize: Long): Page<CarModel>? {
-        val response = carApi.getCarEv(page = page, pageSize = pageSize)
+        val response = carApi.getCarEv(modelId = page, evId = pageSize)
 
         if (response.isSuccessful) {
             return response.body()
@@ -108,7 +108,7 @@ class CarRepository(
     }
 
     suspend fun getCarBody(): List<CarBodyModel> {
-        val response = carApi.getCarBody()
+        val response = carApi.getCars()
         // Unlike the other calls, both a failure and a null body throw a plain retrofit
         // HttpException, so no server message is parsed.
         return if (response.isSuccessful.not() || response.body() == null) {
@@ -119,7 +119,7 @@ class CarRepository(
     }
 
     suspend fun getCarList(): CarsListModel {
-        return carApi.getCarList().run {
+        return carApi.getEvPorts().run {
             if (isSuccessful) {
                 body()!!
             } else {

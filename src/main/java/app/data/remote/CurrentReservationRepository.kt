@@ -15,7 +15,7 @@ class CurrentReservationRepository(
      * as received, even when it is null.
      */
     suspend fun fetchAndStoreReservations() {
-        val response = reservationsApi.fetchReservations()
+        val response = reservationsApi.getCurrentReservations()
         if (response.isSuccessful) {
             val reservations = response.body()
             localCurrentReservationRepo.saveReservations(reservations)
@@ -59,7 +59,7 @@ class CurrentReservationRepository(
     }
 
     suspend fun cancelReservation(reservationId: Long): Boolean {
-        val response = reservationsApi.cancelReservation(reservationId)
+        val response = reservationsApi.viewReservation(reservationId)
         if (response.isSuccessful) {
             return true
         } else {
@@ -82,7 +82,7 @@ class CurrentReservationRepository(
      * Any 2xx status returns true. Other statuses are logged and throw a plain Exception.
      */
     suspend fun reportCancellation(id: Long): Boolean {
-        val response = reservationsApi.reportCancellation(id)
+        val response = reservationsApi.iAmHere(id)
         if (response.isSuccessful) {
             Logger.log("Remote:", "isSuccessful")
             return true

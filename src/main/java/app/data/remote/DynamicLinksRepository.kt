@@ -8,6 +8,6 @@ import api.InvitationApi
 class DynamicLinksRepository(
     private val dynamicLinksApi: InvitationApi
 ) {
-    suspend fun fetchDynamicLinks() = dynamicLinksApi.getDynamicLinks()
+    suspend fun fetchDynamicLinks() = dynamicLinksApi.getInvitationLink()
     suspend fun resolveDynamicLink(link: String) = dynamicLinksApi.getShareLocationLink(link)
 }

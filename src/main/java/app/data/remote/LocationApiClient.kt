@@ -19,13 +19,13 @@ class LocationApiClient(
     }
 
     suspend fun fetchLocationStatus(locationId: Long): LocationStatusResponse {
-        val response = api.getStatus(locationId)
+        val response = api.getHeader(locationId)
         if (!response.isSuccessful) throw HttpException(response)
         return response.body()!!
     }
 
     suspend fun fetchLocationPhotos(locationId: Long): LocationPhotos {
-        val response = api.getPhotos(locationId)
+        val response = api.getInfo(locationId)
         if (!response.isSuccessful) throw HttpException(response)
         return response.body()!!
     }

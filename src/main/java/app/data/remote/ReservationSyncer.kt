@@ -16,7 +16,7 @@ class ReservationSyncer(
      * Replaces local reservations with the server's list; any non-2xx response throws.
      */
     private suspend fun syncReservations() {
-        val response = reservationsApi.getAllReservations()
+        val response = reservationsApi.getCurrentReservations()
         if (response.isSuccessful) {
             localCurrentReservationRepo.saveReservations(response.body())
         } else {

@@ -21,7 +21,7 @@ class ShopRepository(
     }
 
     suspend fun fetchProducts(): List<ProductListModel> {
-        val response = shopApi.getProducts()
+        val response = shopApi.getShopInfo()
         if (response.isSuccessful) {
             return response.body()!!
         } else {

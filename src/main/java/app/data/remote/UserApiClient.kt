@@ -16,7 +16,7 @@ class UserApiClient(
     }
 
     suspend fun fetchUserByEmail(email: String): UserExistResponse {
-        return api.getImpactShare(email = email).let {
+        return api.getImpactShare(language = email).let {
             if (it.isSuccessful && it.body() != null) it.body()!!
             else throw HttpException(it)
         }

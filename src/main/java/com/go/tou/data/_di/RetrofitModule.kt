@@ -12,19 +12,19 @@ import api.FastTrackApi
 import api.GeneralApi
 import api.ImpactApi
 import api.InvitationApi
-import api.LocalCurrentReservationRepo
-import api.LocalReservationRepository
 import api.LocationApi
 import api.MapFilterApi
-import api.MapRepository
+import api.McApi
 import api.MonitoringApi
 import api.PlugAndChargeApi
 import api.ReportProblemApi
 import api.ReservationApi
 import api.SearchApi
 import api.ShopApi
+import api.SmartDirectionsApi
 import api.UserApi
 import api.UserDeviceApi
+import api.UserRatingApi
 import api.WalletApi
 import auth.AuthSession
 import com.go.tou.data.network.rest.moshiadapter.CardTransactions
@@ -172,7 +172,7 @@ class RetrofitModule {
     fun provideMainApi(
         okHttpClient: OkHttpClient,
         environmentManager: AppConfig,
-    ): LocalReservationRepository {
+    ): UserRatingApi {
         // The base URL is read once, when the service is created. A later change in AppConfig does
         // not reach a service that already exists.
         return Retrofit.Builder()
@@ -180,7 +180,7 @@ class RetrofitModule {
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi)).addCallAdapterFactory(h_2.d())
             .build()
-            .create(LocalReservationRepository::class.java)
+            .create(UserRatingApi::class.java)
     }
 
 
@@ -202,16 +202,16 @@ class RetrofitModule {
             .create(ReservationApi::class.java)
     }
 
-    fun provideMapRepository(
+    fun provideMcApi(
         okHttpClient: OkHttpClient,
         environmentManager: AppConfig,
-    ): MapRepository {
+    ): McApi {
         return Retrofit.Builder()
             .baseUrl(environmentManager.getApiBaseUrl())
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
-            .create(MapRepository::class.java)
+            .create(McApi::class.java)
     }
 
     fun provideUserApi(
@@ -250,16 +250,16 @@ class RetrofitModule {
             .create(LocationApi::class.java)
     }
 
-    fun provideLocalCurrentReservationRepo(
+    fun provideSmartDirectionsApi(
         okHttpClient: OkHttpClient,
         environmentManager: AppConfig,
-    ): LocalCurrentReservationRepo {
+    ): SmartDirectionsApi {
         return Retrofit.Builder()
             .baseUrl(environmentManager.getApiBaseUrl())
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
-            .create(LocalCurrentReservationRepo::class.java)
+            .create(SmartDirectionsApi::class.java)
     }
 
     fun provideMapFilterApi(
@@ -548,7 +548,7 @@ class RetrofitModule {
     }
 
     fun createEventBusRepository(
-        mainApi: LocalReservationRepository,
+        mainApi: UserRatingApi,
         eventBus: MainThreadDispatcher
     ): TouSyncLauncher {
         return TouSyncLauncher(mainApi, eventBus)
