@@ -9,7 +9,15 @@ typealias J = MutableMap<String, Any?>
 internal object Json {
     private val adapter = Moshi.Builder().build().adapter(Any::class.java).serializeNulls()
 
-    fun parse(text: String): Any? = if (text.isBlank()) null else adapter.fromJson(text)
+    fun parse(text: String): Any? = if (text.isBlank()) null else whole(adapter.fromJson(text))
+
+    /** Moshi reads every number as a Double; whole numbers go back to Long so ids stay ids. */
+    private fun whole(v: Any?): Any? = when (v) {
+        is Double -> if (v % 1.0 == 0.0 && kotlin.math.abs(v) < 9e15) v.toLong() else v
+        is Map<*, *> -> v.entries.associateTo(linkedMapOf<String, Any?>()) { it.key as String to whole(it.value) }
+        is List<*> -> v.mapTo(mutableListOf()) { whole(it) }
+        else -> v
+    }
 
     fun write(value: Any?): String = adapter.toJson(value)
 }
