@@ -2,8 +2,8 @@ package ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import c4.g0_2
-import c4.i0_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import event.CheckInResponseEvent
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -18,9 +18,9 @@ import kotlin.coroutines.CoroutineContext
 import retrofit2.HttpException
 
 open class TaskViewModel : ViewModel(), CoroutineScope {
-    val loading = g0_2<Boolean>()
-    val errors = i0_2<CheckInResponseEvent>()
-    val failures = i0_2<CheckInResponseEvent>()
+    val loading = MediatorLiveData<Boolean>()
+    val errors = MutableLiveData<CheckInResponseEvent>()
+    val failures = MutableLiveData<CheckInResponseEvent>()
     val loadingState: LiveData<Boolean> = loading
     val errorState: LiveData<CheckInResponseEvent> = errors
     val failureState: LiveData<CheckInResponseEvent> = failures
@@ -34,8 +34,8 @@ open class TaskViewModel : ViewModel(), CoroutineScope {
     private inner class TaskExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            errors.m(CheckInResponseEvent(exception))
-            loading.m(false)
+            errors.postValue(CheckInResponseEvent(exception))
+            loading.postValue(false)
         }
     }
 
@@ -48,20 +48,20 @@ open class TaskViewModel : ViewModel(), CoroutineScope {
 
     fun launchHandled(task: suspend CoroutineScope.() -> Any?, onSuccess: (result: Any?) -> Unit, onError: ((t: Throwable) -> Unit)? = null) {
         launch(backgroundContext) {
-            loading.m(true)
+            loading.postValue(true)
             try {
                 val result: Any? = task()
                 onSuccess(result)
             } catch (e: HttpException) {
                 e.printStackTrace()
-                failures.m(CheckInResponseEvent(e))
+                failures.postValue(CheckInResponseEvent(e))
             } catch (e: Exception) {
                 onError?.invoke(e)
                 e.printStackTrace()
-                errors.m(CheckInResponseEvent(e))
+                errors.postValue(CheckInResponseEvent(e))
             } finally {
                 // The loading state ends even when the task throws.
-                loading.m(false)
+                loading.postValue(false)
             }
         }
     }
@@ -77,11 +77,11 @@ open class TaskViewModel : ViewModel(), CoroutineScope {
                 }
             } catch (e: HttpException) {
                 e.printStackTrace()
-                failures.m(CheckInResponseEvent(e))
+                failures.postValue(CheckInResponseEvent(e))
             } catch (e: Exception) {
                 onError?.invoke(e)
                 e.printStackTrace()
-                errors.m(CheckInResponseEvent(e))
+                errors.postValue(CheckInResponseEvent(e))
             }
         }
     }

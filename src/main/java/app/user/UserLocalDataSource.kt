@@ -1,6 +1,6 @@
 package app.user
 
-import c4.d0_2
+import androidx.lifecycle.LiveData
 import com.go.tou.data.database.AppDatabase
 import com.go.tou.data.database.UserEntity
 
@@ -18,7 +18,7 @@ class UserLocalDataSource (private val dao: AppDatabase) {
         return dao.getFifthDao().getUser()
     }
 
-    fun getUserFlow(): d0_2<UserEntity?> {
+    fun getUserFlow(): LiveData<UserEntity?> {
         return dao.getFifthDao().getUserFlow()
     }
 

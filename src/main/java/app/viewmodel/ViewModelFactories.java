@@ -2,29 +2,28 @@ package app.viewmodel;
 
 import androidx.compose.runtime.Composer;
 
-import c4.d1_2;
-import c4.g1_2;
-import c4.i1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import e4.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.viewmodel.d_2;
-import app.viewmodel.e_2;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import kotlin.reflect.KClass;
 
 public abstract class ViewModelFactories {
     /**
-     * Passes every argument unchanged and in the same order to d_2.a.
+     * Passes every argument unchanged and in the same order to ViewModelKt.get.
      */
-    public static final d1_2 createViewModel(i1_2 viewModelStoreOwner, KClass kClass, String key, g1_2.c_2 viewModelFactory, a_2 creationExtras) {
-        return d_2.a(viewModelStoreOwner, kClass, key, viewModelFactory, creationExtras);
+    public static final ViewModel createViewModel(ViewModelStoreOwner viewModelStoreOwner, KClass kClass, String key, ViewModelProvider.Factory viewModelFactory, CreationExtras creationExtras) {
+        return ViewModelKt.get(viewModelStoreOwner, kClass, key, viewModelFactory, creationExtras);
     }
 
     /**
-     * Forwards to e_2.a, with composer, changed and defaults appended after the creation extras.
+     * Forwards to ViewModelKt.viewModel, with composer, changed and defaults appended after the creation extras.
      */
-    public static final d1_2 createViewModelForClass(Class modelClass, i1_2 viewModelStoreOwner, String key, g1_2.c_2 viewModelFactory, a_2 creationExtras, Composer composer, int changed, int defaults) {
-        return e_2.a(modelClass, viewModelStoreOwner, key, viewModelFactory, creationExtras, composer, changed, defaults);
+    public static final ViewModel createViewModelForClass(Class modelClass, ViewModelStoreOwner viewModelStoreOwner, String key, ViewModelProvider.Factory viewModelFactory, CreationExtras creationExtras, Composer composer, int changed, int defaults) {
+        return ViewModelKt.viewModel(modelClass, viewModelStoreOwner, key, viewModelFactory, creationExtras, composer, changed, defaults);
     }
 }

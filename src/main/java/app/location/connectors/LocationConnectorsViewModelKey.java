@@ -1,11 +1,11 @@
 package app.location.connectors;
 
-import ir.e_2;
-import ir.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class LocationConnectorsViewModelKey implements e_2 {
+public abstract class LocationConnectorsViewModelKey implements Factory {
     public static String viewModelKey() {
-        // The key is h_2.d applied to the literal from LocationConnectorsViewModelName.
-        return (String) h_2.d(LocationConnectorsViewModelName.viewModelClassName());
+        // The key is Preconditions.checkNotNullFromProvides applied to the literal from LocationConnectorsViewModelName.
+        return (String) Preconditions.checkNotNullFromProvides(LocationConnectorsViewModelName.viewModelClassName());
     }
 }

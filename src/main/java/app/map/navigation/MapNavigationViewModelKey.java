@@ -1,11 +1,11 @@
 package app.map.navigation;
 
-import ir.e_2;
-import ir.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class MapNavigationViewModelKey implements e_2 {
+public abstract class MapNavigationViewModelKey implements Factory {
     public static String viewModelKey() {
-        // The key is h_2.d applied to the literal from MapNavigationViewModelName.
-        return (String) h_2.d(MapNavigationViewModelName.viewModelClassName());
+        // The key is Preconditions.checkNotNullFromProvides applied to the literal from MapNavigationViewModelName.
+        return (String) Preconditions.checkNotNullFromProvides(MapNavigationViewModelName.viewModelClassName());
     }
 }

@@ -2,7 +2,7 @@ package app.monitoring.dao;
 
 import android.database.Cursor;
 
-import c4.LiveData;
+import androidx.lifecycle.LiveData;
 
 import com.go.tou.data.database.DbTypeConverter;
 import com.go.tou.domain.entities.monitoring.ActiveMonitoringResponseBody;
@@ -17,18 +17,18 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import s4.CoroutinesRoom;
-import s4.EntityDeletionOrUpdateAdapter;
-import s4.EntityInsertionAdapter;
-import s4.RoomDatabase;
-import s4.RoomDatabaseKt;
-import s4.RoomSQLiteQuery;
-import s4.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import u4.CursorUtil;
-import u4.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import w4.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Keeps active monitoring entries in the activeMonitoring table. Each write runs in its own

@@ -3,7 +3,7 @@ package app.monitoring.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import c4.d0_2;
+import androidx.lifecycle.LiveData;
 
 import com.go.tou.data.database.DbTypeConverter;
 import com.go.tou.domain.entities.ApiTimeZone;
@@ -432,7 +432,7 @@ public final class CurrentReservationDaoImpl implements CurrentReservationDao {
   }
 
   @Override
-  public d0_2<List<CurrentReservation>> getAllReservations() {
+  public LiveData<List<CurrentReservation>> getAllReservations() {
     final String _sql = "SELECT * FROM currentReservations";
     final w_2 _statement = w_2.e(_sql, 0);
     // The array names the one table this query reads. Keep it in step with the SQL if the query

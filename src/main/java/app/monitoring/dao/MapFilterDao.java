@@ -1,6 +1,6 @@
 package app.monitoring.dao;
 
-import c4.LiveData;
+import androidx.lifecycle.LiveData;
 
 import com.go.tou.data.network.rest.responsebody.mapFilter.SavedMapFilter;
 

@@ -1,6 +1,6 @@
 package app.monitoring.dao;
 
-import c4.LiveData;
+import androidx.lifecycle.LiveData;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,7 +1,7 @@
 package com.go.tou.data.database
 
 import android.content.Context
-import c4.i0_2
+import androidx.lifecycle.MutableLiveData
 import app.monitoring.dao.ActiveMonitoringDao
 import app.monitoring.dao.CurrentReservationDao
 import app.monitoring.dao.MapFilterDao
@@ -13,10 +13,10 @@ import s4.s_2
 abstract class AppDatabase : s_2() {
 
     // Set to true once an existing database file has been found on disk
-    private val migrationState = i0_2<Boolean>()
+    private val migrationState = MutableLiveData<Boolean>()
 
     private fun setMigrationDone() {
-        migrationState.m(true)
+        migrationState.postValue(true)
     }
 
     /**

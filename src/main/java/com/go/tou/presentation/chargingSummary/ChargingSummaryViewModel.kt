@@ -1,15 +1,15 @@
 package com.go.tou.presentation.chargingSummary
 
 import app.data.remote.RetryingRepository
-import c4.i0_2
+import androidx.lifecycle.MutableLiveData
 import com.go.tou.data.network.rest.responsebody.BillingReportResponseBody
 import event.CheckInResponseEvent
 import ui.TaskViewModel
 
 class ChargingSummaryViewModel(private val billingReportRepo: RetryingRepository) : TaskViewModel() {
 
-    private val billingReportLiveData = i0_2<BillingReportResponseBody>()
-    val summary: i0_2<BillingReportResponseBody>
+    private val billingReportLiveData = MutableLiveData<BillingReportResponseBody>()
+    val summary: MutableLiveData<BillingReportResponseBody>
         get() = billingReportLiveData
 
 
@@ -18,8 +18,8 @@ class ChargingSummaryViewModel(private val billingReportRepo: RetryingRepository
         // CheckInResponseEvent and posted to errors instead.
         launchHandled(
                 job = { billingReportRepo.fetchWithRetry(reservationId)  },
-                onResult = { summary.m(it) },
-                onFail = { errors.m(CheckInResponseEvent(it)) }
+                onResult = { summary.postValue(it) },
+                onFail = { errors.postValue(CheckInResponseEvent(it)) }
         )
     }
 }

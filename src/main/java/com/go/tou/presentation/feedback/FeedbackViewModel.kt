@@ -1,14 +1,14 @@
 package com.go.tou.presentation.feedback
 
 import app.feedback.FeedbackRepository
-import c4.i0_2
+import androidx.lifecycle.MutableLiveData
 import event.CheckInResponseEvent
 import ui.TaskViewModel
 
 class FeedbackViewModel(private val repository: FeedbackRepository) : TaskViewModel() {
 
-    private val submitStatusLiveData = i0_2<CheckInResponseEvent>()
-    val submitStatus: i0_2<CheckInResponseEvent>
+    private val submitStatusLiveData = MutableLiveData<CheckInResponseEvent>()
+    val submitStatus: MutableLiveData<CheckInResponseEvent>
         get() = submitStatusLiveData
 
 
@@ -24,7 +24,7 @@ class FeedbackViewModel(private val repository: FeedbackRepository) : TaskViewMo
         // loadBillingReport, no onFail handler is passed here.
         launchHandled(
                 job = { repository.submitFeedback(feedbackBody)  },
-                onResult = { submitStatus.m(CheckInResponseEvent(true)) }
+                onResult = { submitStatus.postValue(CheckInResponseEvent(true)) }
         )
     }
 }

@@ -8,11 +8,12 @@ import android.view.LayoutInflater;
 
 import app.feedback.Parser;
 
-import fr.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hr.c_2;
-import hr.d_2;
-import hr.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ui.BaseFragment;
 
@@ -28,8 +29,8 @@ public abstract class HiltFeedbackFragment extends BaseFragment {
     private void ensureComponentContext() {
         // Built once, on first attach or first context request; later attaches reuse this wrapper.
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.useSuperContext = br.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.useSuperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -38,27 +39,27 @@ public abstract class HiltFeedbackFragment extends BaseFragment {
         // Both onAttach overloads call inject, so this flag limits it to one run per instance.
         if (!this.injected) {
             this.injected = true;
-            ((Parser) ((c_2) e_2.a(this)).f()).attach(
-                    (FeedbackFragment) e_2.a(this));
+            ((Parser) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).attach(
+                    (FeedbackFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // sameActivity is false only when a wrapper already exists and g_2.d of it differs from
+        // sameActivity is false only when a wrapper already exists and FragmentComponentManager.findActivity of it differs from
         // this activity.
         boolean sameActivity = true;
-        if (!(this.componentContext == null || g_2.d(this.componentContext) == activity)) {
+        if (!(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity)) {
             sameActivity = false;
         }
-        d_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

@@ -3,24 +3,29 @@ package com.go.tou.presentation.main;
 import android.content.Context;
 import android.os.Bundle;
 
-import c4.g1_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
-import hr.b_2;
-import hr.c_2;
-import hr.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import maininjector.MainActivity_GeneratedInjector;
 
 /** Generated base class for hilt activity. */
-public abstract class HiltMainActivity extends androidx.appcompat.app.AppCompatActivity implements c_2 {
-  private fr.h_2 componentHolder;
+public abstract class HiltMainActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder componentHolder;
 
   private final Object componentLock = new Object();
 
   /**
-   * volatile so the double-checked read in getComponentManager sees a fully built manager.
+   * volatile so the double-checked read in componentManager sees a fully built manager.
    */
-  private volatile fr.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   HiltMainActivity() {
     // Registered in the constructor so injection runs when androidx delivers the Context, during
@@ -29,21 +34,21 @@ public abstract class HiltMainActivity extends androidx.appcompat.app.AppCompatA
   }
 
   private void setupViewModelStore() {
-    // Only when the application implements b_2; otherwise componentHolder stays null and onDestroy
+    // Only when the application implements GeneratedComponentManager; otherwise componentHolder stays null and onDestroy
     // skips it.
-    if (getApplication() instanceof b_2) {
-      componentHolder = this.getComponentManager().b();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentHolder = this.componentManager().getSavedStateHandleHolder();
 
-      if(componentHolder.b()) {
-        componentHolder.c(getDefaultViewModelCreationExtras());
+      if(componentHolder.isInvalid()) {
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         // Inject if needed
         injectOnce();
       }
@@ -54,18 +59,18 @@ public abstract class HiltMainActivity extends androidx.appcompat.app.AppCompatA
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((MainActivity_GeneratedInjector) f()).injectMainActivity((MainActivity) e_2.a(this));
+      ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object f() {
-    return getComponentManager().f();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
   @Override
-  public g1_2.c_2 getDefaultViewModelProviderFactory() {
-    return er.a_2
-    .a(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories
+    .getActivityFactory(
     this, super.getDefaultViewModelProviderFactory());
   }
   @Override
@@ -77,11 +82,11 @@ public abstract class HiltMainActivity extends androidx.appcompat.app.AppCompatA
   protected void onDestroy() {
     super.onDestroy();
     if (componentHolder != null) {
-      componentHolder.a();
+      componentHolder.clear();
     }
   }
 
-  public final fr.a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       // Second null check under the lock keeps concurrent callers from creating two managers.
       synchronized (componentLock) {
@@ -93,7 +98,7 @@ public abstract class HiltMainActivity extends androidx.appcompat.app.AppCompatA
     return componentManager;
   }
 
-  protected fr.a_2 createComponentManager() {
-    return new fr.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 }

@@ -1,9 +1,8 @@
 package com.go.tou.presentation.map
 
-import androidx.fragment.app.t0_2
-import c4.HasDefaultViewModelProviderFactory
-import c4.ViewModelStoreOwner
-import e4.CreationExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class CreationExtrasProvider(
     val block: (() -> CreationExtras?)?,
@@ -16,7 +15,7 @@ class CreationExtrasProvider(
     override fun invoke() = block?.invoke() ?: run {
         // Owners without HasDefaultViewModelProviderFactory fall back to CreationExtras.Empty,
         // never null.
-        t0_2.a(viewModelLazy)
+        viewModelLazy.value
             .let { it as? HasDefaultViewModelProviderFactory }
             ?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }

@@ -1,10 +1,9 @@
 package com.go.tou.presentation.map
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.t0_2
-import c4.HasDefaultViewModelProviderFactory
-import c4.ViewModelProvider
-import c4.ViewModelStoreOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 class FactoryProvider2(
     private val fragment: Fragment,
@@ -14,7 +13,7 @@ class FactoryProvider2(
      * Prefers the owner's own default factory. Owners without HasDefaultViewModelProviderFactory
      * get the fragment's default factory instead.
      */
-    override fun invoke() = t0_2.a(viewModelLazy)
+    override fun invoke() = viewModelLazy.value
         .let { it as? HasDefaultViewModelProviderFactory }
         ?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
 }

@@ -7,9 +7,10 @@ import android.os.Bundle;
 
 import ui.BaseFragment;
 
-import fr.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hr.d_2;
+import dagger.hilt.internal.Preconditions;
 
 /** Generated base class for hilt fragment. */
 public abstract class HiltMapBaseFragment extends BaseFragment {
@@ -26,8 +27,8 @@ public abstract class HiltMapBaseFragment extends BaseFragment {
    */
   private void initComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      contextFallback = br.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,7 +60,7 @@ public abstract class HiltMapBaseFragment extends BaseFragment {
   @Override
   public android.view.LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -68,8 +69,8 @@ public abstract class HiltMapBaseFragment extends BaseFragment {
     // Null on the first attach, so the condition holds; later attaches compare it with the
     // activity.
     ContextWrapper componentContext = this.componentContext;
-    d_2.d(componentContext == null ||
-    g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null ||
+    FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectOnce();
   }

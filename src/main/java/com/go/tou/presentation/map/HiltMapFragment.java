@@ -7,11 +7,12 @@ import android.os.Bundle;
 
 import ui.BaseFragment;
 
-import fr.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hr.c_2;
-import hr.d_2;
-import hr.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import mapinjector.MapFragment_GeneratedInjector;
 
@@ -30,8 +31,8 @@ public abstract class HiltMapFragment extends BaseFragment {
    */
   private void initComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      contextFallback = br.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -41,7 +42,7 @@ public abstract class HiltMapFragment extends BaseFragment {
     if (!injected) {
       // Set first so the second onAttach overload, which also calls this, does not inject twice.
       injected = true;
-      ((MapFragment_GeneratedInjector) ((c_2) e_2.a(this)).f()).injectMapFragment((MapFragment) e_2.a(this));
+      ((MapFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMapFragment((MapFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -65,16 +66,16 @@ public abstract class HiltMapFragment extends BaseFragment {
   @Override
   public android.view.LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Cloned so inflated views receive the context from g_2.c.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    // Cloned so inflated views receive the context from FragmentComponentManager.createContextWrapper.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
-    d_2.d(componentContext == null ||
-    g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null ||
+    FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectOnce();
   }

@@ -1,6 +1,6 @@
 package com.go.tou.presentation.map
 
-import c4.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Delegates invoke to block, so each call runs block again and nothing is cached.

@@ -1,12 +1,11 @@
 package com.go.tou.presentation.map
 
-import androidx.fragment.app.t0_2
-import c4.ViewModelStore
-import c4.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 
 class StoreProvider2(val viewModelLazy: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
     /**
      * The lazy is read on each call, not when this object is constructed.
      */
-    override fun invoke() = t0_2.a(viewModelLazy).viewModelStore
+    override fun invoke() = viewModelLazy.value.viewModelStore
 }

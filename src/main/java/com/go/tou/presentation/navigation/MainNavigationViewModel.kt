@@ -1,27 +1,27 @@
 package com.go.tou.presentation.navigation
 
-import c4.d0_2
-import c4.g0_2
-import c4.i0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import app.data.remote.ReservationRepository
 import ui.TaskViewModel
 
 class MainNavigationViewModel constructor(private val reservationRepo: ReservationRepository) : TaskViewModel() {
 
 
-    val mutableReservationCount: g0_2<Int> = g0_2()
-    val reservationCount: d0_2<Int>
+    val mutableReservationCount: MediatorLiveData<Int> = MediatorLiveData()
+    val reservationCount: LiveData<Int>
         get() = mutableReservationCount
 
-    val mutableNegativeBalance: g0_2<Boolean> = g0_2()
-    val negativeBalance: d0_2<Boolean>
+    val mutableNegativeBalance: MediatorLiveData<Boolean> = MediatorLiveData()
+    val negativeBalance: LiveData<Boolean>
         get() = mutableNegativeBalance
 
     /**
      * Private, unlike the two holders above, so events come only through postReservationEvent.
      */
-    private val mutableReservationEvent: i0_2<Int> = i0_2()
-    val reservationEvent: d0_2<Int>
+    private val mutableReservationEvent: MutableLiveData<Int> = MutableLiveData()
+    val reservationEvent: LiveData<Int>
         get() = mutableReservationEvent
 
 
@@ -30,7 +30,7 @@ class MainNavigationViewModel constructor(private val reservationRepo: Reservati
      * reservationEvent.
      */
     fun postReservationEvent(valueInt: Int) {
-        mutableReservationEvent.o(valueInt)
+        mutableReservationEvent.setValue(valueInt)
     }
 
 

@@ -1,6 +1,6 @@
 package com.go.tou.presentation.list.viewmodel
 
-import c4.i0_2
+import androidx.lifecycle.MutableLiveData
 import ui.TaskViewModel
 
 class ListViewModel : TaskViewModel() {
@@ -10,11 +10,11 @@ class ListViewModel : TaskViewModel() {
     private val itemsLazy = lazy(ListItemsFactory)
     private val filtersLazy = lazy(ListFilterFactory)
 
-    private object ListFilterFactory : Function0<i0_2<Any>> {
-        override fun invoke() = i0_2<Any>()
+    private object ListFilterFactory : Function0<MutableLiveData<Any>> {
+        override fun invoke() = MutableLiveData<Any>()
     }
 
-    private object ListItemsFactory : Function0<i0_2<Any>> {
-        override fun invoke() = i0_2<Any>()
+    private object ListItemsFactory : Function0<MutableLiveData<Any>> {
+        override fun invoke() = MutableLiveData<Any>()
     }
 }

@@ -38,7 +38,7 @@ class LocationViewModel(
             awaitClose()
         }.catch {
             Logger.log("LocationViewModel::", "generateLocationLink: $it")
-            errors.m(CheckInResponseEvent(it))
+            errors.postValue(CheckInResponseEvent(it))
         }
     }
 

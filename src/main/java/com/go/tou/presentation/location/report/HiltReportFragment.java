@@ -7,11 +7,12 @@ import android.os.Bundle;
 
 import ui.BaseFragment;
 
-import fr.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hr.c_2;
-import hr.d_2;
-import hr.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import reportinjector.ReportProblemFragment_GeneratedInjector;
 
@@ -30,8 +31,8 @@ public abstract class HiltReportFragment extends BaseFragment {
    */
   private void initComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      contextFallback = br.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -41,7 +42,7 @@ public abstract class HiltReportFragment extends BaseFragment {
     if (!injected) {
       // Set first, so both onAttach overloads can call this yet inject only once.
       injected = true;
-      ((ReportProblemFragment_GeneratedInjector) ((c_2) e_2.a(this)).f()).injectReportProblemFragment((ReportProblemFragment) e_2.a(this));
+      ((ReportProblemFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectReportProblemFragment((ReportProblemFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -65,7 +66,7 @@ public abstract class HiltReportFragment extends BaseFragment {
   @Override
   public android.view.LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -74,8 +75,8 @@ public abstract class HiltReportFragment extends BaseFragment {
     // Read before initComponentContext, so the check sees an earlier attach; on the first attach
     // it is null and passes.
     ContextWrapper componentContext = this.componentContext;
-    d_2.d(componentContext == null ||
-    g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null ||
+    FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectOnce();
   }

@@ -7,11 +7,12 @@ import android.os.Bundle;
 
 import ui.BaseFragment;
 
-import fr.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hr.c_2;
-import hr.d_2;
-import hr.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import phoneinjector.PhoneLoginFragment_GeneratedInjector;
 
@@ -28,8 +29,8 @@ public abstract class HiltPhoneFragment extends BaseFragment {
   private void initComponentContext() {
     // First call only; the wrapper and the fallback flag are never recomputed afterward.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      contextFallback = br.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -39,7 +40,7 @@ public abstract class HiltPhoneFragment extends BaseFragment {
     if (!injected) {
       // Set ahead of the call, keeping injection to one run across both onAttach overloads.
       injected = true;
-      ((PhoneLoginFragment_GeneratedInjector) ((c_2) e_2.a(this)).f()).injectPhoneLoginFragment((PhoneLoginFragment) e_2.a(this));
+      ((PhoneLoginFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPhoneLoginFragment((PhoneLoginFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -63,7 +64,7 @@ public abstract class HiltPhoneFragment extends BaseFragment {
   @Override
   public android.view.LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -72,8 +73,8 @@ public abstract class HiltPhoneFragment extends BaseFragment {
     // Local copy from before this attach initializes it; the condition is true whenever it is
     // still null.
     ContextWrapper componentContext = this.componentContext;
-    d_2.d(componentContext == null ||
-    g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null ||
+    FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectOnce();
   }

@@ -69,7 +69,7 @@ public abstract class HiltBtLocationFragment extends BottomSheetFragment {
     // Read before initializeComponentContext, because that call never replaces an existing
     // wrapper. The check needs the wrapper left by any earlier attach.
     ContextWrapper wrapper = contextWrapper;
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -69,7 +69,7 @@ public abstract class HiltFilterFragment extends BaseFragment {
     // Must be read before initializeComponentContext. That method keeps an earlier wrapper, which
     // has to match the attaching activity.
     ContextWrapper wrapper = contextWrapper;
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

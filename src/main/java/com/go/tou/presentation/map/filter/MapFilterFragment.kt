@@ -259,7 +259,7 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
         ViewBindingHelper.setResultListener(router, OPERATORS_KEY, this) { data ->
             val result = data as MutableList<ChargerOperatorType>
             updateFilterIndicator()
-            operatorsViewModel.operators.m(result)
+            operatorsViewModel.operators.postValue(result)
         }
         val filterOperatorsParcelable = FilterOperatorsParcelable(operators, operatorsViewModel.getOperatorIds())
         router.navigate(Screens.openFilterOperators(filterOperatorsParcelable))

@@ -1,24 +1,24 @@
 package com.go.tou.presentation.map.map
 
-import androidx.fragment.app.t0_2
-import c4.i1_2
-import c4.n_2
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 /**
  * Supplies the creation extras from the given producer, else the owner's
  * default extras, else the empty extras.
  */
 internal class CreationExtrasLambdaF(
-    private val extrasProducer: (() -> e4.a_2)?,
-    private val owner: Lazy<i1_2>,
-) : Function0<e4.a_2> {
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val owner: Lazy<ViewModelStoreOwner>,
+) : Function0<CreationExtras> {
     /**
-     * An explicit producer takes priority, and an owner that is not an n_2 gets the final
+     * An explicit producer takes priority, and an owner that is not an HasDefaultViewModelProviderFactory gets the final
      * fallback.
      */
-    override fun invoke(): e4.a_2 {
+    override fun invoke(): CreationExtras {
         return extrasProducer?.invoke()
-            ?: (t0_2.a(owner) as? n_2)?.defaultViewModelCreationExtras
-            ?: e4.a_2.a_3.b
+            ?: (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+            ?: CreationExtras.Empty
     }
 }

@@ -1,17 +1,17 @@
 package com.go.tou.presentation.map.map
 
-import c4.i1_2
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Supplies the view model store owner from the given producer.
  */
 internal class OwnerProviderLambdaH(
-    private val producer: () -> i1_2,
-) : Function0<i1_2> {
+    private val producer: () -> ViewModelStoreOwner,
+) : Function0<ViewModelStoreOwner> {
     /**
      * The producer runs again on each call; nothing is stored between calls.
      */
-    override fun invoke(): i1_2 {
+    override fun invoke(): ViewModelStoreOwner {
         return producer()
     }
 }

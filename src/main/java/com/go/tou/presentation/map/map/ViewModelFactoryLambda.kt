@@ -1,26 +1,28 @@
 package com.go.tou.presentation.map.map
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.t0_2
-import c4.g1_2
-import c4.i1_2
-import c4.n_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Supplies the owner's default view model factory, falling back to the
  * fragment's own default factory.
  */
-internal class ViewModelFactoryLambda(
+internal class ViewModelFactoryLambda<VS : ViewModelStoreOwner>(
     private val fragment: Fragment,
-    private val owner: Lazy<i1_2>,
-) : Function0<g1_2.c_2> {
+    private val owner: Lazy<VS>
+) : () -> ViewModelProvider.Factory {
     /**
-     * If the owner is not an n_2, the fragment's factory is used even when the owner is another
-     * object.
+     * If the owner is not a HasDefaultViewModelProviderFactory, the fragment's factory is used
+     * even when the owner is another object.
      */
-    override fun invoke(): g1_2.c_2 {
-        return (t0_2.a(owner) as? n_2)
-            ?.defaultViewModelProviderFactory
-            ?: fragment.defaultViewModelProviderFactory
+    override fun invoke(): ViewModelProvider.Factory {
+        // Uses the owner's default factory when it has one. Otherwise it falls back to the
+        // fragment's default factory.
+        return owner.value.let { owner ->
+            (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                ?: fragment.defaultViewModelProviderFactory
+        }
     }
 }

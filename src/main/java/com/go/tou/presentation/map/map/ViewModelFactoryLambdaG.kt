@@ -1,10 +1,9 @@
 package com.go.tou.presentation.map.map
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.t0_2
-import c4.g1_2
-import c4.i1_2
-import c4.n_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 /**
  * Supplies the owner's default view model factory, falling back to the
@@ -12,13 +11,13 @@ import c4.n_2
  */
 internal class ViewModelFactoryLambdaG(
     private val fragment: Fragment,
-    private val owner: Lazy<i1_2>,
-) : Function0<g1_2.c_2> {
+    private val owner: Lazy<ViewModelStoreOwner>,
+) : Function0<ViewModelProvider.Factory> {
     /**
-     * When the owner is not an n_2, the fragment's own factory is returned, whatever the owner is.
+     * When the owner is not an HasDefaultViewModelProviderFactory, the fragment's own factory is returned, whatever the owner is.
      */
-    override fun invoke(): g1_2.c_2 {
-        return (t0_2.a(owner) as? n_2)
+    override fun invoke(): ViewModelProvider.Factory {
+        return (owner.value as? HasDefaultViewModelProviderFactory)
             ?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
     }

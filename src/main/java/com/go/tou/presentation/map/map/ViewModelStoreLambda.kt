@@ -1,19 +1,17 @@
 package com.go.tou.presentation.map.map
 
-import androidx.fragment.app.t0_2
-import c4.h1_2
-import c4.i1_2
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Supplies the view model store of the lazily resolved store owner.
  */
-internal class ViewModelStoreLambda(
-    private val owner: kotlin.Lazy<i1_2>,
-) : kotlin.jvm.functions.Function0<h1_2> {
+internal class ViewModelStoreLambda<VS : ViewModelStoreOwner>(
+    private val owner: Lazy<VS>
+) : () -> ViewModelStore {
     /**
-     * Nothing is cached here; every call reads the store from the owner anew.
+     * Nothing is cached here; every call reads the store from the owner anew. Reading
+     * owner.value creates the owner on the first call, not at construction.
      */
-    override fun invoke(): h1_2 {
-        return t0_2.a(owner).viewModelStore
-    }
+    override fun invoke() = owner.value.viewModelStore
 }

@@ -1,19 +1,18 @@
 package com.go.tou.presentation.map.map
 
-import androidx.fragment.app.t0_2
-import c4.h1_2
-import c4.i1_2
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Supplies the view model store of the lazily resolved store owner.
  */
 internal class ViewModelStoreLambdaE(
-    private val owner: kotlin.Lazy<i1_2>,
-) : kotlin.jvm.functions.Function0<h1_2> {
+    private val owner: kotlin.Lazy<ViewModelStoreOwner>,
+) : kotlin.jvm.functions.Function0<ViewModelStore> {
     /**
      * The store is fetched from the owner on each call rather than held in this class.
      */
-    override fun invoke(): h1_2 {
-        return t0_2.a(owner).viewModelStore
+    override fun invoke(): ViewModelStore {
+        return owner.value.viewModelStore
     }
 }

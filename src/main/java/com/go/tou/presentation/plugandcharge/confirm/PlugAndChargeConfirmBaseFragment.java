@@ -29,11 +29,11 @@ public abstract class PlugAndChargeConfirmBaseFragment extends BaseFragment {
     super(contentLayoutId);
   }
 
-  /** Creates the Hilt context wrapper once and records whether the getContext fix is enabled. */
+  /** Creates the Hilt context wrapper once and records whether the getContext fix is disabled. */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -50,7 +50,7 @@ public abstract class PlugAndChargeConfirmBaseFragment extends BaseFragment {
   @Override
   public Context getContext() {
     // This returns null before the first attach, since hasHiltContext is still false then. Once
-    // the fix flag was read as enabled, the wrapper is still returned after detach.
+    // the fix was read as disabled, the wrapper is still returned after detach.
     if (super.getContext() == null && !hasHiltContext) {
       return null;
     }

@@ -69,7 +69,7 @@ class PlugAndChargeConfirmFragment: PlugAndChargeConfirmBaseFragment(DrawableIds
     }
 
     override fun setupObservers() {
-        viewModel.plugAndChargeInfoLiveData.i(viewLifecycleOwner) {
+        viewModel.plugAndChargeInfoLiveData.observe(viewLifecycleOwner) {
             // A null value is ignored and leaves the current views unchanged.
             if (it != null) {
                 showCarInfo(it.customerEV)
@@ -78,20 +78,20 @@ class PlugAndChargeConfirmFragment: PlugAndChargeConfirmBaseFragment(DrawableIds
                 binding.slowChargeBox.text = getString(StringResourceIds.plug_and_charge_second_consent)
             }
         }
-        viewModel.resultLiveData.i(viewLifecycleOwner) { event ->
+        viewModel.resultLiveData.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let {
                 router.navigateTo(Screens.instance.openContent())
             }
         }
-        viewModel.loadingState.i(viewLifecycleOwner) {
+        viewModel.loadingState.observe(viewLifecycleOwner) {
             if (it) binding.toolbar.root.fadeIn() else binding.toolbar.root.hide()
         }
         // This observer and failureState use the fragment as owner, so they follow the fragment's
         // lifetime rather than its view's.
-        viewModel.errorState.i(this) {
+        viewModel.errorState.observe(this) {
             DialogHelper.factory.showMessageDialog(message = it.toString(), context = binding.root.context)
         }
-        viewModel.failureState.i(this, EventObserver { ex ->
+        viewModel.failureState.observe(this, EventObserver { ex ->
             when (ex.code()) {
                 400 -> DialogHelper.factory.showMessageDialog(
                     getString(StringResourceIds.plug_and_charge_bad_request_title),

@@ -1,6 +1,6 @@
 package com.go.tou.presentation.plugandcharge.confirm
 
-import c4.i0_2
+import androidx.lifecycle.MutableLiveData
 import com.go.tou.data.network.rest.responsebody.PlugAndChargeInfoResponseBody
 import event.CheckInResponseEvent
 import app.data.remote.FavoritesApiClient
@@ -14,8 +14,8 @@ class PlugAndChargeConfirmViewModel(
     private val plugAndChargeRepo: FavoritesApiClient
 ) : TaskViewModel() {
 
-    val plugAndChargeInfoLiveData = i0_2<PlugAndChargeInfoResponseBody>()
-    val resultLiveData = i0_2<CheckInResponseEvent<Boolean>>()
+    val plugAndChargeInfoLiveData = MutableLiveData<PlugAndChargeInfoResponseBody>()
+    val resultLiveData = MutableLiveData<CheckInResponseEvent<Boolean>>()
 
     /**
      * The fetched body goes to plugAndChargeInfoLiveData; any failure is posted to errors wrapped
@@ -25,9 +25,9 @@ class PlugAndChargeConfirmViewModel(
         launchHandled({
             plugAndChargeRepo.fetchFavorite(reservationId)
         }, {
-            plugAndChargeInfoLiveData.m(it)
+            plugAndChargeInfoLiveData.postValue(it)
         },{
-            errors.m(CheckInResponseEvent(it))
+            errors.postValue(CheckInResponseEvent(it))
         })
     }
 
@@ -39,9 +39,9 @@ class PlugAndChargeConfirmViewModel(
         launchHandled({
             plugAndChargeRepo.deleteFavorite(reservationId)
         }, {
-            resultLiveData.m(CheckInResponseEvent(true))
+            resultLiveData.postValue(CheckInResponseEvent(true))
         }, {
-            errors.m(CheckInResponseEvent(it))
+            errors.postValue(CheckInResponseEvent(it))
         })
     }
 

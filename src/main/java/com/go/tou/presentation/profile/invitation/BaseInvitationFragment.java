@@ -6,11 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import fr.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hr.c_2;
-import hr.d_2;
-import hr.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dd.Deserializer;
 
@@ -35,8 +36,8 @@ public abstract class BaseInvitationFragment extends BaseFragment {
    */
   private void initContext() {
       if (injectedContext == null) {
-          injectedContext = g_2.b(super.getContext(), this);
-          contextCheckPassed = br.a_2.a(super.getContext());
+          injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+          contextCheckPassed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
   }
 
@@ -47,8 +48,8 @@ public abstract class BaseInvitationFragment extends BaseFragment {
     // Guarded because both onAttach overloads reach here; injection runs at most once.
     if (!injected) {
       injected = true;
-      ((Deserializer) ((c_2) e_2.a(this)).f()).injectInvitationFragment(
-          ((InvitationFragment) e_2.a(this)));
+      ((Deserializer) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectInvitationFragment(
+          ((InvitationFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -73,7 +74,7 @@ public abstract class BaseInvitationFragment extends BaseFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone, leaving the inflater from super unchanged.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -81,8 +82,8 @@ public abstract class BaseInvitationFragment extends BaseFragment {
     super.onAttach(activity);
     ContextWrapper injectedContext = this.injectedContext;
     // Passes before any wrapper exists or when it resolves to this same activity.
-    d_2.d(
-        injectedContext == null || g_2.d(injectedContext) == activity,
+    Preconditions.checkState(
+        injectedContext == null || FragmentComponentManager.findActivity(injectedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
             );
       initContext();

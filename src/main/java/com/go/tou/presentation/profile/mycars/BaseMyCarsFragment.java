@@ -6,11 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import fr.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hr.c_2;
-import hr.d_2;
-import hr.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.mycars.list.Cipher;
 
@@ -32,8 +33,8 @@ public abstract class BaseMyCarsFragment extends BaseFragment {
 
   private void initContext() {
       if (injectedContext == null) {
-          injectedContext = g_2.b(super.getContext(), this);
-          contextCheckPassed = br.a_2.a(super.getContext());
+          injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+          contextCheckPassed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
   }
 
@@ -44,8 +45,8 @@ public abstract class BaseMyCarsFragment extends BaseFragment {
     if (!injected) {
       // The flag is set first, so an injection that throws is not attempted again.
       injected = true;
-      ((Cipher) ((c_2) e_2.a(this)).f()).injectMyCarsFragment(
-          ((MyCarsFragment) e_2.a(this)));
+      ((Cipher) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMyCarsFragment(
+          ((MyCarsFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -71,7 +72,7 @@ public abstract class BaseMyCarsFragment extends BaseFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -79,8 +80,8 @@ public abstract class BaseMyCarsFragment extends BaseFragment {
     super.onAttach(activity);
     // Snapshot taken before initContext, so the check sees the wrapper from any earlier attach.
     ContextWrapper injectedContext = this.injectedContext;
-    d_2.d(
-        injectedContext == null || g_2.d(injectedContext) == activity,
+    Preconditions.checkState(
+        injectedContext == null || FragmentComponentManager.findActivity(injectedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
             );
       initContext();

@@ -6,14 +6,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import fr.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hr.d_2;
-import hr.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.partner.Uploader;
-import br.a_2;
-import hr.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import ui.BaseFragment;
 
 // Wraps the fragment's context for its component and injects the fragment once it is attached.
@@ -55,8 +55,8 @@ public abstract class HiltPartnerFragment extends BaseFragment {
     super.onAttach(activity);
     // Checked before the wrapper is built, so a first attach passes. A later attach needs the same
     // activity (compared with ==), because the wrapper is never rebuilt.
-    d_2.d(componentContext == null
-        || g_2.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments " +
             "should not be retained.");
     initializeComponentContext();
@@ -66,23 +66,23 @@ public abstract class HiltPartnerFragment extends BaseFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContext = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   protected void inject() {
     if (!injected) {
-      // Marked before the call, so a failed injection is not retried. The call needs e_2.a(this)
+      // Marked before the call, so a failed injection is not retried. The call needs UnsafeCasts.unsafeCast(this)
       // to be a BecomeAPartnerFragment, or the cast throws ClassCastException.
       injected = true;
-      ((Uploader) ((c_2) e_2.a(this)).f()).inject((BecomeAPartnerFragment) e_2.a(this));
+      ((Uploader) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((BecomeAPartnerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -21,7 +21,7 @@ class SettingsViewModel @Inject constructor(
 
             },
             error = {
-                errors.m(CheckInResponseEvent(it))
+                errors.postValue(CheckInResponseEvent(it))
             }
         )
 

@@ -1,6 +1,6 @@
 package com.go.tou.presentation.shop.livedata
 
-import c4.i0_2
+import androidx.lifecycle.MutableLiveData
 import com.go.tou.presentation.shop.data.ShopMainPageResponse
 import l4.h0_2
 import app.paging.ShopCategoryPagingSource
@@ -17,11 +17,11 @@ open class ShopViewModel(private val repository: ShopRepository) : TaskViewModel
             ) { ShopCategoryPagingSource(repository.getShopApi(), categoryId) }
             .a()
 
-    val shopInfo = i0_2<ShopMainPageResponse>()
+    val shopInfo = MutableLiveData<ShopMainPageResponse>()
 
     fun loadShopInfo() {
         // shopInfo changes only on success, so a failed fetch leaves the previous value in place.
-        launchHandled(repository = { repository.fetchProducts() }, onSuccess = { shopInfo.m(it) })
+        launchHandled(repository = { repository.fetchProducts() }, onSuccess = { shopInfo.postValue(it) })
     }
 
     companion object {

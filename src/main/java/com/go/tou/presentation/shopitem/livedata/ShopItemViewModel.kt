@@ -1,6 +1,6 @@
 package com.go.tou.presentation.shopitem.livedata
 
-import c4.i0_2
+import androidx.lifecycle.MutableLiveData
 import com.go.tou.data.network.BuyProductBody
 import com.go.tou.presentation.shop.data.ShopHistoryOrderItem
 import com.go.tou.presentation.shop.data.ShopProductDetails
@@ -9,27 +9,27 @@ import app.data.remote.ShopRepository
 import ui.TaskViewModel
 
 class ShopItemViewModel(private val repository: ShopRepository) : TaskViewModel() {
-    val productDetails = i0_2<CheckInResponseEvent<ShopProductDetails>>()
-    val purchaseResult = i0_2<CheckInResponseEvent<ShopHistoryOrderItem>>()
+    val productDetails = MutableLiveData<CheckInResponseEvent<ShopProductDetails>>()
+    val purchaseResult = MutableLiveData<CheckInResponseEvent<ShopHistoryOrderItem>>()
 
     fun loadProductDetails(productId: Long) {
         launchHandled(
             repository = { repository.fetchProduct(productId) },
-            onSuccess = { productDetails.m(CheckInResponseEvent(it)) },
+            onSuccess = { productDetails.postValue(CheckInResponseEvent(it)) },
         )
     }
 
     fun buyProduct() {
         // Does nothing until product details have loaded and getContent() returns a value. The
         // purchase always uses the first price, and first() throws if prices is empty.
-        productDetails.e()?.getContent()?.let { item ->
+        productDetails.value?.getContent()?.let { item ->
             launchHandled(
                 repository = {
                     repository.buyProduct(
                         BuyProductBody(productId = item.id, priceId = item.prices.first().id),
                     )
                 },
-                onSuccess = { purchaseResult.m(CheckInResponseEvent(it)) },
+                onSuccess = { purchaseResult.postValue(CheckInResponseEvent(it)) },
             )
         }
     }

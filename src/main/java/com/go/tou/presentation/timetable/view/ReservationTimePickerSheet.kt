@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.binding.TimetableDialogBinding
-import c4.j0_2
+import androidx.lifecycle.Observer
 import com.go.tou.presentation.timetable.viewmodels.ChargerViewModel
 import com.go.tou.uicomponents.GTUButton
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -192,7 +192,7 @@ class ReservationTimePickerSheet : BottomSheetDialogFragment(), View.OnClickList
                 )
 
                 // Duration from the selected slot start to the end time, capped at the maximum duration.
-                val adjustedEndTime = viewModel?.timeSlotLiveData?.e()?.start?.let {
+                val adjustedEndTime = viewModel?.timeSlotLiveData?.value?.start?.let {
                     c_2.f(it, endTime)
                 } ?: mediumDuration
                 // Unqualified maxDuration here is the instance value from setupPicker, already
@@ -244,14 +244,14 @@ class ReservationTimePickerSheet : BottomSheetDialogFragment(), View.OnClickList
 
     private fun observeViewModel() {
         viewModel?.apply {
-            timeSlotLiveData?.i(this@ReservationTimePickerSheet) { containerWrapper ->
+            timeSlotLiveData?.observe(this@ReservationTimePickerSheet) { containerWrapper ->
                 bindTimeSlot(containerWrapper)
             }
             // These re-enable the submit button that onClick disabled before saving, so the user
             // can retry after an error or failure.
-            errorState?.i(
-                this@ReservationTimePickerSheet, j0_2 { error -> binding.secondaryButton.isEnabled = true })
-            failureState?.i(this@ReservationTimePickerSheet, j0_2 { failure ->
+            errorState?.observe(
+                this@ReservationTimePickerSheet, Observer { error -> binding.secondaryButton.isEnabled = true })
+            failureState?.observe(this@ReservationTimePickerSheet, Observer { failure ->
                 binding.secondaryButton.isEnabled = true
             })
         }

@@ -64,7 +64,7 @@ class TimetablePickerController(
             // When editing, the reservation's times are published before the picker opens.
             // Otherwise timeSlotLiveData keeps its earlier value.
             editReservation?.let {
-                viewModel.timeSlotLiveData.m(
+                viewModel.timeSlotLiveData.postValue(
                     ReservationContainer(
                         it.getStartLocalDataTime(),
                         it.getEndLocalDataTime(),

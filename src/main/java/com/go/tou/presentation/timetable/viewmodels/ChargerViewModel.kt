@@ -1,7 +1,7 @@
 package com.go.tou.presentation.timetable.viewmodels
 
 import android.os.CountDownTimer
-import c4.i0_2
+import androidx.lifecycle.MutableLiveData
 import com.go.tou.domain.entities.ChargerInfo
 import com.go.tou.domain.entities.ChargerInfoForReservation
 import com.go.tou.domain.entities.EstimatedKwCost
@@ -57,18 +57,18 @@ class ChargerViewModel(private val chargerRepo: CarSearchRepository,
                                      val notWorkingHours: List<OffHoursTimeSlot>?,
                                      val customerUserWallet: UserWallet?)
 
-    val chargerInfoLiveData = i0_2<TimePickerChargerInfo>()
-    val reservationsLiveData = i0_2<Any>()
-    val reserveSuccessLiveData = i0_2<CheckInResponseEvent<Boolean>>()
-    val reservationStatusLiveData = i0_2<CheckInResponseEvent<*>>()
-    var reservationLiveData = i0_2<CheckInResponseEvent<TimePickerType>>()
+    val chargerInfoLiveData = MutableLiveData<TimePickerChargerInfo>()
+    val reservationsLiveData = MutableLiveData<Any>()
+    val reserveSuccessLiveData = MutableLiveData<CheckInResponseEvent<Boolean>>()
+    val reservationStatusLiveData = MutableLiveData<CheckInResponseEvent<*>>()
+    var reservationLiveData = MutableLiveData<CheckInResponseEvent<TimePickerType>>()
         private set
-    val timePickerInfoLiveData = i0_2<TimePickerInfo>()
-    val paymentParamsLiveData = i0_2<PaymentTypeParamsRequestBody>()
-    val reservationsList = i0_2<List<ChargerReservation>>()
-    val reservationResultLiveData = i0_2<CheckInResponseEvent<McReservationResponse?>>()
-    val estimatedCostLiveData = i0_2<CheckInResponseEvent<EstimatedKwCost?>>()
-    val timeSlotLiveData = i0_2<ReservationContainer?>()
+    val timePickerInfoLiveData = MutableLiveData<TimePickerInfo>()
+    val paymentParamsLiveData = MutableLiveData<PaymentTypeParamsRequestBody>()
+    val reservationsList = MutableLiveData<List<ChargerReservation>>()
+    val reservationResultLiveData = MutableLiveData<CheckInResponseEvent<McReservationResponse?>>()
+    val estimatedCostLiveData = MutableLiveData<CheckInResponseEvent<EstimatedKwCost?>>()
+    val timeSlotLiveData = MutableLiveData<ReservationContainer?>()
     private val reservationUpdateFlow = MutableStateFlow<ReservationUpdate?>(null)
     private val reservationRequestFlow = MutableStateFlow<MCAvailabilityRequest?>(null)
     var zoneId: p_2 = p_2.t()
@@ -84,7 +84,7 @@ class ChargerViewModel(private val chargerRepo: CarSearchRepository,
                     .filterNotNull()
                     .flatMapLatest { updateReservation(it) }
                     .collect {
-                        estimatedCostLiveData.m(CheckInResponseEvent(it))
+                        estimatedCostLiveData.postValue(CheckInResponseEvent(it))
                     }
         }
         launch {
@@ -95,7 +95,7 @@ class ChargerViewModel(private val chargerRepo: CarSearchRepository,
                     .filterNotNull()
                     .flatMapLatest { reserveCharger(it) }
                     .collect {
-                        reservationResultLiveData.m(CheckInResponseEvent(it))
+                        reservationResultLiveData.postValue(CheckInResponseEvent(it))
                     }
         }
 
@@ -138,37 +138,37 @@ class ChargerViewModel(private val chargerRepo: CarSearchRepository,
         return d
     }
 
-    private fun getCurrentChargerId(): Long? = chargerInfoLiveData.e()?.chargerInfo?.id
+    private fun getCurrentChargerId(): Long? = chargerInfoLiveData.value?.chargerInfo?.id
 
     private fun buildReservationUpdate(): ReservationUpdate {
         // Requires a selected time slot and a loaded charger with id and locationId, otherwise
         // this throws NullPointerException.
-        val slot = timeSlotLiveData.e()!!
-        val holder = chargerInfoLiveData.e()
+        val slot = timeSlotLiveData.value!!
+        val holder = chargerInfoLiveData.value
         return ReservationUpdate(
                 holder?.chargerInfo?.id!!,
                 TimeFormats.toEpochMillis(slot.start, zoneId),
                 TimeFormats.toEpochMillis(slot.end, zoneId),
-                chargerInfoLiveData.e()?.chargerInfo?.locationId!!,
-                reservationLiveData.e()?.data?.reservation?.id,
-                paymentParamsLiveData.e())
+                chargerInfoLiveData.value?.chargerInfo?.locationId!!,
+                reservationLiveData.value?.data?.reservation?.id,
+                paymentParamsLiveData.value)
     }
 
     private fun buildReservationUpdateWithoutCharger(): ReservationUpdateWithoutChargerId {
         // Same preconditions as buildReservationUpdate except the charger id.
-        val slot = timeSlotLiveData.e()!!
+        val slot = timeSlotLiveData.value!!
         return ReservationUpdateWithoutChargerId(
                 TimeFormats.toEpochMillis(slot.start, zoneId),
                 TimeFormats.toEpochMillis(slot.end, zoneId),
-                reservationLiveData.e()?.data?.reservation?.id,
-                chargerInfoLiveData.e()?.chargerInfo?.locationId!!)
+                reservationLiveData.value?.data?.reservation?.id,
+                chargerInfoLiveData.value?.chargerInfo?.locationId!!)
     }
 
-    private fun computeArrivalTime(arrivalTime: f_2, reservationLiveData: i0_2<ReservationContainer?>, endOfTimeSlot: f_2): f_2? {
+    private fun computeArrivalTime(arrivalTime: f_2, reservationLiveData: MutableLiveData<ReservationContainer?>, endOfTimeSlot: f_2): f_2? {
         val d = c_2.f(arrivalTime, endOfTimeSlot)
         val min = d.D(ReservationTimePickerSheet.minDuration)
         // With no slot selected, the span starts at arrivalTime and is built from mediumDuration.
-        val occupied = c_2.f(reservationLiveData.e()?.start ?: arrivalTime, reservationLiveData.e()?.end ?: arrivalTime.k0(ReservationTimePickerSheet.mediumDuration))
+        val occupied = c_2.f(reservationLiveData.value?.start ?: arrivalTime, reservationLiveData.value?.end ?: arrivalTime.k0(ReservationTimePickerSheet.mediumDuration))
         val endAdjusted = endOfTimeSlot.k0(ReservationTimePickerSheet.defaultStep)
         val overlap = computeOverlap(arrivalTime, endAdjusted)
         // The overlap result wins when present. Otherwise the occupied span is capped by min.
@@ -237,10 +237,10 @@ class ChargerViewModel(private val chargerRepo: CarSearchRepository,
                     // Reloads the list and the charger so the cancelled reservation disappears
                     // from both.
                     loadReservations()
-                    reserveSuccessLiveData.m(CheckInResponseEvent(true))
+                    reserveSuccessLiveData.postValue(CheckInResponseEvent(true))
                     reapplyChargerHolder()
                 },
-                { errors.m(CheckInResponseEvent(it)) }
+                { errors.postValue(CheckInResponseEvent(it)) }
         )
     }
 
@@ -250,23 +250,23 @@ class ChargerViewModel(private val chargerRepo: CarSearchRepository,
                 { chargerRepo.search(chargerIdHolder) },
                 {
                     applyTimeZone(it)
-                    chargerInfoLiveData.m(toChargerState(it))
+                    chargerInfoLiveData.postValue(toChargerState(it))
                 },
-                { errors.m(CheckInResponseEvent(it)) }
+                { errors.postValue(CheckInResponseEvent(it)) }
         )
     }
 
     fun loadReservations() {
         launchHandled(
                 { reservationRepo.fetchReservations() },
-                { reservationsList.m(it) }
+                { reservationsList.postValue(it) }
         )
     }
 
     fun loadTimePickerInfo(chargerId: Long) {
         launchHandled(
                 { locationsRepo.fetchChargerReservations(chargerId) },
-                { timePickerInfoLiveData.m(it) },
+                { timePickerInfoLiveData.postValue(it) },
                 { Logger.log("timePickerInfo", "error - " + it) }
         )
     }
@@ -280,7 +280,7 @@ class ChargerViewModel(private val chargerRepo: CarSearchRepository,
         else if (chargerReservation.isInProgress) TimePickerType.InProgress(chargerReservation)
         else TimePickerType.Reservation(chargerReservation)
 
-        reservationLiveData.m(CheckInResponseEvent(d))
+        reservationLiveData.postValue(CheckInResponseEvent(d))
     }
 
     fun reserve(locationId: Long, chargerIds: List<Long>) {
@@ -298,22 +298,22 @@ class ChargerViewModel(private val chargerRepo: CarSearchRepository,
         if (end == null)
             end = arrivalTime.k0(maxOf(ReservationTimePickerSheet.mediumDuration, c_2.f(arrivalTime, defaultEnd)))
         // Keeps the inProgress flag of the current slot.
-        val a = ReservationContainer(arrivalTime, end, timeSlotLiveData.e()?.inProgress == true)
+        val a = ReservationContainer(arrivalTime, end, timeSlotLiveData.value?.inProgress == true)
         // A new slot that covers the current one is not published, so the existing selection
         // stays.
-        if (timeSlotLiveData.e() == null || !a.covers(timeSlotLiveData.e()))
-            timeSlotLiveData.m(a)
+        if (timeSlotLiveData.value == null || !a.covers(timeSlotLiveData.value))
+            timeSlotLiveData.postValue(a)
     }
 
     fun adjustTimeSlotDuration(duration: c_2) {
-        timeSlotLiveData.e()?.let {
+        timeSlotLiveData.value?.let {
             val sign = duration.p(duration.L()).N()
             val start = it.start
             // The end is rebuilt from the start, so the given duration replaces the old length.
             val end = it.start.n0(duration.L())
                     .o0(sign)
                     .D0(0)
-            timeSlotLiveData.m(ReservationContainer(start, end, timeSlotLiveData.e()?.inProgress == true))
+            timeSlotLiveData.postValue(ReservationContainer(start, end, timeSlotLiveData.value?.inProgress == true))
 
         }
     }
@@ -323,7 +323,7 @@ class ChargerViewModel(private val chargerRepo: CarSearchRepository,
                 {
                     // In-progress reservations go to the local submit. A charger picked by reserve
                     // comes next, then the current charger.
-                    val reservation: CheckInResponseEvent<*> = if (reservationLiveData.e()?.data?.isInProgress == true)
+                    val reservation: CheckInResponseEvent<*> = if (reservationLiveData.value?.data?.isInProgress == true)
                         reservationRepo.submitUpdateLocal(buildReservationUpdate())
                     else if (pendingChargerId != null) {
                         val d = buildReservationUpdateWithoutCharger()
@@ -336,8 +336,8 @@ class ChargerViewModel(private val chargerRepo: CarSearchRepository,
                     reservationRepo.fetchReservations()
                     return@launchHandled reservation
                 },
-                { reservationStatusLiveData.m(it) },
-                { errors.m(CheckInResponseEvent(it)) }
+                { reservationStatusLiveData.postValue(it) },
+                { errors.postValue(CheckInResponseEvent(it)) }
         )
     }
 

@@ -1,6 +1,6 @@
 package com.go.tou.presentation.wallet.viewmodel
 
-import c4.i0_2
+import androidx.lifecycle.MutableLiveData
 import app.user.UserProfileRepository
 import com.go.tou.data.database.repository.WalletRepo
 import com.go.tou.data.network.rest.requestbody.PaymentBody
@@ -16,10 +16,10 @@ class PopUpViewModel (
     val userRepository: UserProfileRepository
 ) : TaskViewModel() {
 
-    val calculatedAmount = i0_2<CalculatedAmountDTO>()
+    val calculatedAmount = MutableLiveData<CalculatedAmountDTO>()
 
-    val replenishResult = i0_2<CheckInResponseEvent<ReplenishWalletResponseDTO>>()
-    val paymentIntent = i0_2<CheckInResponseEvent<Pair<String, PaymentIntentDTO>>>()
+    val replenishResult = MutableLiveData<CheckInResponseEvent<ReplenishWalletResponseDTO>>()
+    val paymentIntent = MutableLiveData<CheckInResponseEvent<Pair<String, PaymentIntentDTO>>>()
 
     /**
      * No onError is passed here, unlike the replenish calls, so this method does not forward
@@ -29,7 +29,7 @@ class PopUpViewModel (
         launchHandled(
             block = { walletRepo.pay(pb) },
             onSuccess = {
-                calculatedAmount.m(it)
+                calculatedAmount.postValue(it)
             }
         )
     }
@@ -39,11 +39,11 @@ class PopUpViewModel (
             block = { walletRepo.replenish(replenishWalletDTO) },
             onSuccess = {
                 if (it != null) {
-                    replenishResult.m(CheckInResponseEvent(it))
+                    replenishResult.postValue(CheckInResponseEvent(it))
                 }
             },
             onError = {
-                errors.m(CheckInResponseEvent(it))
+                errors.postValue(CheckInResponseEvent(it))
             }
         )
     }
@@ -57,11 +57,11 @@ class PopUpViewModel (
             block = { walletRepo.replenishWithFee(replenishWalletDTO) },
             onSuccess = {
                 if (it != null) {
-                    replenishResult.m(CheckInResponseEvent(it))
+                    replenishResult.postValue(CheckInResponseEvent(it))
                 }
             },
             onError = {
-                errors.m(CheckInResponseEvent(it))
+                errors.postValue(CheckInResponseEvent(it))
             }
         )
     }
@@ -75,11 +75,11 @@ class PopUpViewModel (
             block = {walletRepo.replenishRaw(paymentBody)},
             onSuccess = {
                 // The intent is only published when a payment method was chosen
-                if( paymentMethodId != null) paymentIntent.m(
+                if( paymentMethodId != null) paymentIntent.postValue(
                     CheckInResponseEvent(Pair(paymentMethodId, it)))
             },
             onError = {
-                errors.m(CheckInResponseEvent(it))
+                errors.postValue(CheckInResponseEvent(it))
             }
         )
     }

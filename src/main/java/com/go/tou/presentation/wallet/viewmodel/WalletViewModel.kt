@@ -5,7 +5,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.map
 import app.paging.WalletHistoryPagingSource2
-import c4.i0_2
+import androidx.lifecycle.MutableLiveData
 import com.go.tou.data.database.repository.WalletRepo
 import com.go.tou.data.network.rest.moshiadapter.CardTransactions
 import com.go.tou.domain.entities.UserWallet
@@ -19,12 +19,12 @@ class WalletViewModel(
 
 
 
-    val wallets = i0_2<List<UserWallet>>()
+    val wallets = MutableLiveData<List<UserWallet>>()
 
-    val sortedWallets = i0_2<List<UserWallet>>()
+    val sortedWallets = MutableLiveData<List<UserWallet>>()
 
     fun findWalletById(id: Long): UserWallet? {
-        return wallets.e()?.firstOrNull { it.id == id }
+        return wallets.value?.firstOrNull { it.id == id }
     }
 
     fun getTransactionsFlow(wallet: UserWallet): Flow<PagingData<CardTransactions>> {
@@ -44,7 +44,7 @@ class WalletViewModel(
     fun loadWallets() {
         launchHandled(
             block = { walletRepo.fetchBalance() },
-            onSuccess = { wallets.m(it.sortedWith(DefaultWalletComparator())) },
+            onSuccess = { wallets.postValue(it.sortedWith(DefaultWalletComparator())) },
             onError = {}
         )
     }

@@ -7,11 +7,12 @@ import android.os.Bundle;
 
 import ui.BaseFragment;
 
-import fr.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hr.c_2;
-import hr.d_2;
-import hr.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import verificationinjector.PhoneVerificationFragment_GeneratedInjector;
 
@@ -31,8 +32,8 @@ public abstract class HiltVerificationFragment extends BaseFragment {
    */
   private void initComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      contextFallback = br.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -43,7 +44,7 @@ public abstract class HiltVerificationFragment extends BaseFragment {
       // Flag precedes the call, so a second onAttach, through either overload, does not inject
       // again.
       injected = true;
-      ((PhoneVerificationFragment_GeneratedInjector) ((c_2) e_2.a(this)).f()).injectPhoneVerificationFragment((PhoneVerificationFragment) e_2.a(this));
+      ((PhoneVerificationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPhoneVerificationFragment((PhoneVerificationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -67,7 +68,7 @@ public abstract class HiltVerificationFragment extends BaseFragment {
   @Override
   public android.view.LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -75,8 +76,8 @@ public abstract class HiltVerificationFragment extends BaseFragment {
     super.onAttach(activity);
     // Wrapper from any earlier attach; compared with this activity only when it is non-null.
     ContextWrapper componentContext = this.componentContext;
-    d_2.d(componentContext == null ||
-    g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null ||
+    FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectOnce();
   }

@@ -66,7 +66,7 @@ public abstract class HiltBtLocationMc2Fragment extends BottomSheetFragment {
     // Captured before initializeComponentContext. A wrapper from an earlier attach must resolve to
     // this same activity, or the condition fails.
     ContextWrapper wrapper = contextWrapper;
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -68,7 +68,7 @@ public abstract class HiltShortLocationFragment extends BottomSheetFragment {
     // The wrapper is held back before initialization. That step keeps any existing wrapper, so
     // this compares the earlier attach's activity with the new one.
     ContextWrapper wrapper = contextWrapper;
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

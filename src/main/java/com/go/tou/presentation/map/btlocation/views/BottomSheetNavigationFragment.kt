@@ -1,11 +1,12 @@
 package com.go.tou.presentation.map.btlocation.views
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.t0_2
+import androidx.fragment.app.createViewModelLazy
 import app.binding.BottomSheetNavigationBinding
 import app.navigation.Screens
-import c4.n_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.go.tou.domain.entities.SearchResult
 import com.go.tou.presentation.map.viewmodels.BottomSheetUIViewModel
 import kotlin.LazyThreadSafetyMode
@@ -13,36 +14,34 @@ import kotlin.LazyThreadSafetyMode
 class BottomSheetNavigationFragment: HiltBtLocationViewsFragment(com.go.tou.R.layout.card_item), View.OnClickListener {
     // Both view models are scoped to the parent fragment
     private val mapParentFragment by lazy(LazyThreadSafetyMode.NONE) { requireParentFragment() }
-    private val mapViewModel: MapNavigationViewModel by t0_2.b(
-        this,
+    private val mapViewModel: MapNavigationViewModel by createViewModelLazy(
         MapNavigationViewModel::class,
         {
             mapParentFragment.viewModelStore
         },
         {
-            // A parent that is not n_2 falls back to e4.a_2.a_3.b for creation extras.
-            mapParentFragment.let { if (it is n_2) it.defaultViewModelCreationExtras else e4.a_2.a_3.b }
+            // A parent that is not HasDefaultViewModelProviderFactory falls back to CreationExtras.Empty for creation extras.
+            mapParentFragment.let { if (it is HasDefaultViewModelProviderFactory) it.defaultViewModelCreationExtras else CreationExtras.Empty }
         },
         {
-            // A parent that is not n_2 makes this use this fragment's own default factory.
-            mapParentFragment.let { (it as? n_2)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory }
+            // A parent that is not HasDefaultViewModelProviderFactory makes this use this fragment's own default factory.
+            mapParentFragment.let { (it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory }
         },
     )
     /**
      * This resolves the same parent as mapParentFragment, through a separate lazy.
      */
     private val sheetParentFragment by lazy(LazyThreadSafetyMode.NONE) { requireParentFragment() }
-    private val bottomSheetViewModel by t0_2.b(
-        this,
+    private val bottomSheetViewModel by createViewModelLazy(
         BottomSheetUIViewModel::class,
         {
             sheetParentFragment.viewModelStore
         },
         {
-            sheetParentFragment.let { if (it is n_2) it.defaultViewModelCreationExtras else e4.a_2.a_3.b }
+            sheetParentFragment.let { if (it is HasDefaultViewModelProviderFactory) it.defaultViewModelCreationExtras else CreationExtras.Empty }
         },
         {
-            sheetParentFragment.let { (it as? n_2)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory }
+            sheetParentFragment.let { (it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory }
         },
     )
 
@@ -63,7 +62,7 @@ class BottomSheetNavigationFragment: HiltBtLocationViewsFragment(com.go.tou.R.la
 
     override fun setupViews(inflatedView: View, args: Bundle?) {
         // The subtitle follows the name of each search result seen, with this fragment as owner.
-        mapViewModel.searchResultLive.i(this) {
+        mapViewModel.searchResultLive.observe(this) {
             binding.subtitleText.text = it.name
         }
     }
@@ -80,11 +79,11 @@ class BottomSheetNavigationFragment: HiltBtLocationViewsFragment(com.go.tou.R.la
      */
     override fun onClick(v: View?) {
         if (v == binding.primaryButton) {
-            mapViewModel.searchResultLive.e()?.let {
+            mapViewModel.searchResultLive.value?.let {
                 router.navigateTo(Screens.instance.openMapLocation(it.latLng))
             }
         } else if (v == binding.secondaryButton) {
-            mapViewModel.searchResultLive.e()?.let { selectLocation(it) }
+            mapViewModel.searchResultLive.value?.let { selectLocation(it) }
         } else if (v == binding.firstImage) {
             bottomSheetViewModel.clearReservation()
         }

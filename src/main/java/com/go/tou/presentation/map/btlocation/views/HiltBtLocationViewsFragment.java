@@ -68,7 +68,7 @@ public abstract class HiltBtLocationViewsFragment extends BottomSheetFragment {
     // Taken before initialization, because initialization leaves an existing wrapper untouched.
     // Reattaching to a different activity therefore fails this condition.
     ContextWrapper wrapper = contextWrapper;
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

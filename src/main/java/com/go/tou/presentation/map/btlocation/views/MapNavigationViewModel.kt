@@ -1,8 +1,8 @@
 package com.go.tou.presentation.map.btlocation.views
 
 import app.data.remote.DirectionsClient
-import c4.d0_2
-import c4.i0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.go.tou.domain.entities.GetSmartDirectionsDTO
 import com.go.tou.domain.entities.SearchResult
 import com.go.tou.domain.entities.locations.LocationWayPointDTO
@@ -12,17 +12,17 @@ import route.NavigationRoute
 import ui.TaskViewModel
 
 class MapNavigationViewModel(private val repository: DirectionsClient) : TaskViewModel() {
-    val searchResultLive = i0_2<SearchResult>()
+    val searchResultLive = MutableLiveData<SearchResult>()
     /**
-     * Only this class writes the selected result; outside code sees it as d0_2.
+     * Only this class writes the selected result; outside code sees it as LiveData.
      */
-    private val _selectedSearchResultLive = i0_2<SearchResult>()
-    val selectedSearchResultLive: d0_2<SearchResult> = _selectedSearchResultLive
-    val searchResultEvent = i0_2<CheckInResponseEvent<SearchResult>>()
+    private val _selectedSearchResultLive = MutableLiveData<SearchResult>()
+    val selectedSearchResultLive: LiveData<SearchResult> = _selectedSearchResultLive
+    val searchResultEvent = MutableLiveData<CheckInResponseEvent<SearchResult>>()
 
-    val directionsLive = i0_2<NavigationRoute?>()
-    val waypointEvent = i0_2<CheckInResponseEvent<LocationWayPointDTO>>()
-    val navigationEvent = i0_2<CheckInResponseEvent<Boolean>>()
+    val directionsLive = MutableLiveData<NavigationRoute?>()
+    val waypointEvent = MutableLiveData<CheckInResponseEvent<LocationWayPointDTO>>()
+    val navigationEvent = MutableLiveData<CheckInResponseEvent<Boolean>>()
     /**
      * The start, end and destination name come from the caller, not from the response.
      */
@@ -35,33 +35,33 @@ class MapNavigationViewModel(private val repository: DirectionsClient) : TaskVie
         launchHandled({
             repository.getSmartDirections(data)
         }) { directions ->
-            directionsLive.m(NavigationRoute(startLocation, endLocation,
+            directionsLive.postValue(NavigationRoute(startLocation, endLocation,
                 directions.waypoints ?: emptyList(), directions.googleRoute, destinationName))
         }
     }
 
 
     fun setSelectedSearchResult(searchResult: SearchResult) {
-        _selectedSearchResultLive.m(searchResult)
+        _selectedSearchResultLive.postValue(searchResult)
     }
 
     fun selectWaypoint(locationWayPointDTO: LocationWayPointDTO) {
-        waypointEvent.m(CheckInResponseEvent(locationWayPointDTO))
+        waypointEvent.postValue(CheckInResponseEvent(locationWayPointDTO))
     }
 
     /**
      * The navigation event is sent first, then the directions are reset to null, in that order.
      */
     fun startNavigation() {
-        navigationEvent.m(CheckInResponseEvent(true))
-        directionsLive.m(null)
+        navigationEvent.postValue(CheckInResponseEvent(true))
+        directionsLive.postValue(null)
     }
 
     fun showSearchResult(searchResult: SearchResult) {
-        searchResultEvent.m(CheckInResponseEvent(searchResult))
+        searchResultEvent.postValue(CheckInResponseEvent(searchResult))
     }
 
     fun setSearchResult(searchResult: SearchResult) {
-        searchResultLive.m(searchResult)
+        searchResultLive.postValue(searchResult)
     }
 }

@@ -66,7 +66,7 @@ public abstract class HiltFilterConnectorsFragment extends BaseFragment {
     // Copied before initialization, which never overwrites an existing wrapper. The check then
     // confirms that an earlier attach used the same activity as this one.
     ContextWrapper wrapper = contextWrapper;
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -67,7 +67,7 @@ public abstract class HiltFilterOperatorsFragment extends BaseFragment {
     // Kept from before initialization, since that step retains an existing wrapper. A later attach
     // must come from the activity that wrapper was built for.
     ContextWrapper wrapper = contextWrapper;
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -98,7 +98,7 @@ class EditBdayFragment : BirthdayBaseFragment(LayoutResourceIds.fragmentEditBday
 
   override fun setupObservers() {
 
-    viewModel.loadingState.i(this) { isLoading ->
+    viewModel.loadingState.observe(this) { isLoading ->
       with(binding.header.root) {
         // The `!!` throws if loadingState ever emits null.
         if(isLoading!!)
@@ -109,7 +109,7 @@ class EditBdayFragment : BirthdayBaseFragment(LayoutResourceIds.fragmentEditBday
     }
 
 
-    viewModel.birthdayState.i(this) {
+    viewModel.birthdayState.observe(this) {
       // The toast and exit run only when this event's content has not already been taken.
       if(it.getContentIfNotHandled() != null) {
         hideKeyboard()
@@ -122,11 +122,11 @@ class EditBdayFragment : BirthdayBaseFragment(LayoutResourceIds.fragmentEditBday
       }
     }
 
-    viewModel.errorState.i(this) { jsonResponse ->
+    viewModel.errorState.observe(this) { jsonResponse ->
       DialogHelper.factory.showTextNotice(binding.root.context, jsonResponse.toString())
     }
 
-    viewModel.failureState.i(this) { response ->
+    viewModel.failureState.observe(this) { response ->
       val exception = response.getContentIfNotHandled() as HttpException?
       if(exception != null) {
         val message = (exception as GTUHttpException).customMessage

@@ -2,7 +2,7 @@ package com.go.tou.presentation.profile.editprofile.bday
 
 import app.events.CheckInResponseEvent
 import app.user.UserProfileRepository
-import c4.i0_2
+import androidx.lifecycle.MutableLiveData
 import jv.e_2
 import ui.TaskViewModel
 
@@ -10,7 +10,7 @@ class EditBdayViewModel(
   private val userRepository: UserProfileRepository,
 ): TaskViewModel() {
 
-  val birthdayState = i0_2<CheckInResponseEvent<Boolean>>()
+  val birthdayState = MutableLiveData<CheckInResponseEvent<Boolean>>()
 
   /**
    * The date is sent as its toString() form. Success posts to birthdayState and failures post to
@@ -23,10 +23,10 @@ class EditBdayViewModel(
 
       },
       onSuccess = { response ->
-        birthdayState.m(CheckInResponseEvent(response))
+        birthdayState.postValue(CheckInResponseEvent(response))
       },
       onError = { exception ->
-        errors.m(CheckInResponseEvent(exception))
+        errors.postValue(CheckInResponseEvent(exception))
       }
     )
   }

@@ -6,11 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import fr.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hr.c_2;
-import hr.d_2;
-import hr.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import cd.Serializer;
 
@@ -38,8 +39,8 @@ public abstract class BaseEditProfileNameFragment extends BaseFragment {
 
   private void initContext() {
       if (injectedContext == null) {
-          injectedContext = g_2.b(super.getContext(), this);
-          contextCheckPassed = br.a_2.a(super.getContext());
+          injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+          contextCheckPassed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
   }
 
@@ -53,8 +54,8 @@ public abstract class BaseEditProfileNameFragment extends BaseFragment {
     if (!injected) {
       // Set before injecting, so a failed injection is never retried.
       injected = true;
-      ((Serializer) ((c_2) e_2.a(this)).f()).injectEditNameFragment(
-          ((EditNameFragment) e_2.a(this)));
+      ((Serializer) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectEditNameFragment(
+          ((EditNameFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -79,15 +80,15 @@ public abstract class BaseEditProfileNameFragment extends BaseFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper injectedContext = this.injectedContext;
-    d_2.d(
-        injectedContext == null || g_2.d(injectedContext) == activity,
+    Preconditions.checkState(
+        injectedContext == null || FragmentComponentManager.findActivity(injectedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
             );
       initContext();

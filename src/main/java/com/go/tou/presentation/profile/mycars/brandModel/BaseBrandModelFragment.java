@@ -6,11 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import fr.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hr.c_2;
-import hr.d_2;
-import hr.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import aldevia.Key;
 
@@ -35,8 +36,8 @@ public abstract class BaseBrandModelFragment extends BaseFragment {
 
   private void initContext() {
       if (injectedContext == null) {
-          injectedContext = g_2.b(super.getContext(), this);
-          contextCheckPassed = br.a_2.a(super.getContext());
+          injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+          contextCheckPassed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
   }
 
@@ -47,8 +48,8 @@ public abstract class BaseBrandModelFragment extends BaseFragment {
     // Runs once per instance even though onAttach(Context) and onAttach(Activity) both call it.
     if (!injected) {
       injected = true;
-      ((Key) ((c_2) e_2.a(this)).f()).injectBrandModelFragment(
-          ((BrandModelFragment) e_2.a(this)));
+      ((Key) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBrandModelFragment(
+          ((BrandModelFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -72,8 +73,8 @@ public abstract class BaseBrandModelFragment extends BaseFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated here go through a clone bound to the context from g_2.c.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    // Views inflated here go through a clone bound to the context from FragmentComponentManager.createContextWrapper.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -81,8 +82,8 @@ public abstract class BaseBrandModelFragment extends BaseFragment {
     super.onAttach(activity);
     ContextWrapper injectedContext = this.injectedContext;
     // Reattaching to a different activity does not satisfy this condition.
-    d_2.d(
-        injectedContext == null || g_2.d(injectedContext) == activity,
+    Preconditions.checkState(
+        injectedContext == null || FragmentComponentManager.findActivity(injectedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
             );
       initContext();

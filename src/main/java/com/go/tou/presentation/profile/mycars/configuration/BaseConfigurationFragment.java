@@ -6,13 +6,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import fr.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import hd.Certificate2;
 
-import hr.c_2;
-import hr.d_2;
-import hr.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ui.BaseFragment;
 
@@ -35,8 +36,8 @@ public abstract class BaseConfigurationFragment extends BaseFragment {
    */
   private void initContext() {
       if (injectedContext == null) {
-          injectedContext = g_2.b(super.getContext(), this);
-          contextCheckPassed = br.a_2.a(super.getContext());
+          injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+          contextCheckPassed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
   }
 
@@ -47,8 +48,8 @@ public abstract class BaseConfigurationFragment extends BaseFragment {
     // Guards against the second onAttach overload injecting the fragment again.
     if (!injected) {
       injected = true;
-      ((Certificate2) ((c_2) e_2.a(this)).f()).injectCarConfigurationsFragment(
-          ((CarConfigurationsFragment) e_2.a(this)));
+      ((Certificate2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCarConfigurationsFragment(
+          ((CarConfigurationsFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -73,16 +74,16 @@ public abstract class BaseConfigurationFragment extends BaseFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper injectedContext = this.injectedContext;
-    // Holds on the first attach, or when g_2.d of the existing wrapper is this same activity.
-    d_2.d(
-        injectedContext == null || g_2.d(injectedContext) == activity,
+    // Holds on the first attach, or when FragmentComponentManager.findActivity of the existing wrapper is this same activity.
+    Preconditions.checkState(
+        injectedContext == null || FragmentComponentManager.findActivity(injectedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
             );
       initContext();

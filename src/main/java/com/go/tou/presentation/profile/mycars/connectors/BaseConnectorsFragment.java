@@ -6,11 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import fr.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hr.c_2;
-import hr.d_2;
-import hr.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ui.mycars.connectors.Session2;
 
@@ -35,8 +36,8 @@ public abstract class BaseConnectorsFragment extends BaseFragment {
 
   private void initContext() {
       if (injectedContext == null) {
-          injectedContext = g_2.b(super.getContext(), this);
-          contextCheckPassed = br.a_2.a(super.getContext());
+          injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+          contextCheckPassed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
   }
 
@@ -47,8 +48,8 @@ public abstract class BaseConnectorsFragment extends BaseFragment {
     if (!injected) {
       // Flag goes up before the call, so a throwing injection is not retried.
       injected = true;
-      ((Session2) ((c_2) e_2.a(this)).f()).injectCarConnectorsFragment(
-          ((CarConnectorsFragment) e_2.a(this)));
+      ((Session2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCarConnectorsFragment(
+          ((CarConnectorsFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -74,15 +75,15 @@ public abstract class BaseConnectorsFragment extends BaseFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone keeps the inflater from super unmodified.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper injectedContext = this.injectedContext;
-    d_2.d(
-        injectedContext == null || g_2.d(injectedContext) == activity,
+    Preconditions.checkState(
+        injectedContext == null || FragmentComponentManager.findActivity(injectedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
             );
       // No-op when the wrapper already exists from an earlier attach.

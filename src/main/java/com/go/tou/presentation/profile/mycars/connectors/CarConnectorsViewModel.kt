@@ -14,7 +14,7 @@ class CarConnectorsViewModel(val carRepo: CarRepository) : TaskViewModel() {
      */
     fun loadCars() {
         launchHandled({ carRepo.getCarList() }) {
-            carsLiveData.m(it)
+            carsLiveData.postValue(it)
         }
     }
 }

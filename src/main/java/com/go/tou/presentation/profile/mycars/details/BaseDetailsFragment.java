@@ -6,11 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import fr.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hr.c_2;
-import hr.d_2;
-import hr.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import jd.Cookie;
 
@@ -35,8 +36,8 @@ public abstract class BaseDetailsFragment extends BaseFragment {
    */
   private void initContext() {
       if (injectedContext == null) {
-          injectedContext = g_2.b(super.getContext(), this);
-          contextCheckPassed = br.a_2.a(super.getContext());
+          injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+          contextCheckPassed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
   }
 
@@ -47,8 +48,8 @@ public abstract class BaseDetailsFragment extends BaseFragment {
     // Both onAttach overloads end here; the flag limits injection to one run.
     if (!injected) {
       injected = true;
-      ((Cookie) ((c_2) e_2.a(this)).f()).injectCarDetailsFragment(
-          ((CarDetailsFragment) e_2.a(this)));
+      ((Cookie) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCarDetailsFragment(
+          ((CarDetailsFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -72,7 +73,7 @@ public abstract class BaseDetailsFragment extends BaseFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -80,8 +81,8 @@ public abstract class BaseDetailsFragment extends BaseFragment {
     super.onAttach(activity);
     // Read before initContext so a wrapper from an earlier attach is compared, not a fresh one.
     ContextWrapper injectedContext = this.injectedContext;
-    d_2.d(
-        injectedContext == null || g_2.d(injectedContext) == activity,
+    Preconditions.checkState(
+        injectedContext == null || FragmentComponentManager.findActivity(injectedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
             );
       initContext();

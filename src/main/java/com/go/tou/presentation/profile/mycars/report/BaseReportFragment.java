@@ -6,11 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import fr.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hr.c_2;
-import hr.d_2;
-import hr.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ld.Body;
 
@@ -32,8 +33,8 @@ public abstract class BaseReportFragment extends BaseFragment {
 
   private void initContext() {
       if (injectedContext == null) {
-          injectedContext = g_2.b(super.getContext(), this);
-          contextCheckPassed = br.a_2.a(super.getContext());
+          injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+          contextCheckPassed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
   }
 
@@ -44,8 +45,8 @@ public abstract class BaseReportFragment extends BaseFragment {
     // Injection runs once per instance; set first, so a failure is not retried.
     if (!injected) {
       injected = true;
-      ((Body) ((c_2) e_2.a(this)).f()).injectCarReportFragment(
-          ((CarReportFragment) e_2.a(this)));
+      ((Body) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCarReportFragment(
+          ((CarReportFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -71,16 +72,16 @@ public abstract class BaseReportFragment extends BaseFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper injectedContext = this.injectedContext;
-    // Passes with no wrapper yet or when g_2.d of it is this activity.
-    d_2.d(
-        injectedContext == null || g_2.d(injectedContext) == activity,
+    // Passes with no wrapper yet or when FragmentComponentManager.findActivity of it is this activity.
+    Preconditions.checkState(
+        injectedContext == null || FragmentComponentManager.findActivity(injectedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
             );
       initContext();

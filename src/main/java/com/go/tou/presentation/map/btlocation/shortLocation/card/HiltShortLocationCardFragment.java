@@ -66,7 +66,7 @@ public abstract class HiltShortLocationCardFragment extends BaseFragment {
     // Snapshot taken before initializing. Since initializeComponentContext keeps an existing
     // wrapper, a second attach is tested against the first attach's activity.
     ContextWrapper wrapper = contextWrapper;
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
