@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.go.tou.uicomponents.GTUButton;
 
@@ -17,7 +17,7 @@ import app.resources.ResourceIds;
 /**
  * Binding for the action panel. Every field is filled from a successful lookup, so none is null.
  */
-public final class ActionPanelBinding2 implements a_2 {
+public final class ActionPanelBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,19 +70,19 @@ public final class ActionPanelBinding2 implements a_2 {
       // content is a child found by content_layout, unlike layouts that reuse the root for that
       // field.
       id = ResourceIds.content_layout;
-      ConstraintLayout content = b_2.a(rootView, id);
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = ResourceIds.confirm_button;
-      GTUButton confirmButton = b_2.a(rootView, id);
+      GTUButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = ResourceIds.left_icon;
-      ImageView leftIcon = b_2.a(rootView, id);
+      ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class ActionPanelBinding2 implements a_2 {
       // rightIcon is bound to action_icon, not to a right-named id, so layout edits must follow
       // the id rather than the field name.
       id = ResourceIds.action_icon;
-      ImageView rightIcon = b_2.a(rootView, id);
+      ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.title_text;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.body_text;
-      TextView bodyText = b_2.a(rootView, id);
+      TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class ActionPanelBinding2 implements a_2 {
       // footerText reads secondary_text, the same id other bindings use for their subtitle or
       // count text.
       id = ResourceIds.secondary_text;
-      TextView footerText = b_2.a(rootView, id);
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIds;
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
  * View binding for a layout with a bottom navigation bar and a fragment container.
  */
-public final class BottomNavBinding implements a_2 {
+public final class BottomNavBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -41,10 +41,10 @@ public final class BottomNavBinding implements a_2 {
         // Kept current so the throw names the lookup that failed.
         int id;
         id = ResourceIds.bottomNavigation;
-        BottomNavigationView bottomNavigation = (BottomNavigationView) b_2.a(rootView, id);
+        BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
         if (bottomNavigation != null) {
             id = ResourceIds.fragmentContainer;
-            FrameLayout fragmentContainer = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer != null) {
                 return new BottomNavBinding((ConstraintLayout) rootView, bottomNavigation, fragmentContainer);
             }

@@ -13,14 +13,14 @@ import androidx.cardview.widget.CardView;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the card info layout, whose root is a CardView. All six children are
  * required.
  */
-public final class CardInfoBinding implements a_2 {
+public final class CardInfoBinding implements ViewBinding {
     @NonNull
     private final CardView rootView;
 
@@ -87,37 +87,37 @@ public final class CardInfoBinding implements a_2 {
             // Lookups run in a fixed order. The first null stops the sequence, and later views are
             // never checked.
             id = ResourceIds.card_icon_image;
-            ImageView iconImage = b_2.a(rootView, id);
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.card_logo_image;
-            ImageView logoImage = b_2.a(rootView, id);
+            ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.card_title_text;
-            TextView titleText = b_2.a(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.card_subtitle_text;
-            TextView subtitleText = b_2.a(rootView, id);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.card_price_text;
-            TextView priceText = b_2.a(rootView, id);
+            TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = ResourceIds.card_distance_text;
-            TextView distanceText = b_2.a(rootView, id);
+            TextView distanceText = ViewBindings.findChildViewById(rootView, id);
             if (distanceText == null) {
                 break missingId;
             }

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIds;
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.go.tou.uicomponents.GTUButton;
 
 /**
  * View binding for a card layout with two buttons, two images, a divider and two texts.
  */
-public final class CardItemBinding2 implements a_2 {
+public final class CardItemBinding2 implements ViewBinding {
     /**
      * Holds the same object as contentLayout, because bind passes the root for both.
      */
@@ -80,27 +80,27 @@ public final class CardItemBinding2 implements a_2 {
         ConstraintLayout root = (ConstraintLayout) rootView;
         int id;
         id = ResourceIds.cardPrimaryButton;
-        GTUButton primaryButton = (GTUButton) b_2.a(rootView, id);
+        GTUButton primaryButton = (GTUButton) ViewBindings.findChildViewById(rootView, id);
         if (primaryButton != null) {
             id = ResourceIds.cardSecondaryButton;
-            GTUButton secondaryButton = (GTUButton) b_2.a(rootView, id);
+            GTUButton secondaryButton = (GTUButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton != null) {
                 id = ResourceIds.cardFirstImage;
-                ImageView firstImage = (ImageView) b_2.a(rootView, id);
+                ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (firstImage != null) {
                     id = ResourceIds.cardSecondImage;
-                    ImageView secondImage = (ImageView) b_2.a(rootView, id);
+                    ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (secondImage != null) {
                         id = ResourceIds.cardDivider;
                         // No cast here. The divider is kept as a plain View, so any view class
                         // under this id is accepted.
-                        View divider = b_2.a(rootView, id);
+                        View divider = ViewBindings.findChildViewById(rootView, id);
                         if (divider != null) {
                             id = ResourceIds.cardTitleText;
-                            TextView titleText = (TextView) b_2.a(rootView, id);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (titleText != null) {
                                 id = ResourceIds.cardSubtitleText;
-                                TextView subtitleText = (TextView) b_2.a(rootView, id);
+                                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (subtitleText != null) {
                                     // root fills both rootView and contentLayout, so no separate
                                     // lookup is made for the content layout.

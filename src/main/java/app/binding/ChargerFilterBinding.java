@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.go.tou.presentation.map.btlocation.customeview.ViewChargerInfoCard;
 import com.go.tou.uicomponents.GTUButton;
@@ -20,7 +20,7 @@ import app.resources.ResourceIds;
  * Binding for the charger filter screen. All twelve child lookups must succeed before the root is
  * cast and the binding is built.
  */
-public final class ChargerFilterBinding implements a_2 {
+public final class ChargerFilterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,13 +93,13 @@ public final class ChargerFilterBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.fast_charge_box;
-      MaterialCheckBox fastChargeBox = b_2.a(rootView, id);
+      MaterialCheckBox fastChargeBox = ViewBindings.findChildViewById(rootView, id);
       if (fastChargeBox == null) {
         break missingId;
       }
 
       id = ResourceIds.slow_charge_box;
-      MaterialCheckBox slowChargeBox = b_2.a(rootView, id);
+      MaterialCheckBox slowChargeBox = ViewBindings.findChildViewById(rootView, id);
       if (slowChargeBox == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class ChargerFilterBinding implements a_2 {
       // details is the content_layout child here, not the root as in layouts where that field
       // reuses the root view.
       id = ResourceIds.content_layout;
-      ConstraintLayout details = b_2.a(rootView, id);
+      ConstraintLayout details = ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }
 
       id = ResourceIds.apply_button;
-      GTUButton applyButton = b_2.a(rootView, id);
+      GTUButton applyButton = ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = ResourceIds.reset_button;
-      GTUButton resetButton = b_2.a(rootView, id);
+      GTUButton resetButton = ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
@@ -127,38 +127,38 @@ public final class ChargerFilterBinding implements a_2 {
       // Field names do not follow ids here: leftIcon reads action_icon and rightIcon reads
       // right_icon, while the action panel binding maps action_icon to its rightIcon.
       id = ResourceIds.action_icon;
-      ImageView leftIcon = b_2.a(rootView, id);
+      ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.right_icon;
-      ImageView rightIcon = b_2.a(rootView, id);
+      ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.filter_title;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.filter_subtitle;
-      TextView subtitleText = b_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       // countText reads secondary_text, the id other bindings use for subtitle or footer text.
       id = ResourceIds.secondary_text;
-      TextView countText = b_2.a(rootView, id);
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = ResourceIds.charger_info_card;
-      ViewChargerInfoCard chargerCard = b_2.a(rootView, id);
+      ViewChargerInfoCard chargerCard = ViewBindings.findChildViewById(rootView, id);
       if (chargerCard == null) {
         break missingId;
       }
@@ -166,7 +166,7 @@ public final class ChargerFilterBinding implements a_2 {
       id = ResourceIds.filter_toolbar;
       // The toolbar is looked up last and bound as nested, so failures inside it propagate from
       // that bind rather than through the message below.
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 
 import app.resources.ResourceIds;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.go.tou.presentation.map.btlocation.customeview.ViewChargerFooter;
 import com.go.tou.presentation.map.btlocation.customeview.ViewChargerInfoCard;
@@ -24,7 +24,7 @@ import com.go.tou.presentation.map.btlocation.customeview.ViewWarningPayment;
  * Binds the charging status layout, whose root FrameLayout holds nine custom child views. All
  * fields are non-null once built.
  */
-public final class ChargingStatusBinding implements a_2 {
+public final class ChargingStatusBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -109,55 +109,55 @@ public final class ChargingStatusBinding implements a_2 {
             // Each lookup assigns id first, so that the failure message names the view that was
             // not found.
             id = ResourceIds.charger_footer;
-            ViewChargerFooter chargerFooter = b_2.a(rootView, id);
+            ViewChargerFooter chargerFooter = ViewBindings.findChildViewById(rootView, id);
             if (chargerFooter == null) {
                 break missingId;
             }
 
             id = ResourceIds.charging_header_card;
-            ViewChargingHeaderCard headerCard = b_2.a(rootView, id);
+            ViewChargingHeaderCard headerCard = ViewBindings.findChildViewById(rootView, id);
             if (headerCard == null) {
                 break missingId;
             }
 
             id = ResourceIds.charger_info_card;
-            ViewChargerInfoCard infoCard = b_2.a(rootView, id);
+            ViewChargerInfoCard infoCard = ViewBindings.findChildViewById(rootView, id);
             if (infoCard == null) {
                 break missingId;
             }
 
             id = ResourceIds.charging_completed;
-            ViewChargingCompleted chargingCompleted = b_2.a(rootView, id);
+            ViewChargingCompleted chargingCompleted = ViewBindings.findChildViewById(rootView, id);
             if (chargingCompleted == null) {
                 break missingId;
             }
 
             id = ResourceIds.charging_progress;
-            ViewChargingProgress chargingProgress = b_2.a(rootView, id);
+            ViewChargingProgress chargingProgress = ViewBindings.findChildViewById(rootView, id);
             if (chargingProgress == null) {
                 break missingId;
             }
 
             id = ResourceIds.charging_error;
-            ViewChargingError chargingError = b_2.a(rootView, id);
+            ViewChargingError chargingError = ViewBindings.findChildViewById(rootView, id);
             if (chargingError == null) {
                 break missingId;
             }
 
             id = ResourceIds.charger_location;
-            ViewChargerLocation chargerLocation = b_2.a(rootView, id);
+            ViewChargerLocation chargerLocation = ViewBindings.findChildViewById(rootView, id);
             if (chargerLocation == null) {
                 break missingId;
             }
 
             id = ResourceIds.plug_and_charge_available;
-            ViewPlugAndChargeAvailable plugAndChargeAvailable = b_2.a(rootView, id);
+            ViewPlugAndChargeAvailable plugAndChargeAvailable = ViewBindings.findChildViewById(rootView, id);
             if (plugAndChargeAvailable == null) {
                 break missingId;
             }
 
             id = ResourceIds.warning_payment;
-            ViewWarningPayment warningPayment = b_2.a(rootView, id);
+            ViewWarningPayment warningPayment = ViewBindings.findChildViewById(rootView, id);
             if (warningPayment == null) {
                 break missingId;
             }

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-public final class ChartBinding implements a_2 {
+public final class ChartBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LineChart lineChart;
@@ -47,7 +47,7 @@ public final class ChartBinding implements a_2 {
     // ConstraintLayout for the cast below.
     missingId: {
       id = ResourceIds.line_chart;
-      LineChart lineChart = (LineChart) b_2.a(rootView, id);
+      LineChart lineChart = (LineChart) ViewBindings.findChildViewById(rootView, id);
       if (lineChart == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.chip.Chip;
 
@@ -16,7 +16,7 @@ import resources.LayoutIds;
 /**
  * The whole layout is a single Chip, so there are no child lookups and no missing-id error.
  */
-public final class ChipBinding implements a_2 {
+public final class ChipBinding implements ViewBinding {
   @NonNull
   private final Chip rootView;
 

@@ -13,14 +13,14 @@ import com.go.tou.uicomponents.GTUCircleButton;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the circle button item: the button, its icon and two text views under a
  * ConstraintLayout root.
  */
-public final class CircleButtonItemBinding implements a_2 {
+public final class CircleButtonItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,25 +72,25 @@ public final class CircleButtonItemBinding implements a_2 {
     // the id named in the exception.
     missingId: {
       id = ResourceIds.circleButton;
-      GTUCircleButton circleButton = (GTUCircleButton) b_2.a(rootView, id);
+      GTUCircleButton circleButton = (GTUCircleButton) ViewBindings.findChildViewById(rootView, id);
       if (circleButton == null) {
         break missingId;
       }
 
       id = ResourceIds.circleButtonIcon;
-      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ResourceIds.circleButtonPrimaryText;
-      TextView primaryText = (TextView) b_2.a(rootView, id);
+      TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = ResourceIds.circleButtonSecondaryText;
-      TextView secondaryText = (TextView) b_2.a(rootView, id);
+      TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.go.tou.uicomponents.GTUButton;
 
@@ -19,7 +19,7 @@ import app.resources.ResourceIds;
  * Binding for the date picker form. header is a nested binding over the toolbar view rather than a
  * raw view.
  */
-public final class DatePickerFormBinding implements a_2 {
+public final class DatePickerFormBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,19 +83,19 @@ public final class DatePickerFormBinding implements a_2 {
       ConstraintLayout content = (ConstraintLayout) rootView;
 
       id = ResourceIds.date_picker;
-      DatePicker datePicker = b_2.a(rootView, id);
+      DatePicker datePicker = ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
       id = ResourceIds.submit_button;
-      GTUButton submitButton = b_2.a(rootView, id);
+      GTUButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = ResourceIds.header_icon;
-      ImageView icon = b_2.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -103,32 +103,32 @@ public final class DatePickerFormBinding implements a_2 {
       id = ResourceIds.toolbar;
       // Only presence is checked here. The nested bind below does its own lookups, and any failure
       // there comes from that call, not from this method's message.
-      View header = b_2.a(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       BlankLayoutBinding headerBinding = BlankLayoutBinding.bind(header);
 
       id = ResourceIds.panel_layout;
-      ConstraintLayout panel = b_2.a(rootView, id);
+      ConstraintLayout panel = ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }
 
       id = ResourceIds.label_text;
-      TextView label = b_2.a(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = ResourceIds.message_text;
-      TextView message = b_2.a(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = ResourceIds.hint_text;
-      TextView hint = b_2.a(rootView, id);
+      TextView hint = ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.DrawableIds;
 import app.resources.ResourceIds;
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.go.tou.uicomponents.GTUCircleButton;
 
@@ -22,7 +22,7 @@ import com.go.tou.uicomponents.GTUCircleButton;
  * Typed references to the views of the detail card layout. Every field is required, and bind
  * throws rather than leave one null.
  */
-public final class DetailCardBinding implements a_2 {
+public final class DetailCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -122,80 +122,80 @@ public final class DetailCardBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.clContainer;
-      ConstraintLayout clContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.ib;
-      GTUCircleButton ib = (GTUCircleButton) b_2.a(rootView, id);
+      GTUCircleButton ib = (GTUCircleButton) ViewBindings.findChildViewById(rootView, id);
       if (ib == null) {
         break missingId;
       }
 
       id = ResourceIds.ivLeftIcon;
-      ImageView ivLeftIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivLeftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeftIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.ivRightIcon;
-      ImageView ivRightIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivRightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.llAuthor;
-      LinearLayout llAuthor = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llAuthor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAuthor == null) {
         break missingId;
       }
 
       id = ResourceIds.tvAddress;
-      TextView tvAddress = (TextView) b_2.a(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = ResourceIds.tvAuthorName;
-      TextView tvAuthorName = (TextView) b_2.a(rootView, id);
+      TextView tvAuthorName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorName == null) {
         break missingId;
       }
 
       id = ResourceIds.tvDate;
-      TextView tvDate = (TextView) b_2.a(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = ResourceIds.tvTime;
-      TextView tvTime = (TextView) b_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = ResourceIds.tvDistance;
-      TextView tvDistance = (TextView) b_2.a(rootView, id);
+      TextView tvDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
       id = ResourceIds.tvFee;
-      TextView tvFee = (TextView) b_2.a(rootView, id);
+      TextView tvFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFee == null) {
         break missingId;
       }
 
       id = ResourceIds.tvLocationName;
-      TextView tvLocationName = (TextView) b_2.a(rootView, id);
+      TextView tvLocationName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationName == null) {
         break missingId;
       }
 
       id = ResourceIds.space;
       // space is kept as a plain View with no cast, so any view type under that id is accepted.
-      View space = b_2.a(rootView, id);
+      View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }

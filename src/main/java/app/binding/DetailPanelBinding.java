@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.DrawableIds;
 import app.resources.ResourceIds;
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a detail panel layout.
  */
-public final class DetailPanelBinding implements a_2 {
+public final class DetailPanelBinding implements ViewBinding {
     /**
      * Holds the same object as contentLayout, because bind passes the root for both.
      */
@@ -102,34 +102,34 @@ public final class DetailPanelBinding implements a_2 {
         ConstraintLayout root = (ConstraintLayout) rootView;
         int id;
         id = ResourceIds.detailIconImage;
-        ImageView iconImage = (ImageView) b_2.a(rootView, id);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconImage != null) {
             id = ResourceIds.detailFirstContainer;
-            LinearLayout firstContainer = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout firstContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstContainer != null) {
                 id = ResourceIds.detailSecondContainer;
-                LinearLayout secondContainer = (LinearLayout) b_2.a(rootView, id);
+                LinearLayout secondContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (secondContainer != null) {
                     id = ResourceIds.detailFirstLabel;
-                    TextView firstLabel = (TextView) b_2.a(rootView, id);
+                    TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (firstLabel != null) {
                         id = ResourceIds.detailSecondLabel;
-                        TextView secondLabel = (TextView) b_2.a(rootView, id);
+                        TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (secondLabel != null) {
                             id = ResourceIds.detailThirdLabel;
-                            TextView thirdLabel = (TextView) b_2.a(rootView, id);
+                            TextView thirdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (thirdLabel != null) {
                                 id = ResourceIds.detailFourthLabel;
-                                TextView fourthLabel = (TextView) b_2.a(rootView, id);
+                                TextView fourthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (fourthLabel != null) {
                                     id = ResourceIds.detailFifthLabel;
-                                    TextView fifthLabel = (TextView) b_2.a(rootView, id);
+                                    TextView fifthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (fifthLabel != null) {
                                         id = ResourceIds.detailFirstDivider;
-                                        View firstDivider = b_2.a(rootView, id);
+                                        View firstDivider = ViewBindings.findChildViewById(rootView, id);
                                         if (firstDivider != null) {
                                             id = ResourceIds.detailSecondDivider;
-                                            View secondDivider = b_2.a(rootView, id);
+                                            View secondDivider = ViewBindings.findChildViewById(rootView, id);
                                             if (secondDivider != null) {
                                                 // root is passed twice, once as rootView and once as
                                                 // contentLayout.

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import resources.LayoutIds;
 import app.resources.ResourceIds;
@@ -20,7 +20,7 @@ import app.resources.ResourceIds;
  * Binding for the detail sheet. The constructor is reached only after all eleven child lookups
  * return non-null.
  */
-public final class DetailSheetBinding implements a_2 {
+public final class DetailSheetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,19 +105,19 @@ public final class DetailSheetBinding implements a_2 {
     missingId: {
       // content is looked up as a child, while details below is the root itself.
       id = ResourceIds.sheet_content;
-      ConstraintLayout content = b_2.a(rootView, id);
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = ResourceIds.logo_image;
-      ImageView logo = b_2.a(rootView, id);
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = ResourceIds.badge_image;
-      ImageView badge = b_2.a(rootView, id);
+      ImageView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
@@ -129,49 +129,49 @@ public final class DetailSheetBinding implements a_2 {
       // Lookups run in field order and stop at the first gap, so when several views are absent
       // only the earliest one is named.
       id = ResourceIds.detail_name;
-      TextView name = b_2.a(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_address;
-      TextView address = b_2.a(rootView, id);
+      TextView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_phone;
-      TextView phone = b_2.a(rootView, id);
+      TextView phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_email;
-      TextView email = b_2.a(rootView, id);
+      TextView email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_website;
-      TextView website = b_2.a(rootView, id);
+      TextView website = ViewBindings.findChildViewById(rootView, id);
       if (website == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_hours;
-      TextView hours = b_2.a(rootView, id);
+      TextView hours = ViewBindings.findChildViewById(rootView, id);
       if (hours == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_rating;
-      TextView rating = b_2.a(rootView, id);
+      TextView rating = ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_notes;
-      TextView notes = b_2.a(rootView, id);
+      TextView notes = ViewBindings.findChildViewById(rootView, id);
       if (notes == null) {
         break missingId;
       }

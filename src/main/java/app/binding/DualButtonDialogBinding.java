@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.go.tou.uicomponents.GTUButton;
 
@@ -22,7 +22,7 @@ import app.resources.ResourceIds;
  * Binding for a two-button dialog. positive and negative map to primary_button and
  * secondary_button; the button card also uses primary_button.
  */
-public final class DualButtonDialogBinding implements a_2 {
+public final class DualButtonDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,31 +85,31 @@ public final class DualButtonDialogBinding implements a_2 {
       // id is reassigned before each lookup so the message after the block names exactly the view
       // that was missing.
       id = ResourceIds.primary_button;
-      GTUButton positiveButton = b_2.a(rootView, id);
+      GTUButton positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = ResourceIds.secondary_button;
-      GTUButton negativeButton = b_2.a(rootView, id);
+      GTUButton negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = ResourceIds.dialog_icon;
-      ImageView icon = b_2.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ResourceIds.dialog_title;
-      TextView title = b_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ResourceIds.dialog_message;
-      TextView message = b_2.a(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.DrawableIds;
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with a ConstraintLayout root and no child views referenced.
  */
-public final class EmptyConstraintBinding implements a_2 {
+public final class EmptyConstraintBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

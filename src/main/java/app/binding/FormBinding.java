@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.resources.ResourceIds;
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.go.tou.uicomponents.GTUButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Typed references to every view of the form layout, plus a nested binding for the included title
  * section.
  */
-public final class FormBinding implements a_2 {
+public final class FormBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -205,37 +205,37 @@ public final class FormBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.checkBox;
-      AppCompatCheckBox checkBox = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = ResourceIds.clViewGroup0;
-      ConstraintLayout clViewGroup0 = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clViewGroup0 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clViewGroup0 == null) {
         break missingId;
       }
 
       id = ResourceIds.clViewGroup1;
-      ConstraintLayout clViewGroup1 = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clViewGroup1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clViewGroup1 == null) {
         break missingId;
       }
 
       id = ResourceIds.clViewGroup2;
-      ConstraintLayout clViewGroup2 = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clViewGroup2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clViewGroup2 == null) {
         break missingId;
       }
 
       id = ResourceIds.clViewGroup3;
-      ConstraintLayout clViewGroup3 = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clViewGroup3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clViewGroup3 == null) {
         break missingId;
       }
 
       id = ResourceIds.clViewGroup4;
-      ConstraintLayout clViewGroup4 = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clViewGroup4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clViewGroup4 == null) {
         break missingId;
       }
@@ -245,43 +245,43 @@ public final class FormBinding implements a_2 {
       ConstraintLayout content = (ConstraintLayout) rootView;
 
       id = ResourceIds.guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = ResourceIds.ntvBtnNavigation;
-      GTUButton ntvBtnNavigation = (GTUButton) b_2.a(rootView, id);
+      GTUButton ntvBtnNavigation = (GTUButton) ViewBindings.findChildViewById(rootView, id);
       if (ntvBtnNavigation == null) {
         break missingId;
       }
 
       id = ResourceIds.ntvBtnSubmit;
-      GTUButton ntvBtnSubmit = (GTUButton) b_2.a(rootView, id);
+      GTUButton ntvBtnSubmit = (GTUButton) ViewBindings.findChildViewById(rootView, id);
       if (ntvBtnSubmit == null) {
         break missingId;
       }
 
       id = ResourceIds.viewfinder0;
-      ImageView viewfinder0 = (ImageView) b_2.a(rootView, id);
+      ImageView viewfinder0 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewfinder0 == null) {
         break missingId;
       }
 
       id = ResourceIds.viewfinder1;
-      ImageView viewfinder1 = (ImageView) b_2.a(rootView, id);
+      ImageView viewfinder1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewfinder1 == null) {
         break missingId;
       }
 
       id = ResourceIds.viewfinder2;
-      ImageView viewfinder2 = (ImageView) b_2.a(rootView, id);
+      ImageView viewfinder2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewfinder2 == null) {
         break missingId;
       }
 
       id = ResourceIds.llBtnBar;
-      LinearLayout llBtnBar = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llBtnBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtnBar == null) {
         break missingId;
       }
@@ -289,7 +289,7 @@ public final class FormBinding implements a_2 {
       // This only checks that the included view exists; its own children are resolved in the next
       // step.
       id = ResourceIds.vgMainTitle;
-      View vgMainTitle = b_2.a(rootView, id);
+      View vgMainTitle = ViewBindings.findChildViewById(rootView, id);
       if (vgMainTitle == null) {
         break missingId;
       }
@@ -298,55 +298,55 @@ public final class FormBinding implements a_2 {
       BlankLayoutBinding binding_vgMainTitle = BlankLayoutBinding.bind(vgMainTitle);
 
       id = ResourceIds.viewGroup0;
-      TextInputLayout viewGroup0 = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout viewGroup0 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewGroup0 == null) {
         break missingId;
       }
 
       id = ResourceIds.viewfinder;
-      ScrollView viewfinder = (ScrollView) b_2.a(rootView, id);
+      ScrollView viewfinder = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (viewfinder == null) {
         break missingId;
       }
 
       id = ResourceIds.viewx;
-      TextInputEditText viewx = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText viewx = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (viewx == null) {
         break missingId;
       }
 
       id = ResourceIds.viewfinderView;
-      TextView viewfinderView = (TextView) b_2.a(rootView, id);
+      TextView viewfinderView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewfinderView == null) {
         break missingId;
       }
 
       id = ResourceIds.tvDescription;
-      TextView tvDescription = (TextView) b_2.a(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = ResourceIds.viewxIndicator0;
-      TextView viewxIndicator0 = (TextView) b_2.a(rootView, id);
+      TextView viewxIndicator0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewxIndicator0 == null) {
         break missingId;
       }
 
       id = ResourceIds.viewIndicator0;
-      TextView viewIndicator0 = (TextView) b_2.a(rootView, id);
+      TextView viewIndicator0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewIndicator0 == null) {
         break missingId;
       }
 
       id = ResourceIds.viewIndicator1;
-      TextView viewIndicator1 = (TextView) b_2.a(rootView, id);
+      TextView viewIndicator1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewIndicator1 == null) {
         break missingId;
       }
 
       id = ResourceIds.viewIndicator2;
-      TextView viewIndicator2 = (TextView) b_2.a(rootView, id);
+      TextView viewIndicator2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewIndicator2 == null) {
         break missingId;
       }
@@ -355,61 +355,61 @@ public final class FormBinding implements a_2 {
       // the call below all keep that same order, and since every one is a TextView a mismatch
       // would compile silently.
       id = ResourceIds.viewIndicator4;
-      TextView viewIndicator4 = (TextView) b_2.a(rootView, id);
+      TextView viewIndicator4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewIndicator4 == null) {
         break missingId;
       }
 
       id = ResourceIds.viewIndicator3;
-      TextView viewIndicator3 = (TextView) b_2.a(rootView, id);
+      TextView viewIndicator3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewIndicator3 == null) {
         break missingId;
       }
 
       id = ResourceIds.viewIndicator5;
-      TextView viewIndicator5 = (TextView) b_2.a(rootView, id);
+      TextView viewIndicator5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewIndicator5 == null) {
         break missingId;
       }
 
       id = ResourceIds.viewIndicator6;
-      TextView viewIndicator6 = (TextView) b_2.a(rootView, id);
+      TextView viewIndicator6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewIndicator6 == null) {
         break missingId;
       }
 
       id = ResourceIds.viewIndicator7;
-      TextView viewIndicator7 = (TextView) b_2.a(rootView, id);
+      TextView viewIndicator7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewIndicator7 == null) {
         break missingId;
       }
 
       id = ResourceIds.viewIndicator8;
-      TextView viewIndicator8 = (TextView) b_2.a(rootView, id);
+      TextView viewIndicator8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewIndicator8 == null) {
         break missingId;
       }
 
       id = ResourceIds.viewIndicator9;
-      TextView viewIndicator9 = (TextView) b_2.a(rootView, id);
+      TextView viewIndicator9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewIndicator9 == null) {
         break missingId;
       }
 
       id = ResourceIds.viewIndicatorA;
-      TextView viewIndicatorA = (TextView) b_2.a(rootView, id);
+      TextView viewIndicatorA = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewIndicatorA == null) {
         break missingId;
       }
 
       id = ResourceIds.viewIndicatorB;
-      TextView viewIndicatorB = (TextView) b_2.a(rootView, id);
+      TextView viewIndicatorB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewIndicatorB == null) {
         break missingId;
       }
 
       id = ResourceIds.viewIndicatorC;
-      TextView viewIndicatorC = (TextView) b_2.a(rootView, id);
+      TextView viewIndicatorC = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewIndicatorC == null) {
         break missingId;
       }

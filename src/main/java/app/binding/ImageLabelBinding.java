@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources.ResourceIds;
 
@@ -16,7 +16,7 @@ import app.resources.ResourceIds;
  * Binding for an icon with a caption. Both fields are set only after their lookups returned
  * non-null.
  */
-public final class ImageLabelBinding implements a_2 {
+public final class ImageLabelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -45,13 +45,13 @@ public final class ImageLabelBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.label_icon;
-      ImageView icon = b_2.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ResourceIds.caption_text;
-      TextView caption = b_2.a(rootView, id);
+      TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIds;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.go.tou.uicomponents.GTUButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Typed references for the form layout. inputPanel is a nested binding object, not a View.
  */
-public final class LoginFormBinding2 implements a_2 {
+public final class LoginFormBinding2 implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -87,26 +87,26 @@ public final class LoginFormBinding2 implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.form_submit_button;
-            GTUButton submitButton = b_2.a(rootView, id);
+            GTUButton submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_content_layout;
-            ConstraintLayout contentLayout = b_2.a(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_close_image;
-            ImageView closeImage = b_2.a(rootView, id);
+            ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
             // Looked up as a plain View because it is only passed on to the nested bind.
             id = ResourceIds.form_input_panel;
-            View inputPanel = b_2.a(rootView, id);
+            View inputPanel = ViewBindings.findChildViewById(rootView, id);
             if (inputPanel == null) {
                 break missingId;
             }
@@ -115,31 +115,31 @@ public final class LoginFormBinding2 implements a_2 {
             BlankLayoutBinding binding_inputPanel = BlankLayoutBinding.bind(inputPanel);
 
             id = ResourceIds.form_input_layout;
-            TextInputLayout inputLayout = b_2.a(rootView, id);
+            TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_input_edit_text;
-            TextInputEditText inputEditText = b_2.a(rootView, id);
+            TextInputEditText inputEditText = ViewBindings.findChildViewById(rootView, id);
             if (inputEditText == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_title_text;
-            TextView titleText = b_2.a(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_hint_text;
-            TextView hintText = b_2.a(rootView, id);
+            TextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_error_text;
-            TextView errorText = b_2.a(rootView, id);
+            TextView errorText = ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.resources.ResourceIds;
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.go.tou.presentation.timetable.view.CustomSwipeRefreshLayout;
@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Holds typed references to the views of the main pager layout. All are resolved once in bind, and
  * the final fields are never null after construction.
  */
-public final class MainPagerBinding implements a_2 {
+public final class MainPagerBinding implements ViewBinding {
   @NonNull
   private final CustomSwipeRefreshLayout rootView;
 
@@ -109,43 +109,43 @@ public final class MainPagerBinding implements a_2 {
     // each break, which keeps it definitely assigned for the read after the block.
     missingId: {
       id = ResourceIds.clHeader;
-      ConstraintLayout clHeader = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = ResourceIds.secondLayout;
-      ConstraintLayout secondLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.bottomLayout;
-      ConstraintLayout bottomLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.ivImage;
-      ImageView ivImage = (ImageView) b_2.a(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = ResourceIds.btnAddEvent;
-      GTUCircleButton btnAddEvent = (GTUCircleButton) b_2.a(rootView, id);
+      GTUCircleButton btnAddEvent = (GTUCircleButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddEvent == null) {
         break missingId;
       }
 
       id = ResourceIds.pvLoading;
-      LottieAnimationView pvLoading = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView pvLoading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (pvLoading == null) {
         break missingId;
       }
 
       id = ResourceIds.tabLayout;
-      ScalableTabLayout tabLayout = (ScalableTabLayout) b_2.a(rootView, id);
+      ScalableTabLayout tabLayout = (ScalableTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -155,31 +155,31 @@ public final class MainPagerBinding implements a_2 {
       CustomSwipeRefreshLayout layoutSwipeRefresh = (CustomSwipeRefreshLayout) rootView;
 
       id = ResourceIds.appBar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = ResourceIds.tvHeaderDate;
-      TextView tvHeaderDate = (TextView) b_2.a(rootView, id);
+      TextView tvHeaderDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderDate == null) {
         break missingId;
       }
 
       id = ResourceIds.tvEventCount;
-      TextView tvEventCount = (TextView) b_2.a(rootView, id);
+      TextView tvEventCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEventCount == null) {
         break missingId;
       }
 
       id = ResourceIds.tvFrom;
-      TextView tvFrom = (TextView) b_2.a(rootView, id);
+      TextView tvFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFrom == null) {
         break missingId;
       }
 
       id = ResourceIds.viewpager;
-      ViewPager2 viewpager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

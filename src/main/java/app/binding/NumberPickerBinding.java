@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import com.go.tou.presentation.location.report.EllipsizedNumberPicker;
 
 import app.resources.ResourceIds;
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings, this one requires a LinearLayout root.
  */
-public final class NumberPickerBinding implements a_2 {
+public final class NumberPickerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -38,7 +38,7 @@ public final class NumberPickerBinding implements a_2 {
     // Only one child is required, so one null check suffices, with the same message format as
     // elsewhere.
     int id = ResourceIds.numberPicker;
-    EllipsizedNumberPicker numberPicker = (EllipsizedNumberPicker) b_2.a(rootView, id);
+    EllipsizedNumberPicker numberPicker = (EllipsizedNumberPicker) ViewBindings.findChildViewById(rootView, id);
     if (numberPicker == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

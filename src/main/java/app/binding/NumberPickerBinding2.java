@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import app.resources.ResourceIds;
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.go.tou.presentation.location.report.EllipsizedNumberPicker;
 
-public final class NumberPickerBinding2 implements a_2 {
+public final class NumberPickerBinding2 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -40,7 +40,7 @@ public final class NumberPickerBinding2 implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.picker;
-      EllipsizedNumberPicker picker = (EllipsizedNumberPicker) b_2.a(rootView, id);
+      EllipsizedNumberPicker picker = (EllipsizedNumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (picker == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.go.tou.lib.dotsinicator.DotsIndicator;
 import com.go.tou.uicomponents.GTUButton;
 
 import app.resources.ResourceIds;
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the onboarding screen: pager, dots indicator, action button, image and title under a
  * ConstraintLayout root.
  */
-public final class OnboardingBinding implements a_2 {
+public final class OnboardingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,19 +69,19 @@ public final class OnboardingBinding implements a_2 {
     missingId: {
       // ResourceIds.contentLayout is shared with SettingsBinding and MainScreenBinding.
       id = ResourceIds.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.dotsIndicator;
-      DotsIndicator dotsIndicator = (DotsIndicator) b_2.a(rootView, id);
+      DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicator == null) {
         break missingId;
       }
 
       id = ResourceIds.onboardingActionButton;
-      GTUButton actionButton = (GTUButton) b_2.a(rootView, id);
+      GTUButton actionButton = (GTUButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -89,19 +89,19 @@ public final class OnboardingBinding implements a_2 {
       // The field is imageView but the id is the shared ResourceIds.iconImage, which
       // SettingsBinding and MainScreenBinding also use.
       id = ResourceIds.iconImage;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ResourceIds.onboardingTitleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.viewPager;
-      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

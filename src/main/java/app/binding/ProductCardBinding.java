@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ResourceIds;
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.go.tou.uicomponents.RatingBarSvg;
@@ -21,7 +21,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Binding for the product card layout with twenty required views, including five progress
  * indicators and eight text views, each kept as a separate field.
  */
-public final class ProductCardBinding implements a_2 {
+public final class ProductCardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LinearProgressIndicator progressBar4;
@@ -113,25 +113,25 @@ public final class ProductCardBinding implements a_2 {
     // knows which view failed.
     missingId: {
       id = ResourceIds.container;
-      ConstraintLayout container = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ResourceIds.card;
-      CardView card = (CardView) b_2.a(rootView, id);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = ResourceIds.card_image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = ResourceIds.details_row;
-      LinearLayout detailsRow = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout detailsRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsRow == null) {
         break missingId;
       }
@@ -140,97 +140,97 @@ public final class ProductCardBinding implements a_2 {
       // field. The compiler treats these same-typed values as interchangeable and will not catch a
       // mix-up.
       id = ResourceIds.progress_bar_1;
-      LinearProgressIndicator progressBar1 = (LinearProgressIndicator) b_2.a(rootView, id);
+      LinearProgressIndicator progressBar1 = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
       id = ResourceIds.progress_bar_2;
-      LinearProgressIndicator progressBar2 = (LinearProgressIndicator) b_2.a(rootView, id);
+      LinearProgressIndicator progressBar2 = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
       id = ResourceIds.progress_bar_3;
-      LinearProgressIndicator progressBar3 = (LinearProgressIndicator) b_2.a(rootView, id);
+      LinearProgressIndicator progressBar3 = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressBar3 == null) {
         break missingId;
       }
 
       id = ResourceIds.progress_bar_4;
-      LinearProgressIndicator progressBar4 = (LinearProgressIndicator) b_2.a(rootView, id);
+      LinearProgressIndicator progressBar4 = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressBar4 == null) {
         break missingId;
       }
 
       id = ResourceIds.progress_bar_5;
-      LinearProgressIndicator progressBar5 = (LinearProgressIndicator) b_2.a(rootView, id);
+      LinearProgressIndicator progressBar5 = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressBar5 == null) {
         break missingId;
       }
 
       id = ResourceIds.rating_bar;
-      RatingBarSvg ratingBar = (RatingBarSvg) b_2.a(rootView, id);
+      RatingBarSvg ratingBar = (RatingBarSvg) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = ResourceIds.card_list;
-      RecyclerView recyclerList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }
 
       id = ResourceIds.shimmer_layout;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.card_text_one;
-      TextView textOne = (TextView) b_2.a(rootView, id);
+      TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = ResourceIds.card_text_two;
-      TextView textTwo = (TextView) b_2.a(rootView, id);
+      TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.card_text_three;
-      TextView textThree = (TextView) b_2.a(rootView, id);
+      TextView textThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
       id = ResourceIds.card_text_four;
-      TextView textFour = (TextView) b_2.a(rootView, id);
+      TextView textFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
       id = ResourceIds.card_text_five;
-      TextView textFive = (TextView) b_2.a(rootView, id);
+      TextView textFive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
       id = ResourceIds.card_text_six;
-      TextView textSix = (TextView) b_2.a(rootView, id);
+      TextView textSix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
       id = ResourceIds.card_text_seven;
-      TextView textSeven = (TextView) b_2.a(rootView, id);
+      TextView textSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
 
       id = ResourceIds.card_text_eight;
-      TextView textEight = (TextView) b_2.a(rootView, id);
+      TextView textEight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEight == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.go.tou.uicomponents.GTUButton;
 import com.go.tou.uicomponents.GTUCircleButton;
@@ -23,7 +23,7 @@ import com.go.tou.uicomponents.GTUVerticalTextView;
  * Binding for the product detail layout. There is one final field per required view, and the root
  * is kept private and exposed through getRoot.
  */
-public final class ProductDetailBinding implements a_2 {
+public final class ProductDetailBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout headerLayout;
@@ -107,85 +107,85 @@ public final class ProductDetailBinding implements a_2 {
     // The thrown message names only the first missing view in this order, not every missing one.
     missingId: {
       id = ResourceIds.header_layout;
-      ConstraintLayout headerLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.body_layout;
-      ConstraintLayout bodyLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = ResourceIds.primary_button;
-      GTUButton primaryButton = (GTUButton) b_2.a(rootView, id);
+      GTUButton primaryButton = (GTUButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = ResourceIds.circle_button;
-      GTUCircleButton circleButton = (GTUCircleButton) b_2.a(rootView, id);
+      GTUCircleButton circleButton = (GTUCircleButton) ViewBindings.findChildViewById(rootView, id);
       if (circleButton == null) {
         break missingId;
       }
 
       id = ResourceIds.vertical_text;
-      GTUVerticalTextView verticalText = (GTUVerticalTextView) b_2.a(rootView, id);
+      GTUVerticalTextView verticalText = (GTUVerticalTextView) ViewBindings.findChildViewById(rootView, id);
       if (verticalText == null) {
         break missingId;
       }
 
       id = ResourceIds.image_one;
-      ImageView imageOne = (ImageView) b_2.a(rootView, id);
+      ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
       id = ResourceIds.image_two;
-      ImageView imageTwo = (ImageView) b_2.a(rootView, id);
+      ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.recycler_list;
-      RecyclerView recyclerList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }
 
       id = ResourceIds.text_one;
-      TextView textOne = (TextView) b_2.a(rootView, id);
+      TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = ResourceIds.text_two;
-      TextView textTwo = (TextView) b_2.a(rootView, id);
+      TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.text_three;
-      TextView textThree = (TextView) b_2.a(rootView, id);
+      TextView textThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
       id = ResourceIds.text_four;
-      TextView textFour = (TextView) b_2.a(rootView, id);
+      TextView textFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
       id = ResourceIds.text_five;
-      TextView textFive = (TextView) b_2.a(rootView, id);
+      TextView textFive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
@@ -193,7 +193,7 @@ public final class ProductDetailBinding implements a_2 {
       id = ResourceIds.divider;
       // There is no cast here, so divider is accepted as any View subclass. Changing its element
       // type in the layout does not stop binding.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

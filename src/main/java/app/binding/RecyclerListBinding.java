@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ResourceIds;
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.go.tou.uicomponents.GTUButton;
 
-public final class RecyclerListBinding implements a_2 {
+public final class RecyclerListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,62 +92,62 @@ public final class RecyclerListBinding implements a_2 {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = ResourceIds.cvButton;
-      GTUButton cvButton = (GTUButton) b_2.a(rootView, id);
+      GTUButton cvButton = (GTUButton) ViewBindings.findChildViewById(rootView, id);
       if (cvButton == null) {
         break missingId;
       }
 
       id = ResourceIds.ivIcon;
-      ImageView ivIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.ivRight;
-      ImageView ivRight = (ImageView) b_2.a(rootView, id);
+      ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = ResourceIds.llMainTitle;
-      LinearLayout llMainTitle = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llMainTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMainTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.separate1;
       // Both separators stay plain View references, so the layout may use any view type for them.
-      View separate1 = b_2.a(rootView, id);
+      View separate1 = ViewBindings.findChildViewById(rootView, id);
       if (separate1 == null) {
         break missingId;
       }
 
       id = ResourceIds.separate2;
-      View separate2 = b_2.a(rootView, id);
+      View separate2 = ViewBindings.findChildViewById(rootView, id);
       if (separate2 == null) {
         break missingId;
       }
 
       id = ResourceIds.rvList;
-      RecyclerView rvList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = ResourceIds.tvButton;
-      TextView tvButton = (TextView) b_2.a(rootView, id);
+      TextView tvButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvButton == null) {
         break missingId;
       }
 
       id = ResourceIds.tvSubTitle;
-      TextView tvSubTitle = (TextView) b_2.a(rootView, id);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

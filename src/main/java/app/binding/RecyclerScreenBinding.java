@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ResourceIds;
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.go.tou.uicomponents.GTUButton;
 
 /**
  * View binding for a layout with a RecyclerView and an included section.
  */
-public final class RecyclerScreenBinding implements a_2 {
+public final class RecyclerScreenBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -72,31 +72,31 @@ public final class RecyclerScreenBinding implements a_2 {
     public static RecyclerScreenBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.recyclerContentLayout;
-        ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayout != null) {
             id = ResourceIds.recyclerActionButton;
-            GTUButton actionButton = (GTUButton) b_2.a(rootView, id);
+            GTUButton actionButton = (GTUButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton != null) {
                 id = ResourceIds.recyclerHeaderImage;
-                ImageView headerImage = (ImageView) b_2.a(rootView, id);
+                ImageView headerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (headerImage != null) {
                     id = ResourceIds.recyclerIncludedSection;
                     // Only the included view itself is checked for null here.
                     // BlankLayoutBinding.bind then runs before the list lookup, and any exception
                     // it throws leaves this method before the remaining ids are checked.
-                    View includedView = b_2.a(rootView, id);
+                    View includedView = ViewBindings.findChildViewById(rootView, id);
                     if (includedView != null) {
                         BlankLayoutBinding includedSection = BlankLayoutBinding.bind(includedView);
                         id = ResourceIds.recyclerListView;
-                        RecyclerView listView = (RecyclerView) b_2.a(rootView, id);
+                        RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (listView != null) {
                             id = ResourceIds.recyclerFirstText;
-                            TextView firstText = (TextView) b_2.a(rootView, id);
+                            TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (firstText != null) {
                                 // SummaryPanelBinding binds its fifth label under this same
                                 // sharedText id. Each call passes its own rootView.
                                 id = ResourceIds.sharedText;
-                                TextView secondText = (TextView) b_2.a(rootView, id);
+                                TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (secondText != null) {
                                     return new RecyclerScreenBinding(
                                             (ConstraintLayout) rootView,

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -20,7 +20,7 @@ import app.resources.ResourceIds;
  * Binding for a search screen with a result list. toolbar is exposed as a nested binding, not as a
  * view.
  */
-public final class SearchListBinding2 implements a_2 {
+public final class SearchListBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,13 +72,13 @@ public final class SearchListBinding2 implements a_2 {
     missingId: {
       // content is a child found by content_layout, separate from the root.
       id = ResourceIds.content_layout;
-      ConstraintLayout content = b_2.a(rootView, id);
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = ResourceIds.header_icon;
-      ImageView icon = b_2.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class SearchListBinding2 implements a_2 {
       id = ResourceIds.toolbar;
       // Only presence is checked here. The nested bind then does its own lookups, and its failures
       // come from that call with its own message.
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -95,25 +95,25 @@ public final class SearchListBinding2 implements a_2 {
       // The lookups after the toolbar run only if the nested bind returned, so a broken toolbar
       // hides any later missing view.
       id = ResourceIds.result_list;
-      RecyclerView list = b_2.a(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = ResourceIds.search_input;
-      TextInputEditText searchInput = b_2.a(rootView, id);
+      TextInputEditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = ResourceIds.search_layout;
-      TextInputLayout searchLayout = b_2.a(rootView, id);
+      TextInputLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.empty_text;
-      TextView emptyText = b_2.a(rootView, id);
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.go.tou.uicomponents.GTUCircleButton;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the shimmer placeholder layout for a charger item. Every field, including the
  * ShimmerFrameLayout and GTUCircleButton, is required and non-null.
  */
-public final class ShimmerChargerBinding implements a_2 {
+public final class ShimmerChargerBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -125,73 +125,73 @@ public final class ShimmerChargerBinding implements a_2 {
             // Assigning id before each lookup keeps the failure message accurate. If a new view is
             // added, the same pattern must be followed.
             id = ResourceIds.shimmer_content_layout;
-            ConstraintLayout contentLayout = b_2.a(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.shimmer_footer_layout;
-            ConstraintLayout footerLayout = b_2.a(rootView, id);
+            ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.shimmer_action_button;
-            GTUCircleButton actionButton = b_2.a(rootView, id);
+            GTUCircleButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.shimmer_station_image;
-            ImageView stationImage = b_2.a(rootView, id);
+            ImageView stationImage = ViewBindings.findChildViewById(rootView, id);
             if (stationImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.shimmer_layout;
-            ShimmerFrameLayout shimmerLayout = b_2.a(rootView, id);
+            ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.shimmer_name_text;
-            TextView nameText = b_2.a(rootView, id);
+            TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = ResourceIds.shimmer_address_text;
-            TextView addressText = b_2.a(rootView, id);
+            TextView addressText = ViewBindings.findChildViewById(rootView, id);
             if (addressText == null) {
                 break missingId;
             }
 
             id = ResourceIds.shimmer_price_text;
-            TextView priceText = b_2.a(rootView, id);
+            TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = ResourceIds.shimmer_status_text;
-            TextView statusText = b_2.a(rootView, id);
+            TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = ResourceIds.shimmer_time_text;
-            TextView timeText = b_2.a(rootView, id);
+            TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
             id = ResourceIds.shimmer_power_text;
-            TextView powerText = b_2.a(rootView, id);
+            TextView powerText = ViewBindings.findChildViewById(rootView, id);
             if (powerText == null) {
                 break missingId;
             }
 
             id = ResourceIds.shimmer_distance_text;
-            TextView distanceText = b_2.a(rootView, id);
+            TextView distanceText = ViewBindings.findChildViewById(rootView, id);
             if (distanceText == null) {
                 break missingId;
             }

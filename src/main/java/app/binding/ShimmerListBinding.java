@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.DrawableIds;
 import app.resources.ResourceIds;
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.flexbox.FlexboxLayout;
 
 /**
  * View binding for a layout with a flexbox, a shimmer layout and text labels.
  */
-public final class ShimmerListBinding implements a_2 {
+public final class ShimmerListBinding implements ViewBinding {
     /**
      * Set from the root passed to bind, after all fifteen lookups have succeeded.
      */
@@ -126,49 +126,49 @@ public final class ShimmerListBinding implements a_2 {
         // if only the seventh label is absent, the message names shimmerSeventhLabel.
         int id;
         id = ResourceIds.shimmerTagsLayout;
-        FlexboxLayout tagsLayout = (FlexboxLayout) b_2.a(rootView, id);
+        FlexboxLayout tagsLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
         if (tagsLayout != null) {
             id = ResourceIds.shimmerLayout;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) b_2.a(rootView, id);
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout != null) {
                 id = ResourceIds.shimmerDivider;
-                View divider = b_2.a(rootView, id);
+                View divider = ViewBindings.findChildViewById(rootView, id);
                 if (divider != null) {
                     id = ResourceIds.shimmerFirstLabel;
-                    TextView firstLabel = (TextView) b_2.a(rootView, id);
+                    TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (firstLabel != null) {
                         id = ResourceIds.shimmerSecondLabel;
-                        TextView secondLabel = (TextView) b_2.a(rootView, id);
+                        TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (secondLabel != null) {
                             id = ResourceIds.shimmerThirdLabel;
-                            TextView thirdLabel = (TextView) b_2.a(rootView, id);
+                            TextView thirdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (thirdLabel != null) {
                                 id = ResourceIds.shimmerFourthLabel;
-                                TextView fourthLabel = (TextView) b_2.a(rootView, id);
+                                TextView fourthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (fourthLabel != null) {
                                     id = ResourceIds.shimmerFifthLabel;
-                                    TextView fifthLabel = (TextView) b_2.a(rootView, id);
+                                    TextView fifthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (fifthLabel != null) {
                                         id = ResourceIds.shimmerSixthLabel;
-                                        TextView sixthLabel = (TextView) b_2.a(rootView, id);
+                                        TextView sixthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (sixthLabel != null) {
                                             id = ResourceIds.shimmerSeventhLabel;
-                                            TextView seventhLabel = (TextView) b_2.a(rootView, id);
+                                            TextView seventhLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (seventhLabel != null) {
                                                 id = ResourceIds.shimmerEighthLabel;
-                                                TextView eighthLabel = (TextView) b_2.a(rootView, id);
+                                                TextView eighthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (eighthLabel != null) {
                                                     id = ResourceIds.shimmerNinthLabel;
-                                                    TextView ninthLabel = (TextView) b_2.a(rootView, id);
+                                                    TextView ninthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (ninthLabel != null) {
                                                         id = ResourceIds.shimmerTenthLabel;
-                                                        TextView tenthLabel = (TextView) b_2.a(rootView, id);
+                                                        TextView tenthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (tenthLabel != null) {
                                                             id = ResourceIds.shimmerEleventhLabel;
-                                                            TextView eleventhLabel = (TextView) b_2.a(rootView, id);
+                                                            TextView eleventhLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (eleventhLabel != null) {
                                                                 id = ResourceIds.shimmerTwelfthLabel;
-                                                                TextView twelfthLabel = (TextView) b_2.a(rootView, id);
+                                                                TextView twelfthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (twelfthLabel != null) {
                                                                     // The root is cast only here. A root of the wrong
                                                                     // type raises ClassCastException only once all

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.DrawableIds;
 import app.resources.ResourceIds;
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout with a single inner ConstraintLayout.
  */
-public final class SimpleContainerBinding implements a_2 {
+public final class SimpleContainerBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -38,7 +38,7 @@ public final class SimpleContainerBinding implements a_2 {
     public static SimpleContainerBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.simpleContentLayout;
-        ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ResourceIds;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -24,7 +24,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Holds a typed reference to each view of the station list layout. Every field is set once, by
  * bind, and is non-null after construction.
  */
-public final class StationListBinding implements a_2 {
+public final class StationListBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootView;
 
@@ -125,85 +125,85 @@ public final class StationListBinding implements a_2 {
             // id is assigned before each lookup. If these two lines were swapped, the exception
             // would name the previous view instead of the missing one.
             id = ResourceIds.station_content_layout;
-            ConstraintLayout contentLayout = b_2.a(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.station_title_text;
-            TextView titleText = b_2.a(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.station_add_button;
-            FloatingActionButton addButton = b_2.a(rootView, id);
+            FloatingActionButton addButton = ViewBindings.findChildViewById(rootView, id);
             if (addButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.station_filter_layout;
-            LinearLayout filterLayout = b_2.a(rootView, id);
+            LinearLayout filterLayout = ViewBindings.findChildViewById(rootView, id);
             if (filterLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.station_fragment_container;
-            FragmentContainerView fragmentContainer = b_2.a(rootView, id);
+            FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.station_map_container;
-            FrameLayout mapContainer = b_2.a(rootView, id);
+            FrameLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
             if (mapContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.station_icon_image;
-            ImageView iconImage = b_2.a(rootView, id);
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.station_locate_button;
-            FloatingActionButton locateButton = b_2.a(rootView, id);
+            FloatingActionButton locateButton = ViewBindings.findChildViewById(rootView, id);
             if (locateButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.station_close_image;
-            ImageView closeImage = b_2.a(rootView, id);
+            ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.station_bottom_layout;
-            LinearLayout bottomLayout = b_2.a(rootView, id);
+            LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.station_list_layout;
-            LinearLayout listLayout = b_2.a(rootView, id);
+            LinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
             if (listLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.station_progress_indicator;
-            LinearProgressIndicator progressIndicator = b_2.a(rootView, id);
+            LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
             if (progressIndicator == null) {
                 break missingId;
             }
 
             id = ResourceIds.station_recycler_view;
-            RecyclerView recyclerView = b_2.a(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ResourceIds.station_empty_image;
-            ImageView emptyImage = b_2.a(rootView, id);
+            ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
             if (emptyImage == null) {
                 break missingId;
             }

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIds;
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the five stat text views. There is no inflate here, so callers must pass an already
  * inflated root that is a ConstraintLayout.
  */
-public final class StatsBinding implements a_2 {
+public final class StatsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView thirdStat;
@@ -48,31 +48,31 @@ public final class StatsBinding implements a_2 {
     // from first to fifth. Views after it are never looked up.
     missingId: {
       id = ResourceIds.first_stat;
-      TextView firstStat = (TextView) b_2.a(rootView, id);
+      TextView firstStat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstStat == null) {
         break missingId;
       }
 
       id = ResourceIds.second_stat;
-      TextView secondStat = (TextView) b_2.a(rootView, id);
+      TextView secondStat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondStat == null) {
         break missingId;
       }
 
       id = ResourceIds.third_stat;
-      TextView thirdStat = (TextView) b_2.a(rootView, id);
+      TextView thirdStat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdStat == null) {
         break missingId;
       }
 
       id = ResourceIds.fourth_stat;
-      TextView fourthStat = (TextView) b_2.a(rootView, id);
+      TextView fourthStat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthStat == null) {
         break missingId;
       }
 
       id = ResourceIds.fifth_stat;
-      TextView fifthStat = (TextView) b_2.a(rootView, id);
+      TextView fifthStat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthStat == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIds;
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.go.tou.uicomponents.GTUButton;
 
 /**
  * View binding for a summary panel layout.
  */
-public final class SummaryPanelBinding implements a_2 {
+public final class SummaryPanelBinding implements ViewBinding {
     /**
      * Holds the same object as firstLayout, because bind passes the root for both.
      */
@@ -127,55 +127,55 @@ public final class SummaryPanelBinding implements a_2 {
     public static SummaryPanelBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.summaryPrimaryButton;
-        GTUButton primaryButton = (GTUButton) b_2.a(rootView, id);
+        GTUButton primaryButton = (GTUButton) ViewBindings.findChildViewById(rootView, id);
         if (primaryButton != null) {
             id = ResourceIds.summarySecondaryButton;
-            GTUButton secondaryButton = (GTUButton) b_2.a(rootView, id);
+            GTUButton secondaryButton = (GTUButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton != null) {
                 // The root is cast only after the two button lookups. A missing button is reported
                 // as NullPointerException before a wrong root type would raise ClassCastException.
                 ConstraintLayout root = (ConstraintLayout) rootView;
                 id = ResourceIds.summarySecondLayout;
-                ConstraintLayout secondLayout = (ConstraintLayout) b_2.a(rootView, id);
+                ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (secondLayout != null) {
                     id = ResourceIds.summaryThirdLayout;
-                    ConstraintLayout thirdLayout = (ConstraintLayout) b_2.a(rootView, id);
+                    ConstraintLayout thirdLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (thirdLayout != null) {
                         id = ResourceIds.summaryFirstImage;
-                        ImageView firstImage = (ImageView) b_2.a(rootView, id);
+                        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (firstImage != null) {
                             id = ResourceIds.summarySecondImage;
-                            ImageView secondImage = (ImageView) b_2.a(rootView, id);
+                            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (secondImage != null) {
                                 id = ResourceIds.summaryThirdImage;
-                                ImageView thirdImage = (ImageView) b_2.a(rootView, id);
+                                ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (thirdImage != null) {
                                     id = ResourceIds.summaryFirstContainer;
-                                    LinearLayout firstContainer = (LinearLayout) b_2.a(rootView, id);
+                                    LinearLayout firstContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (firstContainer != null) {
                                         id = ResourceIds.summarySecondContainer;
-                                        LinearLayout secondContainer = (LinearLayout) b_2.a(rootView, id);
+                                        LinearLayout secondContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (secondContainer != null) {
                                             id = ResourceIds.summaryThirdContainer;
-                                            LinearLayout thirdContainer = (LinearLayout) b_2.a(rootView, id);
+                                            LinearLayout thirdContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (thirdContainer != null) {
                                                 id = ResourceIds.summaryFirstLabel;
-                                                TextView firstLabel = (TextView) b_2.a(rootView, id);
+                                                TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (firstLabel != null) {
                                                     id = ResourceIds.summarySecondLabel;
-                                                    TextView secondLabel = (TextView) b_2.a(rootView, id);
+                                                    TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (secondLabel != null) {
                                                         id = ResourceIds.summaryThirdLabel;
-                                                        TextView thirdLabel = (TextView) b_2.a(rootView, id);
+                                                        TextView thirdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (thirdLabel != null) {
                                                             id = ResourceIds.summaryFourthLabel;
-                                                            TextView fourthLabel = (TextView) b_2.a(rootView, id);
+                                                            TextView fourthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (fourthLabel != null) {
                                                                 // This is the sharedText id, which is also used by
                                                                 // RecyclerScreenBinding. The lookup is passed this
                                                                 // panel's own rootView.
                                                                 id = ResourceIds.sharedText;
-                                                                TextView fifthLabel = (TextView) b_2.a(rootView, id);
+                                                                TextView fifthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (fifthLabel != null) {
                                                                     // root is passed twice, once as rootView and once as
                                                                     // firstLayout.

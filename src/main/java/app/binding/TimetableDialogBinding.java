@@ -9,15 +9,15 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIds;
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.go.tou.presentation.timetable.view.NumberPicker;
 import com.go.tou.uicomponents.GTUButton;
 
 /**
  * View binding for a layout with two buttons, two cards and three timetable number pickers.
  */
-public final class TimetableDialogBinding implements a_2 {
+public final class TimetableDialogBinding implements ViewBinding {
     /**
      * Holds the same LinearLayout as secondContainer, because bind passes the root view for both.
      */
@@ -138,28 +138,28 @@ public final class TimetableDialogBinding implements a_2 {
         // back null first.
         int id;
         id = ResourceIds.timetablePrimaryButton;
-        GTUButton primaryButton = (GTUButton) b_2.a(rootView, id);
+        GTUButton primaryButton = (GTUButton) ViewBindings.findChildViewById(rootView, id);
         if (primaryButton != null) {
             id = ResourceIds.timetableSecondaryButton;
-            GTUButton secondaryButton = (GTUButton) b_2.a(rootView, id);
+            GTUButton secondaryButton = (GTUButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton != null) {
                 id = ResourceIds.timetableFirstCard;
-                CardView firstCard = (CardView) b_2.a(rootView, id);
+                CardView firstCard = (CardView) ViewBindings.findChildViewById(rootView, id);
                 if (firstCard != null) {
                     id = ResourceIds.timetableSecondCard;
-                    CardView secondCard = (CardView) b_2.a(rootView, id);
+                    CardView secondCard = (CardView) ViewBindings.findChildViewById(rootView, id);
                     if (secondCard != null) {
                         id = ResourceIds.timetableFirstLayout;
-                        ConstraintLayout firstLayout = (ConstraintLayout) b_2.a(rootView, id);
+                        ConstraintLayout firstLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (firstLayout != null) {
                             id = ResourceIds.timetableSecondLayout;
-                            ConstraintLayout secondLayout = (ConstraintLayout) b_2.a(rootView, id);
+                            ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                             if (secondLayout != null) {
                                 id = ResourceIds.timetableThirdLayout;
-                                ConstraintLayout thirdLayout = (ConstraintLayout) b_2.a(rootView, id);
+                                ConstraintLayout thirdLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (thirdLayout != null) {
                                     id = ResourceIds.timetableFirstContainer;
-                                    LinearLayout firstContainer = (LinearLayout) b_2.a(rootView, id);
+                                    LinearLayout firstContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (firstContainer != null) {
                                         // The root is cast only after eight lookups have
                                         // succeeded. A missing view is therefore reported before a
@@ -167,28 +167,28 @@ public final class TimetableDialogBinding implements a_2 {
                                         // container, because the root fills that slot.
                                         LinearLayout container = (LinearLayout) rootView;
                                         id = ResourceIds.timetableThirdContainer;
-                                        LinearLayout thirdContainer = (LinearLayout) b_2.a(rootView, id);
+                                        LinearLayout thirdContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (thirdContainer != null) {
                                             id = ResourceIds.timetableFirstPicker;
-                                            NumberPicker firstPicker = (NumberPicker) b_2.a(rootView, id);
+                                            NumberPicker firstPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
                                             if (firstPicker != null) {
                                                 id = ResourceIds.timetableSecondPicker;
-                                                NumberPicker secondPicker = (NumberPicker) b_2.a(rootView, id);
+                                                NumberPicker secondPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
                                                 if (secondPicker != null) {
                                                     id = ResourceIds.timetableThirdPicker;
-                                                    NumberPicker thirdPicker = (NumberPicker) b_2.a(rootView, id);
+                                                    NumberPicker thirdPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
                                                     if (thirdPicker != null) {
                                                         id = ResourceIds.timetableFirstLabel;
-                                                        TextView firstLabel = (TextView) b_2.a(rootView, id);
+                                                        TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (firstLabel != null) {
                                                             id = ResourceIds.timetableSecondLabel;
-                                                            TextView secondLabel = (TextView) b_2.a(rootView, id);
+                                                            TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (secondLabel != null) {
                                                                 id = ResourceIds.timetableThirdLabel;
-                                                                TextView thirdLabel = (TextView) b_2.a(rootView, id);
+                                                                TextView thirdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (thirdLabel != null) {
                                                                     id = ResourceIds.timetableFourthLabel;
-                                                                    TextView fourthLabel = (TextView) b_2.a(rootView, id);
+                                                                    TextView fourthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (fourthLabel != null) {
                                                                         // container is passed twice, once as rootView and
                                                                         // once as secondContainer.

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a single required title view under a ConstraintLayout root.
  */
-public final class TitleTextBinding implements a_2 {
+public final class TitleTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -49,7 +49,7 @@ public final class TitleTextBinding implements a_2 {
     // With only one required child, a single check replaces the labeled block. The failure message
     // keeps the same format as the other bindings.
     int id = ResourceIds.itemTitleText;
-    TextView titleText = (TextView) b_2.a(rootView, id);
+    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (titleText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
