@@ -17,7 +17,7 @@ import ext.getColorCompat
 import ext.hide
 import ext.loadUrl
 import ext.show2
-import jv.f_2
+import org.threeten.bp.LocalDateTime
 import tariff.UniversalUiTariff
 import ui.BaseFragment
 import unnamed.viewBinding
@@ -39,11 +39,11 @@ class AllTariffsFragment : BaseFragment(DrawableIds.fragment_all_tariffs), View.
         // Without arguments nothing below runs and every view keeps its layout defaults.
         arguments?.run {
             (getParcelableArray("UNIVERSAL_DAY_PART_LIST") as? Array<UniversalUiTariff>)?.let { uiTariff ->
-                DayPartDecoration(requireContext(), f_2.Y()).apply {
+                DayPartDecoration(requireContext(), LocalDateTime.now()).apply {
                     binding.rvTariffs.run {
                         layoutManager = LinearLayoutManager(context)
                         adapter = this@AllTariffsFragment.adapter
-                        j(this@apply)
+                        addItemDecoration(this@apply)
                     }
                 }
                 // The decoration builds its labels from adapter.currentList on a later layout

@@ -13,15 +13,15 @@ import app.resources.ColorResourceIds
 import ext.DimenUtils
 import ext.buildStaticLayout
 import ext.getColorCompat
-import jv.f_2
+import org.threeten.bp.LocalDateTime
 import tariff.DayType
 import tariff.UniversalUiTariff
 
 /**
  * Draws a day-type label above the first row of each day type, using highlightPaint for the type
- * whose name equals now.L().toString().
+ * whose name equals now.getDayOfWeek().toString().
  */
-class DayPartDecoration(context: Context, private val now: f_2) :
+class DayPartDecoration(context: Context, private val now: LocalDateTime) :
     RecyclerView.ItemDecoration() {
 
     private val leftPadding = DimenUtils.dpToPx(16).toFloat()
@@ -51,7 +51,7 @@ class DayPartDecoration(context: Context, private val now: f_2) :
         state: RecyclerView.State,
     ) {
         super.getItemOffsets(outRect, view, parent, state)
-        val position = parent.k0(view)
+        val position = parent.getChildAdapterPosition(view)
 
         if (labelCache == null) {
             updateLabels(parent)
@@ -71,7 +71,7 @@ class DayPartDecoration(context: Context, private val now: f_2) :
             // Skip off-screen views
             if (child.y > parent.height || child.y + child.height < 0) continue
 
-            val position = parent.k0(child)
+            val position = parent.getChildAdapterPosition(child)
             // Negative positions have no label and are skipped.
             if (position < 0) continue
 
@@ -133,7 +133,7 @@ class DayPartDecoration(context: Context, private val now: f_2) :
     private fun buildLabel(item: DayType, width: Int, context: Context): StaticLayout {
 
         val paint = when (item.name) {
-            now.L().toString() -> highlightPaint
+            now.getDayOfWeek().toString() -> highlightPaint
             else -> defaultPaint
         }
 

@@ -24,7 +24,7 @@ import ext.DateChecks
 import ext.DimenUtils
 import ext.buildStaticLayout
 import ext.getColorCompat
-import jv.f_2
+import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
 import spans.CustomTypefaceSpan
 
@@ -111,7 +111,7 @@ class ReservationDateHeaderDecoration(context: Context) : RecyclerView.ItemDecor
      *  The [Context] needed for translation
      * */
     private fun buildHeaderLayout(
-        date: f_2,
+        date: LocalDateTime,
         width: Int,
         context: Context,
     ): StaticLayout {
@@ -268,7 +268,7 @@ class ReservationDateHeaderDecoration(context: Context) : RecyclerView.ItemDecor
             if (child.y > parent.height || (child.y + child.height) < 0) {
                 continue
             }
-            val position = parent.k0(child)
+            val position = parent.getChildAdapterPosition(child)
             if (position < 0) continue
             // Ensure we have cached the header location
             updateHeaders(parent)
@@ -307,12 +307,12 @@ class ReservationDateHeaderDecoration(context: Context) : RecyclerView.ItemDecor
      * Pairs each reservation's position with its end date, keeping only the first reservation of each day
      * */
     private fun List<ArchiveReservationResponseBody>.groupByDay():
-            List<Pair<Int, f_2>> =
+            List<Pair<Int, LocalDateTime>> =
         mapIndexed { index, reservation -> Pair(index, reservation.endReserve) }
             .distinctBy {
                 // distinctBy keeps the first pair for each key, so the earliest position in a
                 // group gets the header.
-                it.second.y0(ChronoUnit.DAYS)
+                it.second.truncatedTo(ChronoUnit.DAYS)
             }
 
     private fun updateHeaders(recyclerView: RecyclerView) {
@@ -339,7 +339,7 @@ class ReservationDateHeaderDecoration(context: Context) : RecyclerView.ItemDecor
         updateHeaders(parent)
 
         super.getItemOffsets(outRect, view, parent, state)
-        val index = parent.k0(view)
+        val index = parent.getChildAdapterPosition(view)
         val header = headerLayouts?.get(index)
 
         if (header != null) {

@@ -1,29 +1,29 @@
 package ext
 
-import jv.b_2
-import jv.e_2
-import jv.f_2
+import org.threeten.bp.DayOfWeek
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
 
-fun f_2.isBeforeToday(): Boolean {
-    val today = e_2.c0()
-    return B().x(today)
+fun LocalDateTime.isBeforeToday(): Boolean {
+    val today = LocalDate.now()
+    return toLocalDate().isEqual(today)
 }
 
-fun f_2.isBeforeTomorrow(): Boolean {
-    val tomorrow = e_2.c0().p0(1)
-    return B().x(tomorrow)
+fun LocalDateTime.isBeforeTomorrow(): Boolean {
+    val tomorrow = LocalDate.now().plusDays(1)
+    return toLocalDate().isEqual(tomorrow)
 }
 
 /**
  * Only SATURDAY and SUNDAY count as weekend. isWeekday is the exact complement.
  */
-fun f_2.isWeekend(): Boolean {
-    return B().P() == b_2.SATURDAY || B().P() == b_2.SUNDAY
+fun LocalDateTime.isWeekend(): Boolean {
+    return toLocalDate().getDayOfWeek() == DayOfWeek.SATURDAY || toLocalDate().getDayOfWeek() == DayOfWeek.SUNDAY
 }
 
-fun f_2.isWeekday(): Boolean = isWeekend().not()
+fun LocalDateTime.isWeekday(): Boolean = isWeekend().not()
 
-fun f_2.isBeforeYesterday(): Boolean {
-    val yesterday = e_2.c0().Z(1)
-    return B().x(yesterday)
+fun LocalDateTime.isBeforeYesterday(): Boolean {
+    val yesterday = LocalDate.now().minusDays(1)
+    return toLocalDate().isEqual(yesterday)
 }

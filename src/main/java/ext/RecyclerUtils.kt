@@ -1,7 +1,7 @@
 package ext
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DividerItemDecoration
 
 fun RecyclerView.removeAllItemDecorations() {
     if (this.itemDecorationCount > 0) {
@@ -16,9 +16,9 @@ fun RecyclerView.removeAllItemDecorations() {
 fun RecyclerView.removeCustomItemDecorations() {
     if (itemDecorationCount > 0) {
         for (i in (itemDecorationCount - 1) downTo 0) {
-            // Decorations of type l_2 are kept; l1 is called for every other index.
+            // Decorations of type DividerItemDecoration are kept; l1 is called for every other index.
             when (val decor = getItemDecorationAt(i)) {
-                is l_2 -> decor
+                is DividerItemDecoration -> decor
                 else -> l1(i)
             }
         }

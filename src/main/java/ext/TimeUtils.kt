@@ -2,12 +2,12 @@ package ext
 
 import android.content.Context
 import android.widget.DatePicker
-import jv.d_2
-import jv.e_2
-import jv.f_2
-import jv.g_2
-import jv.p_2
-import jv.s_2
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import app.charger.map.TimeFormats
 import java.util.Calendar
@@ -39,44 +39,44 @@ fun formatSecondsAsTime(
     return TimeFormats.formatTime(javaTime, context)
 }
 
-fun DatePicker.getPickerDate(): e_2 {
+fun DatePicker.getPickerDate(): LocalDate {
     // DatePicker.month is zero-based, hence the +1.
-    return e_2.h0(year, month + 1, dayOfMonth)
+    return LocalDate.of(year, month + 1, dayOfMonth)
 }
 
-fun Int.secondsToLocalTime(): g_2 {
+fun Int.secondsToLocalTime(): LocalTime {
     // Example: 90061 % 86400 = 3661, giving 1 hour, 1 minute and 1 second.
     val seconds = this % 86_400 // get rid of extra days: 86400 seconds per day
     val hours = seconds / 3_600 // get number of full hours
     val minutes = (seconds % 3_600) / 60 // get number of full minutes
     val secs = (seconds % 3_600) % 60 // get seconds
-    return g_2.F(hours, minutes, secs)
+    return LocalTime.of(hours, minutes, secs)
 }
 
 /**
  * Convert a Long timestamp into a LocalDateTime instance
  */
-fun Long.toLocalDateTime2(zoneId: p_2?): f_2 {
+fun Long.toLocalDateTime2(zoneId: ZoneId?): LocalDateTime {
     val seconds = this
-    // A null zoneId falls back to p_2.t().
-    return d_2.A(seconds)
-        .m(zoneId ?: p_2.t())
-        .B()
+    // A null zoneId falls back to ZoneId.systemDefault().
+    return Instant.ofEpochMilli(seconds)
+        .atZone(zoneId ?: ZoneId.systemDefault())
+        .toLocalDateTime()
 }
 
 /**
  * Convert a Long timestamp into a ZonedDateTime instance
  */
-fun Long.toZonedDateTime(zoneId: p_2? = null): s_2 {
+fun Long.toZonedDateTime(zoneId: ZoneId? = null): ZonedDateTime {
     val seconds = this
-    return d_2.A(seconds)
-        .m(zoneId ?: p_2.t())
+    return Instant.ofEpochMilli(seconds)
+        .atZone(zoneId ?: ZoneId.systemDefault())
 }
 
 /**
  * Format a ZonedDateTime into the "dd.MM.yyyy" string representation
  */
-fun formatDdMmYyyy(zonedDateTime: s_2): String {
+fun formatDdMmYyyy(zonedDateTime: ZonedDateTime): String {
     // Day and month are zero-padded and the year has four digits, all separated by dots.
-    return zonedDateTime.n(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+    return zonedDateTime.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
 }

@@ -8,7 +8,7 @@ import com.go.tou.data.notifications.NotificationType
 import com.go.tou.domain.entities.reservations.Reservation
 import com.go.tou.presentation.toolbox.utils.ReservationStatus
 import com.go.tou.service.brodcastreceivers.NotificationBroadcastReceiver
-import jv.s_2
+import org.threeten.bp.ZonedDateTime
 
 class ReminderScheduler(private val appContext: Context) {
     /**
@@ -58,19 +58,19 @@ class ReminderScheduler(private val appContext: Context) {
 
     private fun scheduleOffsetAlarm(reservation: Reservation, offsetMinutes: Long, alarmTyp: AlarmType) {
         // A null result skips this reservation's alarm without scheduling anything.
-        val reminderDiff = reservation.zonedDataTimeStart.I(offsetMinutes) ?: return // diff
-        val alarmTimeZoned = reminderDiff.X(1)
-        if (alarmTimeZoned != null && s_2.L().w(alarmTimeZoned)) {
-            val alarmTimeZoned = alarmTimeZoned.y().N()
+        val reminderDiff = reservation.zonedDataTimeStart.minusMinutes(offsetMinutes) ?: return // diff
+        val alarmTimeZoned = reminderDiff.plusSeconds(1)
+        if (alarmTimeZoned != null && ZonedDateTime.now().isBefore(alarmTimeZoned)) {
+            val alarmTimeZoned = alarmTimeZoned.toInstant().toEpochMilli()
             Log.d(ReminderScheduler::class.java.name, "alarmTimeZoned: $alarmTimeZoned")
             scheduleAlarm(alarmTimeZoned, reservation.id, alarmTyp)
         }
     }
 
     private fun scheduleStartAlarm(reservation: Reservation, offsetMinutes: Long, alarmTyp: AlarmType) {
-        val reminderDiff = reservation.zonedDataTimeStart.W(offsetMinutes) ?: return // sum
-        if (reminderDiff.v(s_2.L())) {
-            val alarmTimeZoned = reminderDiff.y().N()
+        val reminderDiff = reservation.zonedDataTimeStart.plusMinutes(offsetMinutes) ?: return // sum
+        if (reminderDiff.isAfter(ZonedDateTime.now())) {
+            val alarmTimeZoned = reminderDiff.toInstant().toEpochMilli()
             Log.d(ReminderScheduler::class.java.name, "alarmTimeZoned: $alarmTimeZoned")
             scheduleAlarm(alarmTimeZoned, reservation.id, alarmTyp)
         }
@@ -78,9 +78,9 @@ class ReminderScheduler(private val appContext: Context) {
 
     private fun scheduleStartNotification(reservation: Reservation, offsetMinutes: Long, type: NotificationType) {
         // we do not display some old notifications about already started reservation
-        val reminderDiff = reservation.zonedDataTimeStart.I(offsetMinutes) ?: return // diff
-        if (s_2.L().w(reminderDiff)) {
-            val alarmTimeZoned = reminderDiff.y().N()
+        val reminderDiff = reservation.zonedDataTimeStart.minusMinutes(offsetMinutes) ?: return // diff
+        if (ZonedDateTime.now().isBefore(reminderDiff)) {
+            val alarmTimeZoned = reminderDiff.toInstant().toEpochMilli()
             Log.d(ReminderScheduler::class.java.name, "alarmTimeZoned: $alarmTimeZoned")
             scheduleNotificationAlarm(alarmTimeZoned, reservation.id, type.id)
         }
@@ -89,9 +89,9 @@ class ReminderScheduler(private val appContext: Context) {
     private fun scheduleChargingEnd(reservation: Reservation, offsetMinutes: Long, type: NotificationType) {
         // Only reservations in STATUS_CHARGING get an end-of-charging reminder.
         if (reservation.reservationStatus == ReservationStatus.STATUS_CHARGING) {
-            val reminderDiff = reservation.zonedDataTimeEnd.I(offsetMinutes) ?: return // diff
-            if (s_2.L().w(reminderDiff)) {
-                val alarmTimeZoned = reminderDiff.y().N()
+            val reminderDiff = reservation.zonedDataTimeEnd.minusMinutes(offsetMinutes) ?: return // diff
+            if (ZonedDateTime.now().isBefore(reminderDiff)) {
+                val alarmTimeZoned = reminderDiff.toInstant().toEpochMilli()
                 Log.d(javaClass.name, "alarmTimeZoned: $alarmTimeZoned")
                 scheduleNotificationAlarm(alarmTimeZoned, reservation.id, type.id)
             }

@@ -2,7 +2,7 @@ package app.offhours
 
 import com.go.tou.domain.entities.locations.WorkingHoursEntity
 import java.util.Locale
-import jv.e_2
+import org.threeten.bp.LocalDate
 import org.threeten.bp.format.TextStyle
 
 /**
@@ -17,11 +17,11 @@ data class NotWorkingHoursEntity(
 
     fun getOffHourSlots(): List<OffHoursTimeSlots> {
         val list = mutableListOf<OffHoursTimeSlots>()
-        val now = e_2.c0().D()
+        val now = LocalDate.now().atStartOfDay()
 
         // Locale.ENGLISH gives the same name on any device. dayOfWeek must hold the upper-case
         // full English name, such as "MONDAY".
-        val dayName = now.L().getDisplayName(TextStyle.FULL, Locale.ENGLISH).toUpperCase(Locale.ENGLISH)
+        val dayName = now.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH).toUpperCase(Locale.ENGLISH)
         // If no entry matches today, this is -1, and drop(-1) throws IllegalArgumentException.
         val todayWorkingHoursIndex = workingHours.indexOfFirst { dayName == it.dayOfWeek }
 
@@ -34,15 +34,15 @@ data class NotWorkingHoursEntity(
             if (day.closeTime == null || day.openTime == null) {
                 list.add(
                     OffHoursTimeSlots(
-                        now.l0(index.toLong()),
-                        now.l0(index.toLong()).q0(SECONDS_IN_DAY.toLong()),
+                        now.plusDays(index.toLong()),
+                        now.plusDays(index.toLong()).plusSeconds(SECONDS_IN_DAY.toLong()),
                     ),
                 )
             } else if (day.closeTime < day.openTime) {
                 list.add(
                     OffHoursTimeSlots(
-                        now.l0(index.toLong()),
-                        now.l0(index.toLong()).q0(day.closeTime.toLong()),
+                        now.plusDays(index.toLong()),
+                        now.plusDays(index.toLong()).plusSeconds(day.closeTime.toLong()),
                     ),
                 )
             } else {
@@ -51,16 +51,16 @@ data class NotWorkingHoursEntity(
                 if (day.openTime != 0) {
                     list.add(
                         OffHoursTimeSlots(
-                            now.l0(index.toLong()),
-                            now.l0(index.toLong()).q0(day.openTime.toLong()),
+                            now.plusDays(index.toLong()),
+                            now.plusDays(index.toLong()).plusSeconds(day.openTime.toLong()),
                         ),
                     )
                 }
                 if (day.closeTime != SECONDS_IN_DAY) {
                     list.add(
                         OffHoursTimeSlots(
-                            now.l0(index.toLong()).q0(day.closeTime.toLong()),
-                            now.l0(index.toLong()).q0(SECONDS_IN_DAY.toLong()),
+                            now.plusDays(index.toLong()).plusSeconds(day.closeTime.toLong()),
+                            now.plusDays(index.toLong()).plusSeconds(SECONDS_IN_DAY.toLong()),
                         ),
                     )
                 }

@@ -1,11 +1,11 @@
 package app.offhours
 
-import jv.f_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * One off-hours interval, built per day by getOffHourSlots.
  */
 data class OffHoursTimeSlots(
-    val startTime: f_2,
-    val endTime: f_2,
+    val startTime: LocalDateTime,
+    val endTime: LocalDateTime,
 )

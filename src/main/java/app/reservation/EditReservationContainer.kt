@@ -1,11 +1,11 @@
 package app.reservation
 
 import com.go.tou.domain.entities.EstimatedKwCost
-import jv.f_2
+import org.threeten.bp.LocalDateTime
 
 data class EditReservationContainer(
-    val start: f_2,
-    val end: f_2,
+    val start: LocalDateTime,
+    val end: LocalDateTime,
     val isInProgress: Boolean,
     val price: EstimatedKwCost?
 ) {
@@ -15,7 +15,7 @@ data class EditReservationContainer(
      */
     fun covers(other: EditReservationContainer?): Boolean {
         return other?.run {
-            start.x(this@EditReservationContainer.start) && end.x(this@EditReservationContainer.end)
+            start.isEqual(this@EditReservationContainer.start) && end.isEqual(this@EditReservationContainer.end)
         } ?: false
     }
 }

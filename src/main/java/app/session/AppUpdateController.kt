@@ -1,5 +1,6 @@
 package app.session
 
+import org.threeten.bp.Instant
 import android.content.Context
 import android.content.IntentSender
 import androidx.activity.result.IntentSenderRequest
@@ -9,11 +10,17 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
 import com.google.android.play.core.install.model.UpdateAvailability.UPDATE_AVAILABLE
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import androidx.activity.result.ActivityResultLauncher
 import ext.Logger
-import `is`.d
-import `is`.l0_2
-import jv.f_2
-import jv.p_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
 import org.threeten.bp.temporal.ChronoUnit.DAYS
 
 /**
@@ -33,12 +40,12 @@ class AppUpdateController(
     /**
      * Created on first use, so constructing the controller does not touch the update service.
      */
-    private val manager: pi.b_2 by lazy {
-        pi.c_2.a(applicationContext)
+    private val manager: AppUpdateManager by lazy {
+        AppUpdateManagerFactory.create(applicationContext)
     }
 
-    private val installStateListener = ri.a_2 { state ->
-        when (state.c()) {
+    private val installStateListener = InstallStateUpdatedListener { state ->
+        when (state.installStatus()) {
             // Reports the download before clearing the in-progress flag, so observers see the
             // finished state first.
             InstallStatus.DOWNLOADED -> {
@@ -76,7 +83,7 @@ class AppUpdateController(
         }
     }
 
-    private fun requireManager(): pi.b_2 = manager
+    private fun requireManager(): AppUpdateManager = manager
 
     /**
      * Due when no prompt time was ever saved, or when the day difference between the saved prompt
@@ -85,8 +92,8 @@ class AppUpdateController(
     private fun isPromptDue(): Boolean {
         val lastCheckDateEpochMilli = preferences.lastUpdatePrompt()
         return if (lastCheckDateEpochMilli != null) {
-            val thisDate = f_2.i0(jv.d_2.A(lastCheckDateEpochMilli), p_2.t())
-            val nextDate = f_2.Y()
+            val thisDate = LocalDateTime.ofInstant(Instant.ofEpochMilli(lastCheckDateEpochMilli), ZoneId.systemDefault())
+            val nextDate = LocalDateTime.now()
             DAYS.between(thisDate, nextDate) != 0L
         } else {
             true
@@ -94,16 +101,16 @@ class AppUpdateController(
     }
 
     private fun startUpdate(
-        appUpdateInfo: pi.a_2,
-        activityResult: f.d_2<IntentSenderRequest>,
+        appUpdateInfo: AppUpdateInfo,
+        activityResult: ActivityResultLauncher<IntentSenderRequest>,
         type: Int,
     ) {
         // A send failure is only printed here, so the caller carries on as if the flow started.
         try {
-            requireManager().a(
+            requireManager().startUpdateFlowForResult(
                 appUpdateInfo,
                 activityResult,
-                pi.d_2.d(type).a()
+                AppUpdateOptions.newBuilder(type).build()
             )
         } catch (e: IntentSender.SendIntentException) {
             e.printStackTrace()
@@ -111,35 +118,35 @@ class AppUpdateController(
     }
 
     fun checkForUpdate(
-        immediateActivityResult: f.d_2<IntentSenderRequest>,
-        flexibleActivityResult: f.d_2<IntentSenderRequest>,
-        scope: l0_2,
+        immediateActivityResult: ActivityResultLauncher<IntentSenderRequest>,
+        flexibleActivityResult: ActivityResultLauncher<IntentSenderRequest>,
+        scope: CoroutineScope,
     ) {
-        requireManager().c().addOnSuccessListener { appUpdateInfo ->
-            scope.d {
+        requireManager().getAppUpdateInfo().addOnSuccessListener { appUpdateInfo ->
+            scope.launch {
                 val versionCode = infoRepo.fetchVersionCode()
                 // A missing version code never forces the immediate flow.
                 val shouldForceImmediate = versionCode != null && versionCode > 346
 
-                if (appUpdateInfo.c() == UPDATE_AVAILABLE ||
-                    appUpdateInfo.c() == DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
+                if (appUpdateInfo.updateAvailability() == UPDATE_AVAILABLE ||
+                    appUpdateInfo.updateAvailability() == DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
                 ) {
                     // The immediate case wins; when it is not allowed, falls back to the
                     // rate-limited flexible case, else does nothing.
                     when {
                         // Forced update - not subject to the daily prompt limit.
-                        shouldForceImmediate && appUpdateInfo.a(AppUpdateType.IMMEDIATE) ->
+                        shouldForceImmediate && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) ->
                             startUpdate(appUpdateInfo, immediateActivityResult, AppUpdateType.IMMEDIATE)
                         // Soft nudge - rate limited to once per day.
-                        appUpdateInfo.a(AppUpdateType.FLEXIBLE) && isPromptDue() -> {
+                        appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE) && isPromptDue() -> {
                             startUpdate(appUpdateInfo, flexibleActivityResult, AppUpdateType.FLEXIBLE)
                             // Only the flexible flow registers the state listener;
                             // unregisterListener removes it.
-                            requireManager().d(installStateListener)
+                            requireManager().registerListener(installStateListener)
                             // Saved even when starting the flow failed, since that failure is
                             // caught inside startUpdate.
                             preferences.saveLastUpdatePrompt(
-                                f_2.Y().m(p_2.t()).y().N(),
+                                LocalDateTime.now().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(),
                             )
                         }
                     }
@@ -149,10 +156,10 @@ class AppUpdateController(
     }
 
     fun completeUpdate() {
-        requireManager().b()
+        requireManager().completeUpdate()
     }
 
     fun unregisterListener() {
-        requireManager().e(installStateListener)
+        requireManager().unregisterListener(installStateListener)
     }
 }

@@ -1,15 +1,15 @@
 package app.timeslots
 
 import com.go.tou.domain.entities.EstimatedKwCost
-import jv.f_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * equals and hashCode include the private vars. After setStart, setEnd or setTimeSlotType a slot
  * no longer equals its earlier copy, and lookups such as DayHourMapping.hourOf stop finding it.
  */
 data class TimeSlot(
-    private var start: f_2,
-    private var end: f_2,
+    private var start: LocalDateTime,
+    private var end: LocalDateTime,
     private var timeSlotType: ReservationType,
     private var id: Long?,
     private val reservationPrice: EstimatedKwCost? = null,
@@ -18,15 +18,15 @@ data class TimeSlot(
 
     fun getCarBrandModelString() = carBrandModelString
 
-    fun getStartHour() = start.I()
+    fun getStartHour() = start.getHour()
 
-    fun getEnd(): f_2 = end
+    fun getEnd(): LocalDateTime = end
 
     fun getId(): Long? = id
 
     fun getReservationPrice() = reservationPrice
 
-    fun getStart(): f_2 = start
+    fun getStart(): LocalDateTime = start
 
     fun getTimeSlotType(): ReservationType = timeSlotType
 
@@ -34,18 +34,18 @@ data class TimeSlot(
      * Both ends are inclusive, so a time equal to end also lies in a following slot that starts
      * there.
      */
-    operator fun contains(time: f_2): Boolean {
+    operator fun contains(time: LocalDateTime): Boolean {
         // Is the time between the boundaries of the timeslot?
         return time <= end && time >= start
     }
 
-    infix fun startsAtSameHour(session: TimeSlot) = this.start.I() ==
-        session.start.I()
+    infix fun startsAtSameHour(session: TimeSlot) = this.start.getHour() ==
+        session.start.getHour()
 
     infix fun overlapsSession(session: TimeSlot): Boolean {
-        val sessionStartPlus = session.start.q0(1L)
+        val sessionStartPlus = session.start.plusSeconds(1L)
         if (sessionStartPlus < this.start || sessionStartPlus > this.end) {
-            val sessionEndMinus = session.end.W(1L)
+            val sessionEndMinus = session.end.minusSeconds(1L)
             // Both reservation and session start/end boundaries shouldn't be counted into matching
             // with a timeslot. (Strict check of matching boundaries).
             return sessionEndMinus >= this.start && sessionEndMinus <= this.end
@@ -68,11 +68,11 @@ data class TimeSlot(
     fun isUserOwned(): Boolean =
         timeSlotType == ReservationType.USER_RESERVATION || timeSlotType == ReservationType.USER_SESSION || timeSlotType == ReservationType.USER_RESERVATION_IN_PROGRESS
 
-    fun setEnd(end: f_2) {
+    fun setEnd(end: LocalDateTime) {
         this.end = end
     }
 
-    fun setStart(start: f_2) {
+    fun setStart(start: LocalDateTime) {
         this.start = start
     }
 

@@ -4,10 +4,10 @@ import com.go.tou.domain.entities.EstimatedKwCost
 import com.go.tou.domain.entities.UserWallet
 import com.go.tou.domain.entities.reservations.ChargerReservation
 import com.go.tou.presentation.timetable.view.ReservationTimePickerSheet
-import jv.c_2
-import jv.e_2
-import jv.f_2
-import jv.p_2
+import org.threeten.bp.Duration
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
 import app.offhours.OffHoursTimeSlot
 import app.timeslots.ReservationType
 import app.timeslots.TimePickerType
@@ -17,8 +17,8 @@ import app.timeslots.TimeSlot
  * Until reservations or off-hours are applied, availableSlots is one empty slot covering the whole
  * range, so every time counts as available.
  */
-class ChargerTimeTable(private val dayCount: Int, private var zoneId: p_2) {
-    private var dayDates: MutableList<e_2>
+class ChargerTimeTable(private val dayCount: Int, private var zoneId: ZoneId) {
+    private var dayDates: MutableList<LocalDate>
 
     private var slots: MutableList<TimeSlot>
     private var timeSlots: MutableList<TimeSlot>
@@ -36,9 +36,9 @@ class ChargerTimeTable(private val dayCount: Int, private var zoneId: p_2) {
         availableSlots = listOf(createWholeRangeSlot())
     }
 
-    private fun createDayDates(): MutableList<e_2> {
-        val startDate = e_2.g0(zoneId)
-        return (0..<dayCount).map { dayIndex -> startDate.p0(dayIndex.toLong()) }
+    private fun createDayDates(): MutableList<LocalDate> {
+        val startDate = LocalDate.now(zoneId)
+        return (0..<dayCount).map { dayIndex -> startDate.plusDays(dayIndex.toLong()) }
             .toMutableList()
     }
 
@@ -70,18 +70,18 @@ class ChargerTimeTable(private val dayCount: Int, private var zoneId: p_2) {
     }
 
     private fun generateDaySlots(
-        startDate: e_2, timeSlotMinutes: Int = 10
+        startDate: LocalDate, timeSlotMinutes: Int = 10
     ): List<TimeSlot> {
-        val startDateTime = startDate.D()
+        val startDateTime = startDate.atStartOfDay()
         // 24 hours times 6 ten-minute steps gives 144 slots per day, so 2 days give 288.
         val timeValues = (0 until 24).flatMap { hour ->
             (0 until 60 step timeSlotMinutes).map { minute ->
-                startDateTime.n0(hour.toLong()).o0(minute.toLong())
+                startDateTime.plusHours(hour.toLong()).plusMinutes(minute.toLong())
             }
         }
 
         return timeValues.map { startTime ->
-            val endTime = startTime.o0(10)
+            val endTime = startTime.plusMinutes(10)
             TimeSlot(
                 start = startTime, end = endTime, timeSlotType = ReservationType.EMPTY_SLOT, id = null
             )
@@ -92,8 +92,8 @@ class ChargerTimeTable(private val dayCount: Int, private var zoneId: p_2) {
         // Only EMPTY_SLOT runs pass; partial, buffer and reserved slots are never offered.
         availableSlots = snapshotTimeSlots().mergeSlots().filter {
             it.timeSlotType == ReservationType.EMPTY_SLOT &&
-                    c_2.f(it.start, it.end)
-                        .g(ReservationTimePickerSheet.MIN_DURATION) > 0
+                    Duration.between(it.start, it.end)
+                        .compareTo(ReservationTimePickerSheet.MIN_DURATION) > 0
         }
     }
 
@@ -134,7 +134,7 @@ class ChargerTimeTable(private val dayCount: Int, private var zoneId: p_2) {
         timeSlots.addAll(slots.copySlots())
     }
 
-    fun findSlotForTime(clickedTime: TimeSlot): Pair<f_2, f_2>? {
+    fun findSlotForTime(clickedTime: TimeSlot): Pair<LocalDateTime, LocalDateTime>? {
         val slotForClickedTime = availableSlots.firstOrNull { it.overlapsSession(clickedTime) }
         return slotForClickedTime?.let { Pair(slotForClickedTime.start, slotForClickedTime.end) }
     }

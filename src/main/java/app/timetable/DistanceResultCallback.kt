@@ -1,8 +1,8 @@
 package app.timetable
 
 import com.go.tou.data.network.rest.responsebody.DistanceElementResponseBody
-import jv.c_2
-import jv.f_2
+import org.threeten.bp.Duration
+import org.threeten.bp.LocalDateTime
 
 /**
  * Finds the time slot reached after the travel duration and shows the distance to it in km.
@@ -15,9 +15,9 @@ internal class DistanceResultCallback(
     }
 
     fun onDistanceResult(distance: DistanceElementResponseBody, duration: DistanceElementResponseBody) {
-        val durationTime = c_2.z(duration.value)
+        val durationTime = Duration.ofSeconds(duration.value)
         // No matching time slot means nothing is shown.
-        fragment.scheduleViewModel.findTimeSlot(f_2.a0(fragment.timeZone).k0(durationTime))?.let { slot ->
+        fragment.scheduleViewModel.findTimeSlot(LocalDateTime.now(fragment.timeZone).plus(durationTime))?.let { slot ->
             if (distance.value > 0) {
                 // Metres to kilometres, e.g. 2500 becomes 2.5; zero or negative distances are
                 // never shown.

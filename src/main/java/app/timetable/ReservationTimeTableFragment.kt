@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import animation.SmoothInterpolator
 import com.go.tou.R
 import com.go.tou.data.location.LocationRepo
@@ -439,7 +439,7 @@ class ReservationTimeTableFragment :
         bannerView.setOnClickListener {
             animateBannerOut(it)
         }
-        delay(Duration.z(3L).toMillis())
+        delay(Duration.ofSeconds(3L).toMillis())
         animateBannerOut(bannerView)
     }
 
@@ -495,7 +495,7 @@ class ReservationTimeTableFragment :
         while (true) {
             val duration = Duration.between(reservation.startLocalDataTime, endLocalDataTime)
             val step = ReservationTimePickerSheet.durationStep
-            if (duration <= ReservationTimePickerSheet.minDuration.D(step) ||
+            if (duration <= ReservationTimePickerSheet.minDuration.plus(step) ||
                 !endLocalDataTime.minus(step).isAfter(now)
             ) {
                 // An end before the start gives a negative duration here.
@@ -523,7 +523,7 @@ class ReservationTimeTableFragment :
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = chargerSelectorAdapter
             addItemDecoration(SpacingItemDecoration(dpToPx(4)))
-            val snapHelper = u_2()
+            val snapHelper = PagerSnapHelper()
             snapHelper.attachToRecyclerView(this)
             addOnScrollListener(
                 SnapOnScrollListener(
@@ -621,7 +621,7 @@ class ReservationTimeTableFragment :
 
     private fun isFirstVisibleItem(position: Int): Boolean {
         val layoutManager = binding.chargerSelectorRecycler.layoutManager as LinearLayoutManager
-        return layoutManager.m2() == position
+        return layoutManager.findFirstCompletelyVisibleItemPosition() == position
     }
 
     private fun openUrl(url: String) {
@@ -637,8 +637,8 @@ class ReservationTimeTableFragment :
      */
     private fun updateVisibleDays() {
         val layoutManager = binding.sessionsRecycler.layoutManager as LinearLayoutManager
-        val firstPosition = layoutManager.l2()
-        val lastPosition = layoutManager.o2()
+        val firstPosition = layoutManager.findFirstVisibleItemPosition()
+        val lastPosition = layoutManager.findLastVisibleItemPosition()
         if (firstPosition >= 0 && lastPosition >= 0) {
             val firstDay = dayIndexer.dayAt(firstPosition) ?: return
             val lastDay = dayIndexer.dayAt(lastPosition) ?: return
@@ -1058,7 +1058,7 @@ class ReservationTimeTableFragment :
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
 
                     if (scrollEvent.isSmooth) {
-                        scheduleScroller.p(scrollEvent.position)
+                        scheduleScroller.setTargetPosition(scrollEvent.position)
                         layoutManager.startSmoothScroll(scheduleScroller)
                     } else {
                         layoutManager.scrollToPositionWithOffset(scrollEvent.position, 0)

@@ -26,7 +26,7 @@ import ext.checkYesterday
 import ext.dpToPx
 import ext.drawLayoutAt
 import ext.getColorCompat
-import jv.f_2
+import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
 import span.CustomTypefaceSpan
 
@@ -63,7 +63,7 @@ class ReservationDateDecoration(context: Context) : RecyclerView.ItemDecoration(
      */
     private var headerLayouts: Map<Int, StaticLayout>? = null
 
-    private fun createHeaderLayout(dateTime: f_2, width: Int, context: Context): StaticLayout {
+    private fun createHeaderLayout(dateTime: LocalDateTime, width: Int, context: Context): StaticLayout {
         val content = SpannableStringBuilder()
         val start1 = content.length
         val span = getHeaderSpan()
@@ -156,12 +156,12 @@ class ReservationDateDecoration(context: Context) : RecyclerView.ItemDecoration(
      * Returns the index and end time of the first reservation in each DAYS group. groupBy keeps
      * first-seen order, so the indices ascend. An empty list yields no headers.
      */
-    private fun groupByDay(list: List<Reservation>): List<Pair<Int, f_2>> {
+    private fun groupByDay(list: List<Reservation>): List<Pair<Int, LocalDateTime>> {
         return list
             .mapIndexed { index, reservation ->
                 index to reservation.localDataTimeEnd
             }.groupBy { (_, secondsTimestamp) ->
-                val range = secondsTimestamp.y0(ChronoUnit.DAYS)
+                val range = secondsTimestamp.truncatedTo(ChronoUnit.DAYS)
                 range
             }.values
             .flatMap { it.take(1) }
@@ -183,7 +183,7 @@ class ReservationDateDecoration(context: Context) : RecyclerView.ItemDecoration(
         updateHeaders(parent)
         super.getItemOffsets(outRect, view, parent, state)
 
-        val position = parent.k0(view)
+        val position = parent.getChildAdapterPosition(view)
         if (headerLayouts?.get(position) != null) {
             // Set the item offset to the header height
             outRect.top = headerHeight
@@ -205,7 +205,7 @@ class ReservationDateDecoration(context: Context) : RecyclerView.ItemDecoration(
             // check if item is in bounds
             if (child.y > parent.height || child.y + child.height < 0) continue
 
-            val layoutPosition = parent.k0(child)
+            val layoutPosition = parent.getChildAdapterPosition(child)
             if (layoutPosition < 0) continue
 
             updateHeaders(parent)

@@ -17,8 +17,8 @@ import com.go.tou.domain.entities.payment.PaymentType
 import com.go.tou.domain.entities.reservations.Reservation
 import com.go.tou.presentation.toolbox.utils.ReservationStatus
 
-import jv.c_2
-import jv.s_2
+import org.threeten.bp.Duration
+import org.threeten.bp.ZonedDateTime
 
 import ext.fadeIn
 import ext.hide
@@ -139,8 +139,8 @@ class ReservationViewHolder(private val binding: PaymentMethodBinding,private va
 
     private fun computeRemainingTime(reservation: Reservation):Long {
         val start = reservation.zonedDataTimeStart
-            .I(10L)
-        return c_2.f(s_2.L(), start).M()
+            .minusMinutes(10L)
+        return Duration.between(ZonedDateTime.now(), start).toMillis()
     }
 
     private fun startCountdown(millis: Long,reservation: Reservation) {
@@ -148,7 +148,7 @@ class ReservationViewHolder(private val binding: PaymentMethodBinding,private va
             countDownTimer?.cancel()
             countDownTimer?.start()
         }else {
-            countDownTimer = ReservationCountdown(millis,this,reservation, c_2.z(1L).M())
+            countDownTimer = ReservationCountdown(millis,this,reservation, Duration.ofSeconds(1L).toMillis())
                 .apply { start() }
         }
     }

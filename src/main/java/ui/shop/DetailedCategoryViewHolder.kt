@@ -10,7 +10,7 @@ import ext.DimenUtils
 import ext.hide
 import ext.loadImage
 import ext.show2
-import org.threeten.bp.format.i_2
+import org.threeten.bp.format.FormatStyle
 
 class DetailedCategoryViewHolder(private val binding: ShopCategoryDetailBinding, private val shopItemClickListener: ShopItemClickListener) : BaseViewHolder(binding.root) {
     override fun bind(item: Any?) {
@@ -26,7 +26,7 @@ class DetailedCategoryViewHolder(private val binding: ShopCategoryDetailBinding,
 
         binding.title.text = item.title
         binding.price.text = item.getPriceStr(itemView.context)
-        var timeStr = item.getFromToTimeStr(i_2.SHORT)
+        var timeStr = item.getFromToTimeStr(FormatStyle.SHORT)
         // A null or blank time string hides the time view.
         if(!timeStr.isNullOrBlank()) binding.time.text = timeStr else binding.time.hide()
         // The title overlay and its background appear only for a non-empty imgTitle. Null and

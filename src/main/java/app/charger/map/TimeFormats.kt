@@ -1,5 +1,6 @@
 package app.charger.map
 
+import org.threeten.bp.chrono.IsoChronology
 import android.content.Context
 import android.content.res.Resources
 import android.text.format.DateFormat
@@ -8,10 +9,10 @@ import app.resources.StringResourceIds
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import jv.c_2
-import jv.e_2
-import jv.f_2
-import jv.p_2
+import org.threeten.bp.Duration
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.DateTimeFormatterBuilder
 import org.threeten.bp.format.FormatStyle
@@ -62,32 +63,32 @@ abstract class TimeFormats private constructor() {
         }
 
         // ===== All-day / date formatting =====
-        fun formatDate(date: e_2, format: FormatStyle = FormatStyle.MEDIUM): String =
-            date.p(DateTimeFormatter.h(format).withLocale(Locale.getDefault()))
+        fun formatDate(date: LocalDate, format: FormatStyle = FormatStyle.MEDIUM): String =
+            date.format(DateTimeFormatter.ofLocalizedDate(format).withLocale(Locale.getDefault()))
 
-        fun formatLocalDateTime(localDataTime: f_2): String {
+        fun formatLocalDateTime(localDataTime: LocalDateTime): String {
             val locale = ConfigurationCompat.getLocales(Resources.getSystem().configuration).get(0)
             val style = FormatStyle.LONG
-            return if (localDataTime.S() == f_2.Y().S()) {
+            return if (localDataTime.getYear() == LocalDateTime.now().getYear()) {
                 // Same year: localized date pattern reduced to month and day
-                val dateFormat = DateTimeFormatterBuilder.getLocalizedDateTimePattern(style, null, kv.f_2.e, locale)
+                val dateFormat = DateTimeFormatterBuilder.getLocalizedDateTimePattern(style, null, IsoChronology.INSTANCE, locale)
                 // The skeleton drops the year and separators, e.g. "MMMM d, y" becomes "MMMM d".
-                localDataTime.p(
+                localDataTime.format(
                     DateTimeFormatter.ofPattern(
                         toDateSkeleton(dateFormat),
                         locale
                     )
                 )
             } else {
-                DateTimeFormatter.h(style).format(localDataTime)
+                DateTimeFormatter.ofLocalizedDate(style).format(localDataTime)
             }
         }
 
         // ===== Generic duration / time formatting =====
 
         fun formatHoursMinutes(context: Context, duration: Int): String {
-            val hours = c_2.x(duration.toLong()).L()
-            val minutes = c_2.x(duration.toLong()).O()
+            val hours = Duration.ofMinutes(duration.toLong()).toHours()
+            val minutes = Duration.ofMinutes(duration.toLong()).toMinutesPart()
             // Zero hours shows minutes only, whole hours show hours only, anything else shows
             // both.
             return if (hours == 0L) {
@@ -114,8 +115,8 @@ abstract class TimeFormats private constructor() {
         }
 
         fun formatHoursMinutesLong(context: Context, durationMillis: Long): String {
-            val hours = c_2.w(durationMillis).L()
-            val minutes = c_2.w(durationMillis).O()
+            val hours = Duration.ofMillis(durationMillis).toHours()
+            val minutes = Duration.ofMillis(durationMillis).toMinutesPart()
             // Unlike formatHoursMinutes, an exact hour still prints its zero minutes.
             return if (hours == 0L) {
                 context.getString(
@@ -135,17 +136,17 @@ abstract class TimeFormats private constructor() {
         }
 
         fun formatDurationHms(durationMillis: Long): String {
-            val duration = c_2.w(durationMillis)
-            val hours = duration.L()
-            val minutes = duration.O()
-            val seconds = duration.R()
+            val duration = Duration.ofMillis(durationMillis)
+            val hours = duration.toHours()
+            val minutes = duration.toMinutesPart()
+            val seconds = duration.toSecondsPart()
             // %02d pads to at least two digits and never truncates, so 100 hours prints "100".
             // Digits follow the default locale.
             return String.format("%02d:%02d:%02d", hours, minutes, seconds)
         }
 
         // ===== Time formatting (24h/12h vs system) =====
-        fun formatTime(localDataTime: f_2, context: Context): String {
+        fun formatTime(localDataTime: LocalDateTime, context: Context): String {
             // Follows the user's 12/24-hour system setting, not the locale's convention.
             return if (is24Hour(context)) {
                 timeFormat24h.format(localDataTime)
@@ -154,7 +155,7 @@ abstract class TimeFormats private constructor() {
             }
         }
 
-        fun formatTimeWithSeconds(localDataTime: f_2, context: Context): String {
+        fun formatTimeWithSeconds(localDataTime: LocalDateTime, context: Context): String {
             return if (is24Hour(context)) {
                 timeFormat24hWithSeconds.format(localDataTime)
             } else {
@@ -162,8 +163,8 @@ abstract class TimeFormats private constructor() {
             }
         }
 
-        fun toEpochMillis(ldt: f_2, zoneId: p_2): Long =
-            ldt.m(zoneId).y().N()
+        fun toEpochMillis(ldt: LocalDateTime, zoneId: ZoneId): Long =
+            ldt.atZone(zoneId).toInstant().toEpochMilli()
 
         fun is24Hour(context: Context): Boolean {
             return DateFormat.is24HourFormat(context)

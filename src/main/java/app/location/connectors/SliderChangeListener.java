@@ -4,13 +4,13 @@ import com.go.tou.presentation.location.connectors.ConnectorViewHolder;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.slider.a_2;
 
-import jv.f_2;
+import org.threeten.bp.LocalDateTime;
 
 public final class SliderChangeListener implements a_2 {
     public final ConnectorViewHolder connector;
-    public final f_2 viewModel;
+    public final LocalDateTime viewModel;
 
-    public SliderChangeListener(ConnectorViewHolder connectorViewHolder, f_2 viewModel) {
+    public SliderChangeListener(ConnectorViewHolder connectorViewHolder, LocalDateTime viewModel) {
         this.connector = connectorViewHolder;
         this.viewModel = viewModel;
     }

@@ -30,9 +30,9 @@ import app.timeslots.TimeSlot
 import ext.DimenUtils
 import ext.Logger
 import ext.buildStaticLayout
-import jv.c_2
-import jv.f_2
-import jv.p_2
+import org.threeten.bp.Duration
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 import java.util.Locale
 
@@ -40,7 +40,7 @@ import java.util.Locale
  * A custom RecyclerView.ItemDecoration that shades time slots which have already ended and
  * marks the current time inside the slot that is in progress.
  */
-class CurrentTimeDecoration(private val context: Context, private val list: List<TimeSlot>, private val locationTimeZoneId: p_2) : RecyclerView.ItemDecoration() {
+class CurrentTimeDecoration(private val context: Context, private val list: List<TimeSlot>, private val locationTimeZoneId: ZoneId) : RecyclerView.ItemDecoration() {
     /**
      * Formatting depends only on the time value, so these formatters are shared by every label.
      */
@@ -119,7 +119,7 @@ class CurrentTimeDecoration(private val context: Context, private val list: List
      * In 24-hour mode the label is a single line. Otherwise the AM/PM marker goes on a second,
      * bold line below the time.
      */
-    private fun buildLabel(time: f_2): StaticLayout {
+    private fun buildLabel(time: LocalDateTime): StaticLayout {
         val labelText = SpannableStringBuilder()
         if (is24Hour) {
             labelText.inSpans(timeSpan) { append(hour24Formatter.format(time)) }
@@ -141,12 +141,12 @@ class CurrentTimeDecoration(private val context: Context, private val list: List
     private fun drawTimeIndicator(
             canvas: Canvas,
             child: View,
-            currentDateTime: f_2,
+            currentDateTime: LocalDateTime,
             slot: TimeSlot,
     ) {
         val staticLayout = buildLabel(currentDateTime)
-        val duration = c_2.f(slot.start, slot.end).N()
-        val timePassed = c_2.f(slot.start, currentDateTime).N()
+        val duration = Duration.between(slot.start, slot.end).toMinutes()
+        val timePassed = Duration.between(slot.start, currentDateTime).toMinutes()
         // This is the label's top, chosen so that its middle sits at the current time's offset
         // into the child. With timePassed 15, duration 60, child height 240 and label height 40:
         // 15 * 240 / 60 - 20 = 40, so the line lands at 60.
@@ -223,15 +223,15 @@ class CurrentTimeDecoration(private val context: Context, private val list: List
                 continue
             }
 
-            val position = parent.k0(child)
+            val position = parent.getChildAdapterPosition(child)
             // A negative position has no entry in list and would throw on lookup.
             if (position < 0) continue
 
             val item = list[position]
-            val currentTime = f_2.a0(locationTimeZoneId)
+            val currentTime = LocalDateTime.now(locationTimeZoneId)
 
             // Comparing with true lets a null result count as false.
-            if (true == item.end.w(currentTime)) {
+            if (true == item.end.isBefore(currentTime)) {
                 c.drawRect(
                         Rect(
                                 0,

@@ -19,8 +19,8 @@ import android.text.style.ForegroundColorSpan
 
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.content.res.b
-import androidx.core.content.res.d
+import androidx.core.content.res.getColorOrThrow
+import androidx.core.content.res.getResourceIdOrThrow
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.graphics.withTranslation
 import androidx.core.text.inSpans
@@ -39,8 +39,8 @@ import ext.lerp
 import app.charger.map.QuantityFormatter
 import app.charger.map.TimeFormats
 
-import jv.c_2
-import jv.f_2
+import org.threeten.bp.Duration
+import org.threeten.bp.LocalDateTime
 
 import kotlin.math.max
 import kotlin.math.min
@@ -153,10 +153,10 @@ class ReservationBubbleDecoration(val context: Context) : RecyclerView.ItemDecor
     textColorSpan = ForegroundColorSpan(context.getColorCompat(R.color.price_text))
     highlightColorSpan = ForegroundColorSpan(context.getColorCompat(R.color.details_text))
     primaryTextPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
-      color = typedArray.b(R.styleable.TextAppearance_android_textColor)
+      color = typedArray.getColorOrThrow(R.styleable.TextAppearance_android_textColor)
       try {
-        val style = typedArray.d(R.styleable.TextAppearance_android_textStyle)
-        typeface = ResourcesCompat.g(context, style)
+        val style = typedArray.getResourceIdOrThrow(R.styleable.TextAppearance_android_textStyle)
+        typeface = ResourcesCompat.getFont(context, style)
       } catch (_: Exception) {
       }
     }
@@ -165,8 +165,8 @@ class ReservationBubbleDecoration(val context: Context) : RecyclerView.ItemDecor
       color = context.getColorCompat(R.color.details_text)
       textSize = DimenUtils.dp(11).toFloat()
       try {
-        val style = typedArray.d(R.styleable.TextAppearance_android_textStyle)
-        typeface = ResourcesCompat.g(context, style)
+        val style = typedArray.getResourceIdOrThrow(R.styleable.TextAppearance_android_textStyle)
+        typeface = ResourcesCompat.getFont(context, style)
       } catch (_: Exception) {
       }
     }
@@ -384,9 +384,9 @@ class ReservationBubbleDecoration(val context: Context) : RecyclerView.ItemDecor
       adapterRange: IntRange,
       outBounds: RectF
   ) {
-    // An empty range or a state.b() below 1 gives empty bounds, which skips the bubble and the
+    // An empty range or a state.getItemCount() below 1 gives empty bounds, which skips the bubble and the
     // text.
-    if (state.b() < 1 || adapterRange.isEmpty()) {
+    if (state.getItemCount() < 1 || adapterRange.isEmpty()) {
       outBounds.setEmpty()
       return
     }
@@ -400,7 +400,7 @@ class ReservationBubbleDecoration(val context: Context) : RecyclerView.ItemDecor
     val visitedRows = HashSet<Int>()
     for (index in 0 until parent.childCount) {
       val child = parent.getChildAt(index)
-      val position = parent.m0(child).bindingAdapterPosition
+      val position = parent.getChildViewHolder(child).bindingAdapterPosition
       if (position == RecyclerView.NO_POSITION || position !in adapterRange) continue
       // Each adapter position is counted only once.
       if (!visitedRows.add(position)) continue
@@ -420,10 +420,10 @@ class ReservationBubbleDecoration(val context: Context) : RecyclerView.ItemDecor
     outBounds.inset(insetX, insetY)
   }
 
-  private fun drawTitleBar(canvas: Canvas, top: Float, duration: c_2) {
+  private fun drawTitleBar(canvas: Canvas, top: Float, duration: Duration) {
     val bottom = top
-    // The band ends at the bubble's top and grows upward by dp(duration.N() * 2).
-    val drawRect: RectF = RectF(leftMargin.toFloat(), bottom - DimenUtils.dp((duration.N() * 2).toInt()), canvas.width.toFloat() - rightMargin, bottom)
+    // The band ends at the bubble's top and grows upward by dp(duration.toMinutes() * 2).
+    val drawRect: RectF = RectF(leftMargin.toFloat(), bottom - DimenUtils.dp((duration.toMinutes() * 2).toInt()), canvas.width.toFloat() - rightMargin, bottom)
     canvas.drawRect(drawRect, patternPaint)
     val layout = buildTitleLayout(canvas.width - leftMargin - rightMargin)
     val left = leftMargin.toFloat()
@@ -477,8 +477,8 @@ class ReservationBubbleDecoration(val context: Context) : RecyclerView.ItemDecor
           if (timeSlot.isUserReservationInProgress()) activeLabel else labelText)
     }
     // Slots shorter than 20 minutes only have room for a single line
-    val duration = c_2.f(timeSlot.start, timeSlot.end)
-    if (duration.N() >= 20) {
+    val duration = Duration.between(timeSlot.start, timeSlot.end)
+    if (duration.toMinutes() >= 20) {
       stringBuilder.append(System.lineSeparator()).inSpans(
           AbsoluteSizeSpan(DimenUtils.dp(12)),
           boldStyleSpan,
@@ -517,10 +517,10 @@ class ReservationBubbleDecoration(val context: Context) : RecyclerView.ItemDecor
       append(priceText)
     }
 
-    val duration = c_2.f(timeSlot.start, timeSlot.end)
+    val duration = Duration.between(timeSlot.start, timeSlot.end)
     // This uses the same check as buildDetailLayout, so the price rows line up with the label and
     // time rows.
-    if (duration.N() >= 20) {
+    if (duration.toMinutes() >= 20) {
       stringBuilder.append(System.lineSeparator()).inSpans(
           AbsoluteSizeSpan(DimenUtils.dp(12)),
           mediumStyleSpan,
@@ -557,7 +557,7 @@ class ReservationBubbleDecoration(val context: Context) : RecyclerView.ItemDecor
   /**
    * When rtl is true, 14:05 prints as "14:05"; otherwise it prints as "2:05 PM".
    */
-  private fun formatTime(time: f_2): String {
+  private fun formatTime(time: LocalDateTime): String {
     return if (rtl) timeFormatter24h.format(time) else timeFormatter12h.format(time)
   }
 }

@@ -25,8 +25,8 @@ import app.timeslots.TimeSlot
 import ext.DimenUtils
 import ext.Logger
 import ext.buildStaticLayout
-import jv.c_2
-import jv.f_2
+import org.threeten.bp.Duration
+import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
 import java.util.Locale
@@ -58,7 +58,7 @@ class TimeLabelDecoration(
     private val linePaint: Paint
 
     data class TimeWithStaticLayout(
-            val localDataTime: f_2,
+            val localDataTime: LocalDateTime,
             val staticLayout: StaticLayout,
     )
 
@@ -103,7 +103,7 @@ class TimeLabelDecoration(
 
         timeSpan = AbsoluteSizeSpan(timeTextSize)
         amPmSpan = AbsoluteSizeSpan(amPmTextSize)
-        // The keys are indices into sessions and are later compared with parent.k0(child).
+        // The keys are indices into sessions and are later compared with parent.getChildAdapterPosition(child).
         labelsByPosition =
                 sessions.withIndex()
                         .map { (position, item) ->
@@ -119,7 +119,7 @@ class TimeLabelDecoration(
                         .toMap()
     }
 
-    private fun buildLabel(time: f_2): StaticLayout {
+    private fun buildLabel(time: LocalDateTime): StaticLayout {
         val labelText = SpannableStringBuilder()
         if (is24Hour) {
             labelText.inSpans(timeSpan) { append(hour24Formatter.format(time)) }
@@ -140,12 +140,12 @@ class TimeLabelDecoration(
     private fun drawLabel(
         canvas: Canvas,
         child: View,
-        currentDateTime: f_2,
+        currentDateTime: LocalDateTime,
         slot: TimeSlot,
     ) {
         val staticLayout = buildLabel(currentDateTime)
-        val duration = c_2.f(slot.start, slot.end).N()
-        val timePassed = c_2.f(slot.start, currentDateTime).N()
+        val duration = Duration.between(slot.start, slot.end).toMinutes()
+        val timePassed = Duration.between(slot.start, currentDateTime).toMinutes()
         // A slot with zero or negative length would give a zero or backwards scale, so nothing is
         // drawn for it.
         if (duration > 0) {
@@ -186,7 +186,7 @@ class TimeLabelDecoration(
                 continue
             }
 
-            val position = parent.k0(child)
+            val position = parent.getChildAdapterPosition(child)
             // A negative position has neither a label entry nor a session.
             if (position < 0) continue
 
@@ -206,15 +206,15 @@ class TimeLabelDecoration(
      *
      * @return a list of date-times at each full and half hour from the start up to and including the end
      */
-    private fun TimeSlot.halfHourTimes(): List<f_2> = buildList {
+    private fun TimeSlot.halfHourTimes(): List<LocalDateTime> = buildList {
         val timeSlot = this@halfHourTimes
-        val minutesBetweenDates = timeSlot.start.l(timeSlot.end, ChronoUnit.MINUTES)
+        val minutesBetweenDates = timeSlot.start.until(timeSlot.end, ChronoUnit.MINUTES)
         // The range includes its end, so the end value itself can get a label. A negative count
         // gives an empty range and an empty list, which init then drops.
         for (i in 0..minutesBetweenDates) {
-            val nextDate = start.o0(i)
-            if (nextDate.O() == 0 ||
-                    nextDate.O() == 30
+            val nextDate = start.plusMinutes(i)
+            if (nextDate.getMinute() == 0 ||
+                    nextDate.getMinute() == 30
             )
                     add(nextDate)
         }

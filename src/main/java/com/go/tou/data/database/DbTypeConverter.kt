@@ -14,7 +14,7 @@ import com.go.tou.domain.entities.reservations.Reservation
 import com.go.tou.presentation.toolbox.utils.ReservationStatus
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import jv.e_2
+import org.threeten.bp.LocalDate
 
 /**
  * Converts each stored type to JSON text and back. Every pair follows one rule: null is written as
@@ -222,15 +222,15 @@ class DbTypeConverter {
         }
     }
 
-    fun stringToLocalDate(localDate: String): e_2? {
+    fun stringToLocalDate(localDate: String): LocalDate? {
         return if (localDate.isNotBlank()) {
-            Gson().fromJson<e_2>(localDate, object : TypeToken<e_2>() {}.type)!!
+            Gson().fromJson<LocalDate>(localDate, object : TypeToken<LocalDate>() {}.type)!!
         } else {
             null
         }
     }
 
-    fun localDateToString(localDate: e_2?): String {
+    fun localDateToString(localDate: LocalDate?): String {
         return if (localDate != null) {
             Gson().toJson(localDate)
         } else {

@@ -2,7 +2,7 @@ package com.go.tou.domain.entities
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import jv.p_2
+import org.threeten.bp.ZoneId
 
 /**
  * All five fields are required when the adapter reads this type.
@@ -21,8 +21,8 @@ data class ApiTimeZone(
    val useDaylight:Boolean,
    ){
    // Resolves the zone only when its name is among the available zone ids.
-   fun getZoneId(): p_2?= p_2.c().firstOrNull { it == name }?.let {
-      // Names that are not available yield null before reaching p_2.n.
-      p_2.n(it)
+   fun getZoneId(): ZoneId?= ZoneId.getAvailableZoneIds().firstOrNull { it == name }?.let {
+      // Names that are not available yield null before reaching ZoneId.of.
+      ZoneId.of(it)
    }
    }

@@ -15,8 +15,8 @@ import ext.formatTime
 import ext.isWeekend
 import ext.isWorkday
 
-import jv.f_2
-import jv.p_2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
 
 import tariff.UniversalUiTariff
 
@@ -56,17 +56,17 @@ data class ChargerInfo(
     @Json(name = "fastTrackTimePicker") val fastTrackTimePicker: FastTrackTimePicker?,
 ) {
     // Zone of the charger, falling back to the system default zone
-    val zoneId: p_2
+    val zoneId: ZoneId
         @JvmName("getTimeZone")
         get() {
-            return timeZone?.zoneId ?: p_2.t()
+            return timeZone?.zoneId ?: ZoneId.systemDefault()
         }
 
     // Falls back in a fixed order: an entry for the exact day, then WEEKEND on weekends, then
     // WORKDAYS on workdays, then EVERYDAY. It can return an empty list if nothing matches.
-    private fun findCurrentTariff(tariffs: List<UniversalUiTariff>, now: f_2): List<UniversalUiTariff> {
+    private fun findCurrentTariff(tariffs: List<UniversalUiTariff>, now: LocalDateTime): List<UniversalUiTariff> {
         // A day-specific entry wins over any grouped entry, because it is checked first.
-        var tariff = tariffs.filter { it.name.name == now.L().toString()  }
+        var tariff = tariffs.filter { it.name.name == now.getDayOfWeek().toString()  }
 
         if (tariff.isNotEmpty()) {
             return tariff
@@ -154,7 +154,7 @@ data class ChargerInfo(
         return context.getString(UNKNOWN_WORKING_HOURS)
     }
 
-    fun getCurrentUniversalUiTariff(now: f_2, context: Context): List<UniversalUiTariff> {
+    fun getCurrentUniversalUiTariff(now: LocalDateTime, context: Context): List<UniversalUiTariff> {
         val tariffs = getAllUniversalUiTariffs(context)
 
         // Zero or one tariff is returned without date filtering, so a single tariff is shown even

@@ -9,7 +9,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import ext.isWeekend
 import ext.isWorkday
-import jv.f_2
+import org.threeten.bp.LocalDateTime
 import tariff.UniversalUiTariff
 
 @JsonClass(generateAdapter = true)
@@ -54,11 +54,11 @@ data class LocationConnector(
 	) {
 
 	// Picks the tariffs for the current day of week, then weekend/workdays, then everyday as fallback.
-	private fun findCurrentTariff(tariffs: List<UniversalUiTariff>, now: f_2): List<UniversalUiTariff> {
+	private fun findCurrentTariff(tariffs: List<UniversalUiTariff>, now: LocalDateTime): List<UniversalUiTariff> {
 		// Each fallback runs only when the previous step matched nothing, and the result is empty
 		// if no EVERYDAY entry exists either.
 		return tariffs
-			.filter { it.name.name == now.L().toString() }
+			.filter { it.name.name == now.getDayOfWeek().toString() }
 			.ifEmpty {
 				if (now.isWeekend()) {
 					tariffs.filter { it.name.name == "WEEKEND" }
@@ -109,7 +109,7 @@ data class LocationConnector(
 			)?.toList() ?: emptyList()
 	}
 
-	fun getCurrentUniversalUiTariff(now: f_2, context: Context): List<UniversalUiTariff> {
+	fun getCurrentUniversalUiTariff(now: LocalDateTime, context: Context): List<UniversalUiTariff> {
 		val allTariffs = getAllUniversalUiTariffs(context)
 
 		// A lone tariff, or none, is returned without day matching, so a single tariff applies on

@@ -6,9 +6,9 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import ext.TimeUtils
 import app.charger.map.TimeFormats
-import jv.c_2
-import jv.f_2
-import jv.p_2
+import org.threeten.bp.Duration
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
 
 @JsonClass(generateAdapter = true)
 data class ChargerReservation(
@@ -37,8 +37,8 @@ data class ChargerReservation(
     var timeZone: ApiTimeZone? = null
 
     // Epoch millis of the given local date-time, using the offset of the default zone
-    private fun longFromLocalDataTime(ldt: f_2): Long {
-        return ldt.A(p_2.t().f().b(ldt)).N()
+    private fun longFromLocalDataTime(ldt: LocalDateTime): Long {
+        return ldt.toInstant(ZoneId.systemDefault().getRules().getOffset(ldt)).toEpochMilli()
     }
 
     fun getCarBrandAndModel(): String {
@@ -50,26 +50,26 @@ data class ChargerReservation(
     }
 
     fun getDuration(): Long {
-        val localDateTimeStart: f_2 = getStartLocalDataTime()
-        val localDateTimeEnd: f_2 = getEndLocalDataTime()
-        return c_2.f(localDateTimeStart, localDateTimeEnd).N()
+        val localDateTimeStart: LocalDateTime = getStartLocalDataTime()
+        val localDateTimeEnd: LocalDateTime = getEndLocalDataTime()
+        return Duration.between(localDateTimeStart, localDateTimeEnd).toMinutes()
     }
 
-    fun getEndLocalDataTime(): f_2 {
+    fun getEndLocalDataTime(): LocalDateTime {
         return TimeUtils.toLocalDateTime(timeEnd, timeZone?.zoneId)
     }
 
-    fun getStartLocalDataTime(): f_2 {
+    fun getStartLocalDataTime(): LocalDateTime {
         return TimeUtils.toLocalDateTime(timeStart, timeZone?.zoneId)
     }
 
 
     fun isInPast(): Boolean {
-        val endLocalDataTime: f_2 = getEndLocalDataTime()
-        // Without a timeZone or its zoneId, the zone comes from p_2.t().
-        val zoneId = timeZone?.zoneId ?: p_2.t()
-        val now: f_2 = f_2.a0(zoneId)
-        return endLocalDataTime.w(now)
+        val endLocalDataTime: LocalDateTime = getEndLocalDataTime()
+        // Without a timeZone or its zoneId, the zone comes from ZoneId.systemDefault().
+        val zoneId = timeZone?.zoneId ?: ZoneId.systemDefault()
+        val now: LocalDateTime = LocalDateTime.now(zoneId)
+        return endLocalDataTime.isBefore(now)
     }
 
     fun isInProgress(): Boolean {
@@ -81,18 +81,18 @@ data class ChargerReservation(
      */
     fun roundStartEndTimeValue() {
         val rounded = getStartLocalDataTime()
-                .D0(0)
-                .C0(0)
-        val zoneId = timeZone?.zoneId ?: p_2.t()
+                .withSecond(0)
+                .withNano(0)
+        val zoneId = timeZone?.zoneId ?: ZoneId.systemDefault()
         timeStart = TimeFormats.toEpochMillis(rounded, zoneId)
     }
 
-    fun setZonedLocalTimeEnd(localDateTimeEnd: f_2) {
+    fun setZonedLocalTimeEnd(localDateTimeEnd: LocalDateTime) {
         // Converts through longFromLocalDataTime, not through timeZone as the getters do.
         timeEnd = longFromLocalDataTime(localDateTimeEnd)
     }
 
-    fun setZonedLocalTimeStart(localDateTimeStart: f_2) {
+    fun setZonedLocalTimeStart(localDateTimeStart: LocalDateTime) {
         timeStart = longFromLocalDataTime(localDateTimeStart)
     }
 }

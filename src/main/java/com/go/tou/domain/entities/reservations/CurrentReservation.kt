@@ -11,10 +11,10 @@ import com.squareup.moshi.JsonClass
 import ext.toLocalDateTime
 import ext.toZonedDateTime
 import app.charger.map.QuantityFormatter
-import jv.d_2
-import jv.f_2
-import jv.p_2
-import jv.s_2
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Moshi generates the adapter; the non-null properties without defaults (ids, times, status,
@@ -150,24 +150,24 @@ data class CurrentReservation(
     // Compares the reservation zone's offset with the device zone's offset at the same instant
     fun isDifferentTimeZone(): Boolean {
         timeZone?.run {
-            val offSetZone = timeZone.zoneId?.f()?.a(d_2.c)
-            val offSet = p_2.t().f().a(d_2.c)
+            val offSetZone = timeZone.zoneId?.f()?.a(Instant.EPOCH)
+            val offSet = ZoneId.systemDefault().getRules().getOffset(Instant.EPOCH)
             return offSetZone != offSet
         }
         // Without a reservation time zone the times are treated as matching the device.
         return false
     }
 
-    fun getLocalDataTimeStart(): f_2 =
+    fun getLocalDataTimeStart(): LocalDateTime =
         reservationStart.toLocalDateTime(timeZone?.zoneId)
 
-    fun getLocalDataTimeEnd(): f_2 =
+    fun getLocalDataTimeEnd(): LocalDateTime =
         reservationEnd.toLocalDateTime(timeZone?.zoneId)
 
-    fun getZonedDataTimeStart(): s_2 =
+    fun getZonedDataTimeStart(): ZonedDateTime =
         reservationStart.toZonedDateTime(timeZone?.zoneId)
 
-    fun getZonedDataTimeEnd(): s_2 =
+    fun getZonedDataTimeEnd(): ZonedDateTime =
         reservationEnd.toZonedDateTime(timeZone?.zoneId)
 
     val isCheckInIsDone: Boolean
@@ -183,7 +183,7 @@ data class CurrentReservation(
         }
 
     // Null when no endPayTime was sent.
-    fun getEndPayTimeLocalDataTime(): f_2? =
+    fun getEndPayTimeLocalDataTime(): LocalDateTime? =
         endPayTime?.run {
             // Uses the same zone as the reservation start and end, so the three times stay
             // comparable.

@@ -11,10 +11,10 @@ import com.go.tou.presentation.toolbox.utils.ReservationStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import ext.TimeUtils
-import jv.d_2
-import jv.f_2
-import jv.p_2
-import jv.s_2
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 
 @JsonClass(generateAdapter = true)
 data class Reservation(
@@ -57,21 +57,21 @@ data class Reservation(
 ) {
     // Recomputed from the epoch value on every access; a missing time zone passes a null zone id
     // to TimeUtils.
-    val localDataTimeStart: f_2
+    val localDataTimeStart: LocalDateTime
         get() = TimeUtils.toLocalDateTime(reservationStart, timeZone?.zoneId)
 
-    val localDataTimeEnd: f_2
+    val localDataTimeEnd: LocalDateTime
         get() = TimeUtils.toLocalDateTime(reservationEnd, timeZone?.zoneId)
 
-    val zonedDataTimeStart: s_2
+    val zonedDataTimeStart: ZonedDateTime
         get() = TimeUtils.toZonedDateTime(reservationStart, timeZone?.zoneId)
 
-    val zonedDataTimeEnd: s_2
+    val zonedDataTimeEnd: ZonedDateTime
         get() = TimeUtils.toZonedDateTime(reservationEnd, timeZone?.zoneId)
 
     // Null whenever endPayTime is null; otherwise converted in the reservation's zone like the
     // start and end.
-    val zonedDataTimeEndPayTime: s_2?
+    val zonedDataTimeEndPayTime: ZonedDateTime?
         get() = endPayTime?.let { TimeUtils.toZonedDateTime(it, timeZone?.zoneId) }
 
     // One check-in of any kind is enough to count as checked in.
@@ -97,8 +97,8 @@ data class Reservation(
         get() {
             // Without a time zone the reservation is treated as local; a zone without an id counts as different
             val zoneId = (timeZone ?: return false).zoneId
-            val currentOffset = zoneId?.f()?.a(d_2.c)
-            return currentOffset != p_2.t().f().a(d_2.c)
+            val currentOffset = zoneId?.f()?.a(Instant.EPOCH)
+            return currentOffset != ZoneId.systemDefault().getRules().getOffset(Instant.EPOCH)
         }
 
     enum class ReservationType {

@@ -1,5 +1,6 @@
 package com.go.tou.presentation.location.connectors
 
+import org.threeten.bp.Duration
 import android.content.res.ColorStateList
 import android.transition.ChangeBounds
 import android.transition.TransitionManager
@@ -39,7 +40,7 @@ import ext.makeInvisible
 import ext.performHaptic
 import ext.setDebouncedClickListener
 import ext.show
-import jv.f_2
+import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
 import tariff.UniversalUiTariff
 
@@ -251,10 +252,10 @@ class ConnectorViewHolder(
      * earlier one. It returns null when nothing matches.
      */
     private fun findActiveTariff(
-        dateTime: f_2,
+        dateTime: LocalDateTime,
         results: List<UniversalUiTariff>,
     ) = results.firstOrNull { tariff ->
-        val currentTime = dateTime.C().U()
+        val currentTime = dateTime.toLocalTime().toSecondOfDay()
         currentTime in tariff.period.startTime..tariff.period.endTime
     }
 
@@ -262,9 +263,9 @@ class ConnectorViewHolder(
      * The slider value is truncated to whole minutes before the conversion.
      */
     private fun getSliderDurationMillis() =
-        jv.c_2.u(
+        Duration.of(
             binding.sChargingTime.value.toLong(), ChronoUnit.MINUTES
-        ).M()
+        ).toMillis()
 
     /**
      * SMART pins hide vHubjectInfo, and every other pin type shows it.
@@ -442,7 +443,7 @@ class ConnectorViewHolder(
      */
     private fun bindReferencePrice(connector: LocationConnector) {
         val dateTime =
-            f_2.Y()
+            LocalDateTime.now()
         val context = binding.root.context
         val results = connector.getCurrentUniversalUiTariff(dateTime, context)
 
@@ -495,17 +496,17 @@ class ConnectorViewHolder(
             return
         }
 
-        val now = f_2.Y()
+        val now = LocalDateTime.now()
         binding.tvStartTime.text = binding.root.context.getString(
             StringResourceIds.fast_track_start,
-            now.N(),
-            now.O()
+            now.getHour(),
+            now.getMinute()
         )
-        val reservedUntil = now.o0(default.toLong())
+        val reservedUntil = now.plusMinutes(default.toLong())
         binding.tvEndTime.text = binding.root.context.getString(
             StringResourceIds.fast_track_end,
-            reservedUntil.N(),
-            reservedUntil.O()
+            reservedUntil.getHour(),
+            reservedUntil.getMinute()
         )
 
         // The minimum label is always 10 minutes, the smallest duration this section allows.
@@ -545,12 +546,12 @@ class ConnectorViewHolder(
      * The end time is start plus the slider minutes. A start captured at 14:00 with the slider at
      * 30 shows 14:30.
      */
-    private fun updateChargingTimeLabels(start: f_2, value: Float) {
+    private fun updateChargingTimeLabels(start: LocalDateTime, value: Float) {
         binding.tvSelectedDuration.text = TimeFormats.formatHoursMinutes(binding.root.context, value.toInt())
         binding.tvEndTime.text = binding.root.context.getString(
             StringResourceIds.fast_track_end,
-            start.o0(value.toLong()).N(),
-            start.o0(value.toLong()).O()
+            start.plusMinutes(value.toLong()).getHour(),
+            start.plusMinutes(value.toLong()).getMinute()
         )
         performHaptic()
     }
@@ -588,11 +589,11 @@ class ConnectorViewHolder(
 
         bindReferencePrice(connector)
 
-        val now = f_2.Y()
+        val now = LocalDateTime.now()
         val context = binding.root.context
         val tariffs = connector.getCurrentUniversalUiTariff(now, context)
         val dividerDecoration = DayPartDecoration(
-            binding.root.context, f_2.Y()
+            binding.root.context, LocalDateTime.now()
         )
         val adapter = TariffAdapter()
 

@@ -35,8 +35,8 @@ import extensions.fadeOutGone
 import extensions.makeInvisible
 import extensions.showToast
 import javax.inject.Inject
-import jv.f_2
-import jv.p_2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
 import kotlinx.coroutines.launch
 import location.UserLocationManager
 import app.navigation.Screens
@@ -169,13 +169,13 @@ class LocationConnectorsFragment : BaseBindingFragment<FragmentLocationConnector
         locationId: Long,
         reservationPriceReceived: (EstimatedKwCost) -> Unit
     ) {
-        val now = f_2.Y()
-        val zoneOffset = p_2.t()
+        val now = LocalDateTime.now()
+        val zoneOffset = ZoneId.systemDefault()
         // Both ends use the same now value and zone offset, so the window starts at the current
         // moment and spans the requested minutes.
         val reservationFrom = TimeFormats.toEpochMillis(now, zoneOffset)
         val reservationTo =
-            TimeFormats.toEpochMillis(now.o0(minutes), zoneOffset)
+            TimeFormats.toEpochMillis(now.plusMinutes(minutes), zoneOffset)
 
         val body = ReservationUpdate(
             chargerId = chargerId,

@@ -15,7 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.go.tou.databinding.FragmentLocationInfoBinding
 import com.go.tou.domain.entities.location.LocationAmenity
 import com.go.tou.domain.entities.location.LocationInfoResponse
@@ -59,7 +59,7 @@ class LocationInfoFragment : HiltLocationInfoFragment(DrawableIds.fragmentLocati
     private var amenities = emptyList<LocationAmenity>()
     private var locationOrderServices = emptyList<LocationOrderService>()
     private val tripadvisorAdapter by lazy { TripadvisorAdapter(this) }
-    private val snapHelper by lazy { u_2() }
+    private val snapHelper by lazy { PagerSnapHelper() }
 
     override fun setupObservers() {
 

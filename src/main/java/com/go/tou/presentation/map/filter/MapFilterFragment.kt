@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import filter.CarClickListener
 import filter.CarFilterAdapter
 import filter.FilterConnectors
@@ -432,7 +432,7 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
             }
             RecyclerUtils.resetFlingListener(this)
             addItemDecoration(SpacingItemDecoration(DimenUtils.dpToPx(4)))
-            val snapHelper = u_2()
+            val snapHelper = PagerSnapHelper()
             snapHelper.attachToRecyclerView(this)
             // The fragment is told of the snapped position when scrolling reaches the idle state,
             // not on every scroll frame.

@@ -7,7 +7,7 @@ import app.data.remote.LocalReservationRepository
 import app.data.remote.ReservationRepository
 import com.go.tou.domain.entities.reservations.CurrentReservation
 import com.go.tou.presentation.toolbox.utils.ReservationStatus
-import jv.s_2
+import org.threeten.bp.ZonedDateTime
 import kotlinx.coroutines.launch
 import ui.TaskViewModel
 
@@ -190,12 +190,12 @@ class UpcomingReservationViewModel(
     // Earliest reservation among those passing the ten-minute start time check against now
     private fun firstUpcoming(reservationList: List<CurrentReservation>): CurrentReservation? {
         // Captured once so every reservation is compared against the same instant.
-        val now = s_2.L()
+        val now = ZonedDateTime.now()
         return reservationList
             .filter {
-                val shiftedStart = it.zonedDataTimeStart.I(10)
+                val shiftedStart = it.zonedDataTimeStart.minusMinutes(10)
                 // Equality is included so a start exactly on the shifted boundary still counts.
-                now.v(shiftedStart) || now == shiftedStart
+                now.isAfter(shiftedStart) || now == shiftedStart
             }
             .sortedBy { it.reservationStart }
             .firstOrNull()

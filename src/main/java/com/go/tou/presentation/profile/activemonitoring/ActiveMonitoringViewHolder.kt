@@ -19,7 +19,7 @@ import com.go.tou.domain.entities.monitoring.ActiveMonitoringResponseBody
 import com.go.tou.domain.entities.monitoring.MonitoringConnectorAvailabilityResponseBody
 import com.go.tou.presentation.profile.activemonitoring.ActiveMonitoringAdapter.MonitoringClickListener
 import ext.getColorCompat
-import jv.c_2
+import org.threeten.bp.Duration
 import monitoring.MonitoringAdapter
 import java.util.concurrent.TimeUnit
 
@@ -120,7 +120,7 @@ class ActiveMonitoringViewHolder(
       countdownTimer?.start()
     } else {
       // The started instance is stored, so later binds of this holder take the branch above.
-      countdownTimer = EndsInCountdownTimer(millis, this, c_2.x(1).M()).start()
+      countdownTimer = EndsInCountdownTimer(millis, this, Duration.ofMinutes(1).toMillis()).start()
     }
   }
 

@@ -5,9 +5,9 @@ import com.go.tou.presentation.shop.data.attribites.Attribute
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.charger.map.TimeFormats
-import jv.e_2
-import jv.f_2
-import jv.s_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZonedDateTime
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -38,9 +38,9 @@ data class ShopHistoryOrderItem(
     @Transient
     var webpage: Attribute.ClickableAttribute.ProductWebAttribute? = null
     @Transient
-    private var startDate: e_2? = null
+    private var startDate: LocalDate? = null
     @Transient
-    private var endDate: e_2? = null
+    private var endDate: LocalDate? = null
 
     /**
      * Runs once, so reassigning attributes later leaves these fields stale. Phones and locations
@@ -66,8 +66,8 @@ data class ShopHistoryOrderItem(
         }
     }
 
-    val time: f_2
-        get() = s_2.S(createDate).B()
+    val time: LocalDateTime
+        get() = ZonedDateTime.parse(createDate).toLocalDateTime()
 
     val timeStr: String?
         get() {

@@ -17,8 +17,8 @@ import ext.getColorCompat
 import ext.hide
 import ext.show2
 import app.charger.map.PriceFormatter
-import jv.c_2
-import jv.f_2
+import org.threeten.bp.Duration
+import org.threeten.bp.LocalDateTime
 import app.reservation.ReservationContainer
 import app.resources.ColorResourceIds
 import app.resources.DrawableIds
@@ -44,12 +44,12 @@ class ReservationTimePickerSheet : BottomSheetDialogFragment(), View.OnClickList
         }
     }
     private var isInteractive = true
-    lateinit var startTime: f_2
-    lateinit var endTime: f_2
-    private lateinit var maxDuration: c_2
-    private var minDuration: c_2? = null
+    lateinit var startTime: LocalDateTime
+    lateinit var endTime: LocalDateTime
+    private lateinit var maxDuration: Duration
+    private var minDuration: Duration? = null
     private lateinit var timePickerType: TimePickerType
-    private var selectedTime: f_2? = null
+    private var selectedTime: LocalDateTime? = null
 
     private var viewModel: ChargerViewModel? = null
 
@@ -70,23 +70,23 @@ class ReservationTimePickerSheet : BottomSheetDialogFragment(), View.OnClickList
     }
 
     companion object {
-        val shortDuration by lazy { c_2.x(10L) }
-        val defaultStep by lazy { c_2.x(10L) }
-        val stepDuration by lazy { c_2.x(10L) }
-        val maxDuration by lazy { c_2.v(3L) }
-        val minDuration by lazy { c_2.x(10L) }
-        val mediumDuration by lazy { c_2.x(30L) }
-        val longDuration by lazy { c_2.x(40L) }
-        val thresholdDuration by lazy { c_2.x(20L) }
+        val shortDuration by lazy { Duration.ofMinutes(10L) }
+        val defaultStep by lazy { Duration.ofMinutes(10L) }
+        val stepDuration by lazy { Duration.ofMinutes(10L) }
+        val maxDuration by lazy { Duration.ofHours(3L) }
+        val minDuration by lazy { Duration.ofMinutes(10L) }
+        val mediumDuration by lazy { Duration.ofMinutes(30L) }
+        val longDuration by lazy { Duration.ofMinutes(40L) }
+        val thresholdDuration by lazy { Duration.ofMinutes(20L) }
     }
 
-    private fun formatTime(time: f_2): String {
+    private fun formatTime(time: LocalDateTime): String {
         return PriceFormatter.formatDateTime(time, requireContext())
     }
 
     // The clicked time is taken only when it lies more than the threshold after the start time.
-    private fun pickLaterTime(startTime: f_2, clickedTime: f_2): f_2 {
-        val duration = c_2.f(startTime, clickedTime).g(thresholdDuration)
+    private fun pickLaterTime(startTime: LocalDateTime, clickedTime: LocalDateTime): LocalDateTime {
+        val duration = Duration.between(startTime, clickedTime).compareTo(thresholdDuration)
         return if (duration > 0) clickedTime else startTime
     }
 
@@ -163,10 +163,10 @@ class ReservationTimePickerSheet : BottomSheetDialogFragment(), View.OnClickList
                     durationElevation = DimenUtils.dpToPx(8.0f) to DimenUtils.dpToPx(1.0f)
                 )
 
-                val adjustedStartTime = startTime.k0(stepDuration)
+                val adjustedStartTime = startTime.plus(stepDuration)
                 // The companion is named explicitly because the nullable instance property
                 // minDuration would otherwise shadow it.
-                val adjustedEndTime = endTime.U(Companion.minDuration)
+                val adjustedEndTime = endTime.minus(Companion.minDuration)
 
                 valuePicker.setArrivalTimeRange(
                     startTime = adjustedStartTime,
@@ -193,7 +193,7 @@ class ReservationTimePickerSheet : BottomSheetDialogFragment(), View.OnClickList
 
                 // Duration from the selected slot start to the end time, capped at the maximum duration.
                 val adjustedEndTime = viewModel?.timeSlotLiveData?.value?.start?.let {
-                    c_2.f(it, endTime)
+                    Duration.between(it, endTime)
                 } ?: mediumDuration
                 // Unqualified maxDuration here is the instance value from setupPicker, already
                 // capped there, not the companion constant.
@@ -258,21 +258,21 @@ class ReservationTimePickerSheet : BottomSheetDialogFragment(), View.OnClickList
     }
 
     fun setupPicker(
-        start: f_2,
-        end: f_2,
-        maxDuration: c_2?,
-        minDuration: c_2?,
+        start: LocalDateTime,
+        end: LocalDateTime,
+        maxDuration: Duration?,
+        minDuration: Duration?,
         viewModel: ChargerViewModel,
         isSmart: Boolean
     ) {
-        val duration = c_2.f(start, end)
+        val duration = Duration.between(start, end)
         // Without a caller-supplied maximum, the companion default applies.
         val maxAllowed = maxDuration ?: Companion.maxDuration
         startTime = start
         endTime = end
         this.viewModel = viewModel
         // The usable duration never exceeds the allowed maximum.
-        val durationToUse = if (maxAllowed.g(duration) < 0) {
+        val durationToUse = if (maxAllowed.compareTo(duration) < 0) {
             maxAllowed
         } else {
             duration
@@ -285,11 +285,11 @@ class ReservationTimePickerSheet : BottomSheetDialogFragment(), View.OnClickList
         observeViewModel()
     }
 
-    fun setPickerValue(time: f_2) {
+    fun setPickerValue(time: LocalDateTime) {
         valuePicker.setSelectedTime(time)
     }
 
-    fun onTimeSelected(timeValue: f_2) {
+    fun onTimeSelected(timeValue: LocalDateTime) {
         // If the click is not far enough past startTime, the selection falls back to startTime.
         selectedTime = pickLaterTime(startTime, timeValue)
     }
@@ -317,7 +317,7 @@ class ReservationTimePickerSheet : BottomSheetDialogFragment(), View.OnClickList
     /**
      * The new bounds apply only on the next setPickerMode call. maxDuration is not recomputed.
      */
-    fun updateRange(start: f_2, end: f_2) {
+    fun updateRange(start: LocalDateTime, end: LocalDateTime) {
         startTime = start
         endTime = end
     }
@@ -361,7 +361,7 @@ class ReservationTimePickerSheet : BottomSheetDialogFragment(), View.OnClickList
 
             binding.primaryButton -> {
                 navigateBack()
-                this.b0()
+                this.dismiss()
             }
 
             else -> {}

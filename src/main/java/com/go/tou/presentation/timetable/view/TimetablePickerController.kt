@@ -3,8 +3,8 @@ package com.go.tou.presentation.timetable.view
 import androidx.fragment.app.g0_2
 import com.go.tou.domain.entities.reservations.ChargerReservation
 import com.go.tou.presentation.timetable.viewmodels.ChargerViewModel
-import jv.c_2
-import jv.f_2
+import org.threeten.bp.Duration
+import org.threeten.bp.LocalDateTime
 import app.reservation.ReservationContainer
 import app.timeslots.TimePickerType
 import app.timeslots.TimeSlot
@@ -21,9 +21,9 @@ class TimetablePickerController(
 
     fun showPicker() {
         supportFragmentManager
-            .o()
-            .q(picker)
-            .h()
+            .beginTransaction()
+            .remove(picker)
+            .commit()
     }
 
     fun setSelectionEnabled(enabled: Boolean) {
@@ -32,8 +32,8 @@ class TimetablePickerController(
 
     fun onTimeSelected(
         time: TimeSlot,
-        start: f_2,
-        end: f_2,
+        start: LocalDateTime,
+        end: LocalDateTime,
     ) {
         val rangeStart = picker.getStartTime()
         val rangeEnd = picker.getEndTime()
@@ -49,11 +49,11 @@ class TimetablePickerController(
     }
 
     fun showReservationPicker(
-        start: f_2,
-        end: f_2,
-        startTimeInterval: c_2?,
-        endTimeInterval: c_2?,
-        clickedTimeValue: f_2,
+        start: LocalDateTime,
+        end: LocalDateTime,
+        startTimeInterval: Duration?,
+        endTimeInterval: Duration?,
+        clickedTimeValue: LocalDateTime,
         editState: Boolean,
         editReservation: ChargerReservation?,
         pickerType: TimePickerType,
@@ -74,7 +74,7 @@ class TimetablePickerController(
                 )
             }
             picker.setTimePickerType(pickerType)
-            picker.o0(supportFragmentManager, "ReservationTimePickerView")
+            picker.show(supportFragmentManager, "ReservationTimePickerView")
             picker.setupPicker(
                 start,
                 end,

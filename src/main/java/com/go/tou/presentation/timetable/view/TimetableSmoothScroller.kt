@@ -3,16 +3,16 @@ package com.go.tou.presentation.timetable.view
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.LinearSmoothScroller
 
-class TimetableSmoothScroller(context: Context, private val offset: Int = 5) : p_2(context) {
+class TimetableSmoothScroller(context: Context, private val offset: Int = 5) : LinearSmoothScroller(context) {
     private val millisecondsPerInch: Float = 50f
 
     override fun l(
         dx: Int,
         dy: Int,
-        state: RecyclerView.b0_2,
-        action: RecyclerView.a0_2.a_2,
+        state: RecyclerView.State,
+        action: RecyclerView.SmoothScroller.Action,
     ) {
         val manager = e() as? LinearLayoutManager
         if (manager != null) {

@@ -14,11 +14,11 @@ import com.go.tou.domain.entities.reservations.ReservationUpdate
 import com.go.tou.domain.entities.reservations.ReservationUpdateWithoutChargerId
 import com.go.tou.presentation.timetable.view.ReservationTimePickerSheet
 import event.CheckInResponseEvent
-import jv.c_2
-import jv.e_2
-import jv.f_2
-import jv.g_2
-import jv.p_2
+import org.threeten.bp.Duration
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
+import org.threeten.bp.ZoneId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
@@ -71,7 +71,7 @@ class ChargerViewModel(private val chargerRepo: CarSearchRepository,
     val timeSlotLiveData = MutableLiveData<ReservationContainer?>()
     private val reservationUpdateFlow = MutableStateFlow<ReservationUpdate?>(null)
     private val reservationRequestFlow = MutableStateFlow<MCAvailabilityRequest?>(null)
-    var zoneId: p_2 = p_2.t()
+    var zoneId: ZoneId = ZoneId.systemDefault()
 
     init {
         // Debounced cost estimates and charger reservation requests
@@ -109,32 +109,32 @@ class ChargerViewModel(private val chargerRepo: CarSearchRepository,
     }
 
     // Moves reservations that started before today to the start of today and keeps those ending between today and a week ahead
-    private fun normalizeReservations(reservation: List<ChargerReservation>?, zoneId: p_2): List<ChargerReservation>? {
-        val minDate = e_2.g0(zoneId).D()
-        val maxDate = e_2.g0(zoneId).p0(7)
-                .m(g_2.f)
+    private fun normalizeReservations(reservation: List<ChargerReservation>?, zoneId: ZoneId): List<ChargerReservation>? {
+        val minDate = LocalDate.now(zoneId).atStartOfDay()
+        val maxDate = LocalDate.now(zoneId).plusDays(7)
+                .atTime(LocalTime.MAX)
         // The mapped list is discarded. This loop only mutates timeStart on the original items, so
         // the caller's reservations are changed too.
         reservation?.map {
-            if (it.startLocalDataTime.w(minDate)) {
+            if (it.startLocalDataTime.isBefore(minDate)) {
                 it.timeStart = TimeFormats.toEpochMillis(minDate, zoneId)
             }
 
         }
         return reservation?.filter {
             // Short reservations the user cannot edit are dropped whatever their dates.
-            if (it.duration < ReservationTimePickerSheet.minDuration.N() && !it.editableForUser) {
+            if (it.duration < ReservationTimePickerSheet.minDuration.toMinutes() && !it.editableForUser) {
                 return@filter false
             }
-            it.endLocalDataTime.v(minDate) &&
-                    it.endLocalDataTime.w(maxDate)
+            it.endLocalDataTime.isAfter(minDate) &&
+                    it.endLocalDataTime.isBefore(maxDate)
         }
     }
 
-    private fun computeOverlap(arrivalTime: f_2, endOfTimeSlot: f_2): c_2? {
-        val d = c_2.f(arrivalTime, endOfTimeSlot)
+    private fun computeOverlap(arrivalTime: LocalDateTime, endOfTimeSlot: LocalDateTime): Duration? {
+        val d = Duration.between(arrivalTime, endOfTimeSlot)
         // Null means the span is longer than longDuration and sets no limit in computeArrivalTime.
-        if (d.g(ReservationTimePickerSheet.longDuration) > 0) return null
+        if (d.compareTo(ReservationTimePickerSheet.longDuration) > 0) return null
         return d
     }
 
@@ -164,21 +164,21 @@ class ChargerViewModel(private val chargerRepo: CarSearchRepository,
                 chargerInfoLiveData.value?.chargerInfo?.locationId!!)
     }
 
-    private fun computeArrivalTime(arrivalTime: f_2, reservationLiveData: MutableLiveData<ReservationContainer?>, endOfTimeSlot: f_2): f_2? {
-        val d = c_2.f(arrivalTime, endOfTimeSlot)
-        val min = d.D(ReservationTimePickerSheet.minDuration)
+    private fun computeArrivalTime(arrivalTime: LocalDateTime, reservationLiveData: MutableLiveData<ReservationContainer?>, endOfTimeSlot: LocalDateTime): LocalDateTime? {
+        val d = Duration.between(arrivalTime, endOfTimeSlot)
+        val min = d.plus(ReservationTimePickerSheet.minDuration)
         // With no slot selected, the span starts at arrivalTime and is built from mediumDuration.
-        val occupied = c_2.f(reservationLiveData.value?.start ?: arrivalTime, reservationLiveData.value?.end ?: arrivalTime.k0(ReservationTimePickerSheet.mediumDuration))
-        val endAdjusted = endOfTimeSlot.k0(ReservationTimePickerSheet.defaultStep)
+        val occupied = Duration.between(reservationLiveData.value?.start ?: arrivalTime, reservationLiveData.value?.end ?: arrivalTime.plus(ReservationTimePickerSheet.mediumDuration))
+        val endAdjusted = endOfTimeSlot.plus(ReservationTimePickerSheet.defaultStep)
         val overlap = computeOverlap(arrivalTime, endAdjusted)
         // The overlap result wins when present. Otherwise the occupied span is capped by min.
-        if (overlap != null && overlap.g(min) <= 0) {
-            return arrivalTime.k0(overlap)
+        if (overlap != null && overlap.compareTo(min) <= 0) {
+            return arrivalTime.plus(overlap)
         }
-        if (occupied.g(min) > 0) {
-            return arrivalTime.k0(min)
+        if (occupied.compareTo(min) > 0) {
+            return arrivalTime.plus(min)
         }
-        return arrivalTime.k0(occupied)
+        return arrivalTime.plus(occupied)
     }
 
     private fun reserveCharger(d: MCAvailabilityRequest): Flow<McReservationResponse?> {
@@ -208,7 +208,7 @@ class ChargerViewModel(private val chargerRepo: CarSearchRepository,
 
     private fun toChargerState(chargerInfo: ChargerInfoForReservation): TimePickerChargerInfo {
         // Normalization uses the charger's own zone. The zoneId property is not changed here.
-        val zoneId = chargerInfo.chargerInfo?.zoneId ?: p_2.t()
+        val zoneId = chargerInfo.chargerInfo?.zoneId ?: ZoneId.systemDefault()
         return TimePickerChargerInfo(
                 normalizeReservations(chargerInfo.reservation, zoneId),
                 chargerInfo.chargerInfo,
@@ -292,11 +292,11 @@ class ChargerViewModel(private val chargerRepo: CarSearchRepository,
         reservationUpdateFlow.value = buildReservationUpdate()
     }
 
-    fun selectTimeSlot(arrivalTime: f_2, endOfTimeSlot: f_2) {
-        val defaultEnd = endOfTimeSlot.k0(ReservationTimePickerSheet.minDuration)
+    fun selectTimeSlot(arrivalTime: LocalDateTime, endOfTimeSlot: LocalDateTime) {
+        val defaultEnd = endOfTimeSlot.plus(ReservationTimePickerSheet.minDuration)
         var end = computeArrivalTime(arrivalTime, timeSlotLiveData, endOfTimeSlot)
         if (end == null)
-            end = arrivalTime.k0(maxOf(ReservationTimePickerSheet.mediumDuration, c_2.f(arrivalTime, defaultEnd)))
+            end = arrivalTime.plus(maxOf(ReservationTimePickerSheet.mediumDuration, Duration.between(arrivalTime, defaultEnd)))
         // Keeps the inProgress flag of the current slot.
         val a = ReservationContainer(arrivalTime, end, timeSlotLiveData.value?.inProgress == true)
         // A new slot that covers the current one is not published, so the existing selection
@@ -305,14 +305,14 @@ class ChargerViewModel(private val chargerRepo: CarSearchRepository,
             timeSlotLiveData.postValue(a)
     }
 
-    fun adjustTimeSlotDuration(duration: c_2) {
+    fun adjustTimeSlotDuration(duration: Duration) {
         timeSlotLiveData.value?.let {
-            val sign = duration.p(duration.L()).N()
+            val sign = duration.minusHours(duration.toHours()).toMinutes()
             val start = it.start
             // The end is rebuilt from the start, so the given duration replaces the old length.
-            val end = it.start.n0(duration.L())
-                    .o0(sign)
-                    .D0(0)
+            val end = it.start.plusHours(duration.toHours())
+                    .plusMinutes(sign)
+                    .withSecond(0)
             timeSlotLiveData.postValue(ReservationContainer(start, end, timeSlotLiveData.value?.inProgress == true))
 
         }

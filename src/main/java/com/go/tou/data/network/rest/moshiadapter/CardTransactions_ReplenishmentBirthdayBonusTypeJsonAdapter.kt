@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import jv.f_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Reads and writes CardTransactions.ReplenishmentBirthdayBonusType. The JSON key "id" maps to the
@@ -29,7 +29,7 @@ class CardTransactions_ReplenishmentBirthdayBonusTypeJsonAdapter(
   private val transactionAmountAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.java,
       emptySet(), "transactionAmount")
 
-  private val dateAdapter: JsonAdapter<f_2> = moshi.adapter(f_2::class.java,
+  private val dateAdapter: JsonAdapter<LocalDateTime> = moshi.adapter(LocalDateTime::class.java,
       emptySet(), "date")
 
   private val currencyAdapter: JsonAdapter<Currency> = moshi.adapter(Currency::class.java,
@@ -54,7 +54,7 @@ class CardTransactions_ReplenishmentBirthdayBonusTypeJsonAdapter(
   override fun fromJson(reader: JsonReader): CardTransactions.ReplenishmentBirthdayBonusType {
     var typeId: Long? = null
     var transactionAmount: Float? = null
-    var date: f_2? = null
+    var date: LocalDateTime? = null
     var currency: Currency? = null
     var title: Int? = null
     // Each Set flag separates a key sent as null from a key left out. An explicit null is copied

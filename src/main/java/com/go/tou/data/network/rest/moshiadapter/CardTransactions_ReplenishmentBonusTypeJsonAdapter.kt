@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import jv.f_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Reads and writes CardTransactions.ReplenishmentBonusType. The key "id" corresponds to the typeId
@@ -29,7 +29,7 @@ class CardTransactions_ReplenishmentBonusTypeJsonAdapter(
   private val transactionAmountAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.java,
       emptySet(), "transactionAmount")
 
-  private val dateAdapter: JsonAdapter<f_2> = moshi.adapter(f_2::class.java,
+  private val dateAdapter: JsonAdapter<LocalDateTime> = moshi.adapter(LocalDateTime::class.java,
       emptySet(), "date")
 
   private val currencyAdapter: JsonAdapter<Currency> = moshi.adapter(Currency::class.java,
@@ -54,7 +54,7 @@ class CardTransactions_ReplenishmentBonusTypeJsonAdapter(
   override fun fromJson(reader: JsonReader): CardTransactions.ReplenishmentBonusType {
     var typeId: Long? = null
     var transactionAmount: Float? = null
-    var date: f_2? = null
+    var date: LocalDateTime? = null
     var currency: Currency? = null
     var title: Int? = null
     // The Set flags record that a key appeared even when its value was null. Only keys that

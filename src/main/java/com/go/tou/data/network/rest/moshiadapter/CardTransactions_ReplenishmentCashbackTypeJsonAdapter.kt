@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import jv.f_2
+import org.threeten.bp.LocalDateTime
 
 class CardTransactions_ReplenishmentCashbackTypeJsonAdapter(moshi: Moshi)
     : JsonAdapter<CardTransactions.ReplenishmentCashbackType>() {
@@ -24,7 +24,7 @@ class CardTransactions_ReplenishmentCashbackTypeJsonAdapter(moshi: Moshi)
   private val transactionAmountAdapter: JsonAdapter<Float> =
       moshi.adapter(Float::class.java, emptySet(), "transactionAmount")
 
-  private val dateAdapter: JsonAdapter<f_2> = moshi.adapter(f_2::class.java,
+  private val dateAdapter: JsonAdapter<LocalDateTime> = moshi.adapter(LocalDateTime::class.java,
       emptySet(), "date")
 
   private val currencyAdapter: JsonAdapter<Currency> = moshi.adapter(Currency::class.java,
@@ -49,7 +49,7 @@ class CardTransactions_ReplenishmentCashbackTypeJsonAdapter(moshi: Moshi)
   override fun fromJson(reader: JsonReader): CardTransactions.ReplenishmentCashbackType {
     var typeId: Long? = null
     var transactionAmount: Float? = null
-    var date: f_2? = null
+    var date: LocalDateTime? = null
     var currency: Currency? = null
     var title: Int? = null
     // Set flags tell a missing key from an explicit null. Only keys present in the JSON overwrite

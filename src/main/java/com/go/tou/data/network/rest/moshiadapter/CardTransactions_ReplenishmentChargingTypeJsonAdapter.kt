@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import jv.f_2
+import org.threeten.bp.LocalDateTime
 
 class CardTransactions_ReplenishmentChargingTypeJsonAdapter(moshi: Moshi)
     : JsonAdapter<CardTransactions.ReplenishmentChargingType>() {
@@ -24,7 +24,7 @@ class CardTransactions_ReplenishmentChargingTypeJsonAdapter(moshi: Moshi)
   private val transactionAmountAdapter: JsonAdapter<Float> =
       moshi.adapter(Float::class.java, emptySet(), "transactionAmount")
 
-  private val dateAdapter: JsonAdapter<f_2> = moshi.adapter(f_2::class.java,
+  private val dateAdapter: JsonAdapter<LocalDateTime> = moshi.adapter(LocalDateTime::class.java,
       emptySet(), "date")
 
   private val usedWatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType,
@@ -51,7 +51,7 @@ class CardTransactions_ReplenishmentChargingTypeJsonAdapter(moshi: Moshi)
     // constructor. An absent key and an explicit null both give null there.
     var typeId: Long? = null
     var transactionAmount: Float? = null
-    var date: f_2? = null
+    var date: LocalDateTime? = null
     var usedWat: Float? = null
     var location: String? = null
     var currency: Currency? = null

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import jv.f_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Reads and writes CardTransactions.ReplenishmentDeductType. The JSON key "id" fills the property
@@ -31,7 +31,7 @@ class CardTransactions_ReplenishmentDeductTypeJsonAdapter(moshi: Moshi) :
     private val transactionAmountAdapter: JsonAdapter<Float> =
         moshi.adapter(Float::class.java, emptySet(), "transactionAmount")
 
-    private val dateAdapter: JsonAdapter<f_2> = moshi.adapter(f_2::class.java,
+    private val dateAdapter: JsonAdapter<LocalDateTime> = moshi.adapter(LocalDateTime::class.java,
         emptySet(), "date")
 
     private val usedWatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType,
@@ -57,7 +57,7 @@ class CardTransactions_ReplenishmentDeductTypeJsonAdapter(moshi: Moshi) :
         reader.beginObject()
         var typeId: Long? = null
         var transactionAmount: Float? = null
-        var date: f_2? = null
+        var date: LocalDateTime? = null
         var usedWat: Float? = null
         var location: String? = null
         var currency: Currency? = null

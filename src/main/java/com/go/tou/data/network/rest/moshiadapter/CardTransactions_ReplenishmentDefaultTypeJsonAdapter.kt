@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import jv.f_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Reads and writes CardTransactions.ReplenishmentDefaultType. The JSON key "id" fills typeId and
@@ -29,8 +29,8 @@ class CardTransactions_ReplenishmentDefaultTypeJsonAdapter(moshi: Moshi) :
     private val transactionAmountAdapter: JsonAdapter<Float> =
         moshi.adapter(Float::class.java, emptySet(), "transactionAmount")
 
-    private val dateAdapter: JsonAdapter<f_2> =
-        moshi.adapter(f_2::class.java, emptySet(), "date")
+    private val dateAdapter: JsonAdapter<LocalDateTime> =
+        moshi.adapter(LocalDateTime::class.java, emptySet(), "date")
 
     private val currencyAdapter: JsonAdapter<Currency?> =
         moshi.adapter(Currency::class.java, emptySet(), "currency")
@@ -54,7 +54,7 @@ class CardTransactions_ReplenishmentDefaultTypeJsonAdapter(moshi: Moshi) :
         reader.beginObject()
         var typeId: Long? = null
         var transactionAmount: Float? = null
-        var date: f_2? = null
+        var date: LocalDateTime? = null
         var currency: Currency? = null
         var reserveId: Long? = null
         var illustration: Int? = null

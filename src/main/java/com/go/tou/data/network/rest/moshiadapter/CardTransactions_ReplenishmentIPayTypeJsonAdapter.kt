@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import jv.f_2
+import org.threeten.bp.LocalDateTime
 
 class CardTransactions_ReplenishmentIPayTypeJsonAdapter(moshi: Moshi) : JsonAdapter<CardTransactions.ReplenishmentIPayType>() {
 
@@ -18,7 +18,7 @@ class CardTransactions_ReplenishmentIPayTypeJsonAdapter(moshi: Moshi) : JsonAdap
         JsonReader.Options.of("id", "transactionAmount", "date", "currency", "title", "description", "illustration", "usedWat", "location", "reserveId", "additionalIllustration")
     private val typeIdAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "typeId")
     private val transactionAmountAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.java, emptySet(), "transactionAmount")
-    private val dateAdapter: JsonAdapter<f_2> = moshi.adapter(f_2::class.java, emptySet(), "date")
+    private val dateAdapter: JsonAdapter<LocalDateTime> = moshi.adapter(LocalDateTime::class.java, emptySet(), "date")
     private val currencyAdapter: JsonAdapter<Currency?> = moshi.adapter(Currency::class.java, emptySet(), "currency")
     /**
      * One nullable Int adapter serves title, description, illustration and additionalIllustration.
@@ -32,7 +32,7 @@ class CardTransactions_ReplenishmentIPayTypeJsonAdapter(moshi: Moshi) : JsonAdap
     override fun fromJson(reader: JsonReader): CardTransactions.ReplenishmentIPayType {
         var typeId: Long? = null
         var transactionAmount: Float? = null
-        var date: f_2? = null
+        var date: LocalDateTime? = null
         var currency: Currency? = null
         var title: Int? = null
         // Each ...Set flag separates a missing key from an explicit null. A missing key keeps the

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import jv.f_2
+import org.threeten.bp.LocalDateTime
 
 class CardTransactions_ReplenishmentLiqPayTypeJsonAdapter(moshi: Moshi) : JsonAdapter<CardTransactions.ReplenishmentLiqPayType>() {
 
@@ -17,7 +17,7 @@ class CardTransactions_ReplenishmentLiqPayTypeJsonAdapter(moshi: Moshi) : JsonAd
         JsonReader.Options.of("id", "transactionAmount", "date", "currency", "title", "description", "illustration", "usedWat", "location", "reserveId", "additionalIllustration")
     private val typeIdAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "typeId")
     private val transactionAmountAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.java, emptySet(), "transactionAmount")
-    private val dateAdapter: JsonAdapter<f_2> = moshi.adapter(f_2::class.java, emptySet(), "date")
+    private val dateAdapter: JsonAdapter<LocalDateTime> = moshi.adapter(LocalDateTime::class.java, emptySet(), "date")
     private val currencyAdapter: JsonAdapter<Currency?> = moshi.adapter(Currency::class.java, emptySet(), "currency")
     /**
      * title, description, illustration and additionalIllustration are all read and written through
@@ -31,7 +31,7 @@ class CardTransactions_ReplenishmentLiqPayTypeJsonAdapter(moshi: Moshi) : JsonAd
     override fun fromJson(reader: JsonReader): CardTransactions.ReplenishmentLiqPayType {
         var typeId: Long? = null
         var transactionAmount: Float? = null
-        var date: f_2? = null
+        var date: LocalDateTime? = null
         var currency: Currency? = null
         var title: Int? = null
         // A ...Set flag is true only if its key was present. This lets a JSON null overwrite a

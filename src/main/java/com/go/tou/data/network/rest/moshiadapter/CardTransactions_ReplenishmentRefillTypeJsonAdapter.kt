@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import jv.f_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Reads and writes one ReplenishmentRefillType as a JSON object. The property typeId is carried
@@ -29,7 +29,7 @@ class CardTransactions_ReplenishmentRefillTypeJsonAdapter(
   private val transactionAmountAdapter: JsonAdapter<Float> =
       moshi.adapter(Float::class.javaPrimitiveType, emptySet(), "transactionAmount")
 
-  private val dateAdapter: JsonAdapter<f_2> = moshi.adapter(f_2::class.java,
+  private val dateAdapter: JsonAdapter<LocalDateTime> = moshi.adapter(LocalDateTime::class.java,
       emptySet(), "date")
 
   private val currencyAdapter: JsonAdapter<Currency> = moshi.adapter(Currency::class.java,
@@ -59,7 +59,7 @@ class CardTransactions_ReplenishmentRefillTypeJsonAdapter(
   override fun fromJson(reader: JsonReader): CardTransactions.ReplenishmentRefillType {
     var typeId: Long? = null
     var transactionAmount: Float? = null
-    var date: f_2? = null
+    var date: LocalDateTime? = null
     var currency: Currency? = null
     var title: Int? = null
     // The _set flags tell an absent key apart from an explicit null. Both leave the local null,

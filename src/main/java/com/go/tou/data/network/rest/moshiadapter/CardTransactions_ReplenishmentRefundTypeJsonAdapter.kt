@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import jv.f_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Reads and writes one ReplenishmentRefundType as a JSON object. The property typeId is carried
@@ -30,7 +30,7 @@ class CardTransactions_ReplenishmentRefundTypeJsonAdapter(
   private val transactionAmountAdapter: JsonAdapter<Float> =
       moshi.adapter(Float::class.javaPrimitiveType, emptySet(), "transactionAmount")
 
-  private val dateAdapter: JsonAdapter<f_2> = moshi.adapter(f_2::class.java,
+  private val dateAdapter: JsonAdapter<LocalDateTime> = moshi.adapter(LocalDateTime::class.java,
       emptySet(), "date")
 
   private val currencyAdapter: JsonAdapter<Currency> = moshi.adapter(Currency::class.java,
@@ -60,7 +60,7 @@ class CardTransactions_ReplenishmentRefundTypeJsonAdapter(
   override fun fromJson(reader: JsonReader): CardTransactions.ReplenishmentRefundType {
     var typeId: Long? = null
     var transactionAmount: Float? = null
-    var date: f_2? = null
+    var date: LocalDateTime? = null
     var currency: Currency? = null
     var title: Int? = null
     // A _set flag records that a key was seen, even with a null value. This lets an explicit null

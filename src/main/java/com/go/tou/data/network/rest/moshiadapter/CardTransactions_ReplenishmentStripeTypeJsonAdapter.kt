@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import jv.f_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Reads and writes CardTransactions.ReplenishmentStripeType. The JSON key "id" maps to the typeId
@@ -32,8 +32,8 @@ class CardTransactions_ReplenishmentStripeTypeJsonAdapter(moshi: Moshi) :
   private val transactionAmountAdapter: JsonAdapter<Float> =
       moshi.adapter(Float::class.javaPrimitiveType, emptySet(), "transactionAmount")
 
-  private val dateAdapter: JsonAdapter<f_2> =
-      moshi.adapter(f_2::class.java, emptySet(), "date")
+  private val dateAdapter: JsonAdapter<LocalDateTime> =
+      moshi.adapter(LocalDateTime::class.java, emptySet(), "date")
 
   private val currencyAdapter: JsonAdapter<Currency?> = moshi.adapter(Currency::class.java,
       emptySet(), "currency")
@@ -62,7 +62,7 @@ class CardTransactions_ReplenishmentStripeTypeJsonAdapter(moshi: Moshi) :
     reader.beginObject()
     var typeId: Long? = null
     var transactionAmount: Float? = null
-    var date: f_2? = null
+    var date: LocalDateTime? = null
     var currency: Currency? = null
     var title: Int? = null
     var description: Int? = null

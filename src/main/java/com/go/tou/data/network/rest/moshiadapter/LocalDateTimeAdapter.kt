@@ -2,21 +2,21 @@ package com.go.tou.data.network.rest.moshiadapter
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import jv.d_2
-import jv.f_2
-import jv.p_2
-import jv.q_2
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
 
 /**
  * Converts between numeric timestamps in JSON and local date-times.
  */
 class LocalDateTimeAdapter {
     /**
-     * Accepts a JSON number and converts it through the d_2, m and B chain.
+     * Accepts a JSON number and converts it through the Instant, m and B chain.
      */
     @FromJson
-    fun fromJson(json: Long): f_2 {
-        val localDate: f_2 = d_2.A(json).m(p_2.t()).B()
+    fun fromJson(json: Long): LocalDateTime {
+        val localDate: LocalDateTime = Instant.ofEpochMilli(json).atZone(ZoneId.systemDefault()).toLocalDateTime()
         return localDate
     }
 
@@ -24,7 +24,7 @@ class LocalDateTimeAdapter {
      * The result is written as a JSON string from toString().
      */
     @ToJson
-    fun toJson(localDate: f_2): String {
-        return localDate.A(q_2.r).N().toString()
+    fun toJson(localDate: LocalDateTime): String {
+        return localDate.toInstant(ZoneOffset.UTC).toEpochMilli().toString()
     }
 }

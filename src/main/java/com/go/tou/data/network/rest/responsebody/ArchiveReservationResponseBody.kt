@@ -8,10 +8,10 @@ import com.go.tou.domain.entities.payment.PaymentType
 import com.go.tou.presentation.toolbox.utils.ReservationStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import jv.d_2
-import jv.f_2
-import jv.p_2
-import jv.q_2
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
 
 @JsonClass(generateAdapter = true)
 data class ArchiveReservationResponseBody(
@@ -24,8 +24,8 @@ data class ArchiveReservationResponseBody(
     @Json(name = "price") val price: Float?,
     @Json(name = "usedKWh") var usedKWh: Double?,
     @Json(name = "isVip") var isVip: Boolean?,
-    @Json(name = "startReserve") var startReserve: f_2,
-    @Json(name = "endReserve") var endReserve: f_2,
+    @Json(name = "startReserve") var startReserve: LocalDateTime,
+    @Json(name = "endReserve") var endReserve: LocalDateTime,
     @Json(name = "timeZone") val timeZone: ApiTimeZone?,
     @Json(name = "connectors") var connectors: List<ArchiveReservationConnectorResponseBody>,
     @Json(name = "currencyString") var currencyString: String?,
@@ -57,9 +57,9 @@ data class ArchiveReservationResponseBody(
 
     // Compares the offset of the reservation's zone with the offset of the device's default zone.
     fun isDifferentTimeZone(): Boolean = timeZone?.let {
-        val zone1Offset: q_2? = it.zoneId?.f()?.a(d_2.c)
+        val zone1Offset: ZoneOffset? = it.zoneId?.f()?.a(Instant.EPOCH)
         val systemOffset =
-            p_2.t().f().a(d_2.c)
+            ZoneId.systemDefault().getRules().getOffset(Instant.EPOCH)
         // A null zoneId gives a null offset, which differs from any non-null system offset.
         zone1Offset != systemOffset
     } ?: false

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import jv.f_2
+import org.threeten.bp.LocalDateTime
 
 class BillingReportResponseBodyJsonAdapter(
         moshi: Moshi
@@ -34,15 +34,15 @@ class BillingReportResponseBodyJsonAdapter(
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
             emptySet(), "locationId")
 
-    private val timestampAdapter: JsonAdapter<f_2> =
-            moshi.adapter(f_2::class.java, emptySet(), "reservationStart")
+    private val timestampAdapter: JsonAdapter<LocalDateTime> =
+            moshi.adapter(LocalDateTime::class.java, emptySet(), "reservationStart")
 
     /**
      * Built the same way as timestampAdapter, but typed nullable so the two "Original" fields may
      * be absent or null.
      */
-    private val originalTimestampAdapter: JsonAdapter<f_2?> =
-            moshi.adapter(f_2::class.java, emptySet(), "reservationStartOriginal")
+    private val originalTimestampAdapter: JsonAdapter<LocalDateTime?> =
+            moshi.adapter(LocalDateTime::class.java, emptySet(), "reservationStartOriginal")
 
     /**
      * Bound to the JSON key "powerAndBatteryChargeMetricsDTO" (index 10), not "chargingSpeed".
@@ -84,10 +84,10 @@ class BillingReportResponseBodyJsonAdapter(
         var connectorNumber: String? = null
         var connectorTypeId: Long? = null
         var connectorTypeName: String? = null
-        var reservationStart: f_2? = null
-        var reservationEnd: f_2? = null
-        var reservationStartOriginal: f_2? = null
-        var reservationEndOriginal: f_2? = null
+        var reservationStart: LocalDateTime? = null
+        var reservationEnd: LocalDateTime? = null
+        var reservationStartOriginal: LocalDateTime? = null
+        var reservationEndOriginal: LocalDateTime? = null
         var chargingSpeed: BillingReportChargingSpeed? = null
         var totalPaid: Double? = null
         var paymentActive: Double? = null

@@ -17,9 +17,9 @@ import ext.getColorCompat
 import ext.hide
 import ext.show
 import app.charger.map.TimeFormats
-import jv.c_2
-import jv.f_2
-import jv.s_2
+import org.threeten.bp.Duration
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZonedDateTime
 import app.resources.ColorResourceIds
 import app.resources.StringResourceIds
 import timer.CountdownTimer
@@ -35,14 +35,14 @@ class ViewChargingHeaderCard(context: Context, attrs: AttributeSet) :
      * showing a negative time.
      */
     private fun formatRemainingTime(reservation:CurrentReservation): String? {
-        val oTenMinuteBeforeStart = reservation.getLocalDataTimeStart().o0(10)
-        val oRemainingDuration = c_2.f(f_2.Y(), oTenMinuteBeforeStart)
-        val nRemainingMs = oRemainingDuration.M()
+        val oTenMinuteBeforeStart = reservation.getLocalDataTimeStart().plusMinutes(10)
+        val oRemainingDuration = Duration.between(LocalDateTime.now(), oTenMinuteBeforeStart)
+        val nRemainingMs = oRemainingDuration.toMillis()
         return if (nRemainingMs < 0) null else TimeFormats.formatHoursMinutesLong(context, nRemainingMs)
     }
 
     private fun isStartInFuture(reservation: CurrentReservation): Boolean
-        = reservation.getLocalDataTimeStart().w(f_2.Y())
+        = reservation.getLocalDataTimeStart().isBefore(LocalDateTime.now())
 
     private fun setViewToAccepted() = with(binding) {
         hide(statusContainer)
@@ -91,8 +91,8 @@ class ViewChargingHeaderCard(context: Context, attrs: AttributeSet) :
     private fun setViewToWaitingForStart(reservation:CurrentReservation) = with(binding){
         hide(progressBar)
         statusText.text = context.getString(StringResourceIds.statusWaitingToStart)
-        val oRemainingDuration = c_2.f(f_2.Y(), reservation.getLocalDataTimeStart())
-        timer.startTimer(duration = oRemainingDuration.M(), onFinish = { setViewToRemindTime(reservation) })
+        val oRemainingDuration = Duration.between(LocalDateTime.now(), reservation.getLocalDataTimeStart())
+        timer.startTimer(duration = oRemainingDuration.toMillis(), onFinish = { setViewToRemindTime(reservation) })
         remindTimeText.text = null
     }
 
@@ -113,9 +113,9 @@ class ViewChargingHeaderCard(context: Context, attrs: AttributeSet) :
         }
     }
 
-    private fun setPayTime(endPayTime: f_2){
-        val oprepareToPayPeriodDuration = c_2.f(f_2.Y(), endPayTime)
-        val nRemainingMs = oprepareToPayPeriodDuration.M()
+    private fun setPayTime(endPayTime: LocalDateTime){
+        val oprepareToPayPeriodDuration = Duration.between(LocalDateTime.now(), endPayTime)
+        val nRemainingMs = oprepareToPayPeriodDuration.toMillis()
         timer.startCountdown(
             totalDurationMillis = nRemainingMs,
             onFinish = {
@@ -127,9 +127,9 @@ class ViewChargingHeaderCard(context: Context, attrs: AttributeSet) :
     }
 
     private fun setRemindTime(reservation: CurrentReservation){
-        val oTenMinTimeStart = reservation.getLocalDataTimeStart().o0(10)
-        val oprepareToStartDuration = c_2.f(f_2.Y(), oTenMinTimeStart)
-        val nRemainingMs = oprepareToStartDuration.M()
+        val oTenMinTimeStart = reservation.getLocalDataTimeStart().plusMinutes(10)
+        val oprepareToStartDuration = Duration.between(LocalDateTime.now(), oTenMinTimeStart)
+        val nRemainingMs = oprepareToStartDuration.toMillis()
         timer.startCountdown(
             totalDurationMillis = nRemainingMs,
             onFinish = { binding.remindTimeText.text = null },
@@ -173,8 +173,8 @@ class ViewChargingHeaderCard(context: Context, attrs: AttributeSet) :
      * running.
      */
     private fun setTimerToReservationEnd(reservation:CurrentReservation){
-        val oRemainingDurationEnd =  c_2.f(s_2.L(), reservation.getZonedDataTimeEnd())
-        val nRemainingMsEnd = oRemainingDurationEnd.M()
+        val oRemainingDurationEnd =  Duration.between(ZonedDateTime.now(), reservation.getZonedDataTimeEnd())
+        val nRemainingMsEnd = oRemainingDurationEnd.toMillis()
         timer.startCountdown(
             totalDurationMillis = nRemainingMsEnd,
             onFinish = { binding.timerText.text = null },

@@ -1,5 +1,6 @@
 package com.go.tou.presentation.map.btlocation.customeview
 
+import org.threeten.bp.Duration
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
@@ -13,7 +14,7 @@ import app.binding.StatsPanelBinding
 import ext.hide
 import ext.show
 import app.charger.map.QuantityFormats
-import nm.c_2
+import com.robinhood.ticker.TickerUtils
 import app.resources.StringResourceIds
 
 class ViewChargingProgress(context: Context, attrs: AttributeSet) :
@@ -27,13 +28,13 @@ class ViewChargingProgress(context: Context, attrs: AttributeSet) :
      */
     init {
         with(binding) {
-            tickerTertiary.setCharacterLists(c_2.b())
+            tickerTertiary.setCharacterLists(TickerUtils.provideNumberList())
             tickerTertiary.animationDuration = 800L
 
-            tickerPrimary.setCharacterLists(c_2.b())
+            tickerPrimary.setCharacterLists(TickerUtils.provideNumberList())
             tickerPrimary.animationDuration = 800L
 
-            tickerSecondary.setCharacterLists(c_2.b())
+            tickerSecondary.setCharacterLists(TickerUtils.provideNumberList())
             tickerSecondary.animationDuration = 800L
         }
     }
@@ -131,8 +132,8 @@ class ViewChargingProgress(context: Context, attrs: AttributeSet) :
             ReservationStatus.STATUS_PAYMENT_SUCCESS,
             ReservationStatus.STATUS_PAYMENT_FAILED -> {
                 val oDurationBetween =
-                    jv.c_2.f(reservation.getLocalDataTimeStart(), reservation.getLocalDataTimeEnd())
-                val duration = oDurationBetween.N()
+                    Duration.between(reservation.getLocalDataTimeStart(), reservation.getLocalDataTimeEnd())
+                val duration = oDurationBetween.toMinutes()
                 reservation.getChargeDetailsDTO()?.let {
                     showChargeDetails(it, duration, reservation.getBatteryCapacity())
                 }

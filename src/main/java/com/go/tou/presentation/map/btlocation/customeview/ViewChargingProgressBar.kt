@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.go.tou.domain.entities.reservations.CurrentReservation
 import databinding.ChargingProgressBarBinding
-import jv.c_2
-import jv.s_2
+import org.threeten.bp.Duration
+import org.threeten.bp.ZonedDateTime
 import app.resources.ColorResourceIds
 
 class ViewChargingProgressBar(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
-    private var downTime: s_2? = null
+    private var downTime: ZonedDateTime? = null
 
     val binding = ChargingProgressBarBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -37,7 +37,7 @@ class ViewChargingProgressBar(context: Context, attrs: AttributeSet) : Constrain
      * Only stores the value. Nothing is redrawn until setProgressFromReservation runs.
      */
     fun setDownTime(downTimeStartISO: String){
-        downTime = s_2.S(downTimeStartISO)
+        downTime = ZonedDateTime.parse(downTimeStartISO)
     }
 
     /**
@@ -49,15 +49,15 @@ class ViewChargingProgressBar(context: Context, attrs: AttributeSet) : Constrain
         val start = reservation.getZonedDataTimeStart()
         val end = reservation.getZonedDataTimeEnd()
         val downtimeStart = downTime
-        val now = s_2.L()
-        val totalDuration = c_2.f(start, end).l()
-        val elapsed = c_2.f(start, now).l()
-        val shouldShowDowntime = downtimeStart != null && downtimeStart.v(start) && downtimeStart.w(end)
+        val now = ZonedDateTime.now()
+        val totalDuration = Duration.between(start, end).getSeconds()
+        val elapsed = Duration.between(start, now).getSeconds()
+        val shouldShowDowntime = downtimeStart != null && downtimeStart.isAfter(start) && downtimeStart.isBefore(end)
         if(shouldShowDowntime) {
             // chargeProgress stops at the downtime start, while downTimeProgress spans everything
             // elapsed so far and animates.
             val progressBeforeDowntime =
-                (c_2.f(start, downtimeStart).l() * SLIDER_MAX / totalDuration.toDouble()).toInt()
+                (Duration.between(start, downtimeStart).getSeconds() * SLIDER_MAX / totalDuration.toDouble()).toInt()
             val progressAll = (elapsed * SLIDER_MAX / totalDuration.toDouble()).toInt()
             chargeProgress.setProgress(progressBeforeDowntime, true)
             chargeProgress.setTrackColor(ContextCompat.getColor(context, ColorResourceIds.colorTrackActive))

@@ -15,10 +15,10 @@ import ext.hideKeyboard
 import ext.selectedDate
 import ext.showShortToast
 import java.util.Calendar
-import jv.e_2
-import jv.f_2
-import jv.p_2
-import jv.q_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
 import retrofit2.HttpException
 
 class EditBdayFragment : BirthdayBaseFragment(LayoutResourceIds.fragmentEditBday), View.OnClickListener {
@@ -37,11 +37,11 @@ class EditBdayFragment : BirthdayBaseFragment(LayoutResourceIds.fragmentEditBday
 
 
     binding.label.text = placeholderDate
-    val max = f_2.Y()
-      .X(16)
-      .m(p_2.q( "UTC", q_2.r ))
-      .y()
-      .N()
+    val max = LocalDateTime.now()
+      .minusYears(16)
+      .atZone(ZoneId.ofOffset( "UTC", ZoneOffset.UTC ))
+      .toInstant()
+      .toEpochMilli()
 
     // DatePicker.maxDate is in milliseconds since the epoch, so the chain above must end in that
     // unit.
@@ -92,7 +92,7 @@ class EditBdayFragment : BirthdayBaseFragment(LayoutResourceIds.fragmentEditBday
       dayOfMonth: Int
   ) {
     // DatePicker months are zero-based, so month 0 becomes 1 (January).
-    val date = e_2.h0(year, month + 1, dayOfMonth)
+    val date = LocalDate.of(year, month + 1, dayOfMonth)
     binding.label.text = TimeFormats.formatDate(date)
   }
 

@@ -3,7 +3,7 @@ package com.go.tou.presentation.profile.editprofile.bday
 import app.events.CheckInResponseEvent
 import app.user.UserProfileRepository
 import androidx.lifecycle.MutableLiveData
-import jv.e_2
+import org.threeten.bp.LocalDate
 import ui.TaskViewModel
 
 class EditBdayViewModel(
@@ -16,7 +16,7 @@ class EditBdayViewModel(
    * The date is sent as its toString() form. Success posts to birthdayState and failures post to
    * errors, each wrapped in an event.
    */
-  fun saveBirthday(dateOfBirth: e_2) {
+  fun saveBirthday(dateOfBirth: LocalDate) {
     launchHandled(
       networkRequest = {
         userRepository.updateBirthday(dateOfBirth.toString())
