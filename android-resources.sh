@@ -60,7 +60,7 @@ mkdir -p "$T/generated-sources/r"
 extra=$(IFS=:; echo "${packages[*]}")
 "$AAPT" package -f -m --auto-add-overlay --min-sdk-version 21 --target-sdk-version 34 \
   -M "$MANIFEST" -I "$FRAMEWORK_RES" -A "$ROOT/src/main/assets" -S "$ROOT/src/main/res" "${libres[@]}" \
-  --extra-packages "$extra" -J "$T/generated-sources/r" -F "$T/resources.ap_"
+  --extra-packages "$extra:app:app.resources:resources" -J "$T/generated-sources/r" -F "$T/resources.ap_"
 
 # The R classes are many and large: compile them once here, so that kotlinc does not parse them.
 find "$T/generated-sources/r" -name R.java > "$T/r-sources.txt"

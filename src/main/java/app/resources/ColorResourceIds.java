@@ -84,4 +84,38 @@ public abstract class ColorResourceIds {
   public static int COLOR_L = 2131034947;
 
   public static int COLOR_M = 2131035415;
+
+  public static int additional = com.go.tou.R.color.additional;
+
+  public static int additionalRipple = com.go.tou.R.color.additionalRipple;
+
+  public static int badge_background = com.go.tou.R.color.badge_background;
+
+  public static int badge_text = com.go.tou.R.color.badge_text;
+
+  public static int defaultRipple = com.go.tou.R.color.defaultRipple;
+
+  public static int disabled = com.go.tou.R.color.disabled;
+
+  public static int disabledText = com.go.tou.R.color.disabledText;
+
+  public static int negative = com.go.tou.R.color.negative;
+
+  public static int negativeRipple = com.go.tou.R.color.negativeRipple;
+
+  public static int outlineRipple = com.go.tou.R.color.outlineRipple;
+
+  public static int primary = com.go.tou.R.color.primary;
+
+  public static int primaryRipple = com.go.tou.R.color.primaryRipple;
+
+  public static int primarySmart = com.go.tou.R.color.primarySmart;
+
+  public static int smartRipple = com.go.tou.R.color.smartRipple;
+
+  public static int textAndIcon = com.go.tou.R.color.textAndIcon;
+
+  public static int transparent = com.go.tou.R.color.transparent;
+
+  public static int transparentSmartText = com.go.tou.R.color.transparentSmartText;
 }

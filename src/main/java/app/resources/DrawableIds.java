@@ -206,4 +206,5 @@ public abstract class DrawableIds {
     public static int X1 = 2131493229;
     public static int Y1 = 2131493230;
     public static int Z1 = 2131493231;
+    public static int fragment_main_navigation = com.go.tou.R.layout.fragment_main_navigation;
 }

@@ -808,4 +808,6 @@ public abstract class StringResourceIds {
   public static int STRING_z4 = 2131886932;
 
   public static int STRING_z5 = 2131887360;
+
+  public static int loginHint = com.go.tou.R.string.loginHint;
 }

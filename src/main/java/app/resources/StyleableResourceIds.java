@@ -223,4 +223,20 @@ public abstract class StyleableResourceIds {
    * as ATTRS_x.
    */
   public static int STYLEABLE_h0 = 35;
+
+  public static int[] GTUButtonStyleable = com.go.tou.R.styleable.GTUButton;
+
+  public static int buttonTypeAttr = com.go.tou.R.styleable.GTUButton_buttonType;
+
+  public static int disabledAttr = com.go.tou.R.styleable.GTUButton_disabled;
+
+  public static int iconGravityAttr = com.go.tou.R.styleable.GTUButton_iconGravity;
+
+  public static int iconTintAttr = com.go.tou.R.styleable.GTUButton_iconTint;
+
+  public static int rippleColorAttr = com.go.tou.R.styleable.GTUButton_rippleColor;
+
+  public static int tintColorAttr = com.go.tou.R.styleable.GTUButton_tintColor;
+
+  public static int textColorAttr = com.go.tou.R.styleable.GTUButton_buttonTextColor;
 }

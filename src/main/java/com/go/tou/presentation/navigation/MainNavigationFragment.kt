@@ -51,7 +51,7 @@ class MainNavigationFragment : NavigationBaseFragment(DrawableIds.fragment_main_
 
         // Returning true marks the item as selected; false for unknown ids leaves the current
         // selection as it is.
-        binding.bottomNavigationView.setOnItemSelectedListener {
+        binding.bottomNavigation.setOnItemSelectedListener {
             when (it.itemId) {
                 ResourceIds.open_shop -> {
                     selectedId = it.itemId
@@ -86,7 +86,7 @@ class MainNavigationFragment : NavigationBaseFragment(DrawableIds.fragment_main_
         viewModel.getReservationCount().observe(viewLifecycleOwner) { event ->
             val reservations = event.getContentIfNotHandled()
             if (reservations != null) {
-                val bottomBadge = binding.bottomNavigationView.getOrCreateBadge(ResourceIds.open_reservations)
+                val bottomBadge = binding.bottomNavigation.getOrCreateBadge(ResourceIds.open_reservations)
                 bottomBadge.backgroundColor = resources.getColor(
                     ColorResourceIds.badge_background,
                     null
@@ -102,7 +102,7 @@ class MainNavigationFragment : NavigationBaseFragment(DrawableIds.fragment_main_
         }
 
         viewModel.getReservationEvent().observe(viewLifecycleOwner) {
-            val bottomBadge = binding.bottomNavigationView.getOrCreateBadge(ResourceIds.open_profile)
+            val bottomBadge = binding.bottomNavigation.getOrCreateBadge(ResourceIds.open_profile)
             bottomBadge.backgroundColor = resources.getColor(
                 ColorResourceIds.badge_background,
                 null
@@ -135,7 +135,7 @@ class MainNavigationFragment : NavigationBaseFragment(DrawableIds.fragment_main_
             // needs show().
             if (screenFragment == null) {
                 add(
-                    ResourceIds.fragment_container,
+                    ResourceIds.fragmentContainer,
                     fragmentScreen.createFragment(childFragmentManager.fragmentFactory),
                     fragmentScreen.screenKey
                 )
@@ -153,7 +153,7 @@ class MainNavigationFragment : NavigationBaseFragment(DrawableIds.fragment_main_
 
         // Setting selectedItemId runs the item-selected listener, which calls showScreen, so the
         // saved or default tab is displayed again on every resume.
-        binding.bottomNavigationView.selectedItemId = selectedId ?: defaultNavigationId
+        binding.bottomNavigation.selectedItemId = selectedId ?: defaultNavigationId
 
         webSocketManager.subscribe(
             WebSocketSubscription(
