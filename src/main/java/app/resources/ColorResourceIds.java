@@ -118,4 +118,188 @@ public abstract class ColorResourceIds {
   public static int transparent = com.go.tou.R.color.transparent;
 
   public static int transparentSmartText = com.go.tou.R.color.transparentSmartText;
+
+  public static int accent = com.go.tou.R.color.accent;
+
+  public static int accentColor = com.go.tou.R.color.accentColor;
+
+  public static int b = com.go.tou.R.color.b;
+
+  public static int backgroundColor = com.go.tou.R.color.backgroundColor;
+
+  public static int black_100 = com.go.tou.R.color.black_100;
+
+  public static int black_text = com.go.tou.R.color.black_text;
+
+  public static int blue_100 = com.go.tou.R.color.blue_100;
+
+  public static int bonusCountColor = com.go.tou.R.color.bonusCountColor;
+
+  public static int card_payment_alert_tint = com.go.tou.R.color.card_payment_alert_tint;
+
+  public static int card_payment_time_tint = com.go.tou.R.color.card_payment_time_tint;
+
+  public static int clickableText = com.go.tou.R.color.clickableText;
+
+  public static int closedStatus = com.go.tou.R.color.closedStatus;
+
+  public static int colorAccent = com.go.tou.R.color.colorAccent;
+
+  public static int colorHighlight = com.go.tou.R.color.colorHighlight;
+
+  public static int colorTrackActive = com.go.tou.R.color.colorTrackActive;
+
+  public static int colorTrackInactive = com.go.tou.R.color.colorTrackInactive;
+
+  public static int connectorChipActiveColor = com.go.tou.R.color.connectorChipActiveColor;
+
+  public static int connectorChipColor = com.go.tou.R.color.connectorChipColor;
+
+  public static int connectorIconTint = com.go.tou.R.color.connectorIconTint;
+
+  public static int cost_text = com.go.tou.R.color.cost_text;
+
+  public static int dayText = com.go.tou.R.color.dayText;
+
+  public static int dayTextDisabled = com.go.tou.R.color.dayTextDisabled;
+
+  public static int decoration_background = com.go.tou.R.color.decoration_background;
+
+  public static int decoration_stroke = com.go.tou.R.color.decoration_stroke;
+
+  public static int defaultText = com.go.tou.R.color.defaultText;
+
+  public static int directionsLine = com.go.tou.R.color.directionsLine;
+
+  public static int gtu_button_background_ripple_background_selector = com.go.tou.R.color.gtu_button_background_ripple_background_selector;
+
+  public static int gtu_button_background_ripple_selector = com.go.tou.R.color.gtu_button_background_ripple_selector;
+
+  public static int gtu_button_delete_color = com.go.tou.R.color.gtu_button_delete_color;
+
+  public static int gtu_button_edit_color = com.go.tou.R.color.gtu_button_edit_color;
+
+  public static int gtu_button_icon_color = com.go.tou.R.color.gtu_button_icon_color;
+
+  public static int HEADER_BACKGROUND = com.go.tou.R.color.HEADER_BACKGROUND;
+
+  public static int header_background = com.go.tou.R.color.header_background;
+
+  public static int header_line = com.go.tou.R.color.header_line;
+
+  public static int header_text = com.go.tou.R.color.header_text;
+
+  public static int headerBackground = com.go.tou.R.color.headerBackground;
+
+  public static int headerDivider = com.go.tou.R.color.headerDivider;
+
+  public static int headerText = com.go.tou.R.color.headerText;
+
+  public static int headerTextColor = com.go.tou.R.color.headerTextColor;
+
+  public static int iconActive = com.go.tou.R.color.iconActive;
+
+  public static int iconInactive = com.go.tou.R.color.iconInactive;
+
+  public static int inactiveFilter = com.go.tou.R.color.inactiveFilter;
+
+  public static int label_text = com.go.tou.R.color.label_text;
+
+  public static int locationNameColor = com.go.tou.R.color.locationNameColor;
+
+  public static int m = com.go.tou.R.color.m;
+
+  public static int markerInfo = com.go.tou.R.color.markerInfo;
+
+  public static int markerMonitoring = com.go.tou.R.color.markerMonitoring;
+
+  public static int markerOccupied = com.go.tou.R.color.markerOccupied;
+
+  public static int markerOnRepair = com.go.tou.R.color.markerOnRepair;
+
+  public static int markerSmartWithBooking = com.go.tou.R.color.markerSmartWithBooking;
+
+  public static int markerTesla = com.go.tou.R.color.markerTesla;
+
+  public static int markerUnknown = com.go.tou.R.color.markerUnknown;
+
+  public static int NEGATIVE = com.go.tou.R.color.NEGATIVE;
+
+  public static int not_working_text = com.go.tou.R.color.not_working_text;
+
+  public static int openStatus = com.go.tou.R.color.openStatus;
+
+  public static int placeholderColor = com.go.tou.R.color.placeholderColor;
+
+  public static int POSITIVE = com.go.tou.R.color.POSITIVE;
+
+  public static int power_text = com.go.tou.R.color.power_text;
+
+  public static int rangeBorder = com.go.tou.R.color.rangeBorder;
+
+  public static int rangeBorderInactive = com.go.tou.R.color.rangeBorderInactive;
+
+  public static int rangeFill = com.go.tou.R.color.rangeFill;
+
+  public static int rangeFillInactive = com.go.tou.R.color.rangeFillInactive;
+
+  public static int requiredMark = com.go.tou.R.color.requiredMark;
+
+  public static int reservation_text = com.go.tou.R.color.reservation_text;
+
+  public static int reservation_title = com.go.tou.R.color.reservation_title;
+
+  public static int secondary_text = com.go.tou.R.color.secondary_text;
+
+  public static int selected = com.go.tou.R.color.selected;
+
+  public static int selectedSmart = com.go.tou.R.color.selectedSmart;
+
+  public static int selectedText = com.go.tou.R.color.selectedText;
+
+  public static int selectionStroke = com.go.tou.R.color.selectionStroke;
+
+  public static int session_text = com.go.tou.R.color.session_text;
+
+  public static int snackbarText = com.go.tou.R.color.snackbarText;
+
+  public static int snackbarTint = com.go.tou.R.color.snackbarTint;
+
+  public static int status_available = com.go.tou.R.color.status_available;
+
+  public static int status_occupied = com.go.tou.R.color.status_occupied;
+
+  public static int status_on_repair = com.go.tou.R.color.status_on_repair;
+
+  public static int status_unavailable = com.go.tou.R.color.status_unavailable;
+
+  public static int statusDefault = com.go.tou.R.color.statusDefault;
+
+  public static int statusOccupied = com.go.tou.R.color.statusOccupied;
+
+  public static int statusOnRepair = com.go.tou.R.color.statusOnRepair;
+
+  public static int subtitle_text = com.go.tou.R.color.subtitle_text;
+
+  public static int subtitleColor = com.go.tou.R.color.subtitleColor;
+
+  public static int TEXT_PRIMARY = com.go.tou.R.color.TEXT_PRIMARY;
+
+  public static int textColor = com.go.tou.R.color.textColor;
+
+  public static int time_range_text = com.go.tou.R.color.time_range_text;
+
+  public static int unselected = com.go.tou.R.color.unselected;
+
+  public static int v = com.go.tou.R.color.v;
+
+  public static int working_hours_closed = com.go.tou.R.color.working_hours_closed;
+
+  public static int working_hours_default = com.go.tou.R.color.working_hours_default;
+
+  public static int working_hours_open = com.go.tou.R.color.working_hours_open;
+
+  public static int workingHoursInfo = com.go.tou.R.color.workingHoursInfo;
+
+  public static int yellow_100 = com.go.tou.R.color.yellow_100;
 }

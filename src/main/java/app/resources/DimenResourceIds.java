@@ -11,4 +11,8 @@ public abstract class DimenResourceIds {
   public static int DIMEN_c = 2131100492;
 
   public static int DIMEN_d = 2131100598;
+
+  public static int marker_size = com.go.tou.R.dimen.marker_size;
+
+  public static int pickerTextSize = com.go.tou.R.dimen.pickerTextSize;
 }

@@ -810,4 +810,488 @@ public abstract class StringResourceIds {
   public static int STRING_z5 = 2131887360;
 
   public static int loginHint = com.go.tou.R.string.loginHint;
+
+  public static int A4 = com.go.tou.R.string.A4;
+
+  public static int ACCESS_TYPE_CUSTOMERS_OF_STATION_OPERATOR = com.go.tou.R.string.ACCESS_TYPE_CUSTOMERS_OF_STATION_OPERATOR;
+
+  public static int ACCESS_TYPE_CUSTOMERS_ONLY = com.go.tou.R.string.ACCESS_TYPE_CUSTOMERS_ONLY;
+
+  public static int ACCESS_TYPE_EMPTY = com.go.tou.R.string.ACCESS_TYPE_EMPTY;
+
+  public static int ACCESS_TYPE_NOT_AVAILABLE = com.go.tou.R.string.ACCESS_TYPE_NOT_AVAILABLE;
+
+  public static int ACCESS_TYPE_PAY_AT_THE_PUMP = com.go.tou.R.string.ACCESS_TYPE_PAY_AT_THE_PUMP;
+
+  public static int ACCESS_TYPE_PUBLIC = com.go.tou.R.string.ACCESS_TYPE_PUBLIC;
+
+  public static int ACCESS_TYPE_PUBLIC_NO_PAY_ACCESS = com.go.tou.R.string.ACCESS_TYPE_PUBLIC_NO_PAY_ACCESS;
+
+  public static int ACCESS_TYPE_PUBLIC_PAY_ACCESS = com.go.tou.R.string.ACCESS_TYPE_PUBLIC_PAY_ACCESS;
+
+  public static int ACCESS_TYPE_RESIDENTS = com.go.tou.R.string.ACCESS_TYPE_RESIDENTS;
+
+  public static int ACCESS_TYPE_RESTRICTED = com.go.tou.R.string.ACCESS_TYPE_RESTRICTED;
+
+  public static int ACCESS_TYPE_TARIFF = com.go.tou.R.string.ACCESS_TYPE_TARIFF;
+
+  public static int ACCESS_TYPE_TEST_STATION = com.go.tou.R.string.ACCESS_TYPE_TEST_STATION;
+
+  public static int accessNotAvailable = com.go.tou.R.string.accessNotAvailable;
+
+  public static int accessTypesSeveral = com.go.tou.R.string.accessTypesSeveral;
+
+  public static int active_monitoring = com.go.tou.R.string.active_monitoring;
+
+  public static int allConnectors = com.go.tou.R.string.allConnectors;
+
+  public static int amountFormat = com.go.tou.R.string.amountFormat;
+
+  public static int available = com.go.tou.R.string.available;
+
+  public static int B4 = com.go.tou.R.string.B4;
+
+  public static int basePricePerUnit = com.go.tou.R.string.basePricePerUnit;
+
+  public static int batteryCapacityFormat = com.go.tou.R.string.batteryCapacityFormat;
+
+  public static int BIRTHDAY_BONUS_DESCRIPTION = com.go.tou.R.string.BIRTHDAY_BONUS_DESCRIPTION;
+
+  public static int BIRTHDAY_BONUS_TITLE = com.go.tou.R.string.BIRTHDAY_BONUS_TITLE;
+
+  public static int birthdayUpdated = com.go.tou.R.string.birthdayUpdated;
+
+  public static int BONUS_TITLE = com.go.tou.R.string.BONUS_TITLE;
+
+  public static int C3 = com.go.tou.R.string.C3;
+
+  public static int C4 = com.go.tou.R.string.C4;
+
+  public static int captionCharging = com.go.tou.R.string.captionCharging;
+
+  public static int captionNotCharging = com.go.tou.R.string.captionNotCharging;
+
+  public static int card = com.go.tou.R.string.card;
+
+  public static int CARD_PAY_HOLD_REFUND_DESCRIPTION = com.go.tou.R.string.CARD_PAY_HOLD_REFUND_DESCRIPTION;
+
+  public static int CARD_PAY_HOLD_REFUND_TITLE = com.go.tou.R.string.CARD_PAY_HOLD_REFUND_TITLE;
+
+  public static int card_payment_alert_text = com.go.tou.R.string.card_payment_alert_text;
+
+  public static int card_payment_time_text = com.go.tou.R.string.card_payment_time_text;
+
+  public static int carSaved = com.go.tou.R.string.carSaved;
+
+  public static int CASHBACK_DESCRIPTION = com.go.tou.R.string.CASHBACK_DESCRIPTION;
+
+  public static int CASHBACK_TITLE = com.go.tou.R.string.CASHBACK_TITLE;
+
+  public static int changeCars = com.go.tou.R.string.changeCars;
+
+  public static int charger_booked = com.go.tou.R.string.charger_booked;
+
+  public static int charger_too_far = com.go.tou.R.string.charger_too_far;
+
+  public static int CHARGING_TITLE = com.go.tou.R.string.CHARGING_TITLE;
+
+  public static int checkIn = com.go.tou.R.string.checkIn;
+
+  public static int checkInFormat = com.go.tou.R.string.checkInFormat;
+
+  public static int closed = com.go.tou.R.string.closed;
+
+  public static int closedStatus = com.go.tou.R.string.closedStatus;
+
+  public static int connectErrorAction = com.go.tou.R.string.connectErrorAction;
+
+  public static int connector_available = com.go.tou.R.string.connector_available;
+
+  public static int connector_occupied = com.go.tou.R.string.connector_occupied;
+
+  public static int connector_unavailable = com.go.tou.R.string.connector_unavailable;
+
+  public static int connectorsPlaceholder = com.go.tou.R.string.connectorsPlaceholder;
+
+  public static int copied_to_clipboard = com.go.tou.R.string.copied_to_clipboard;
+
+  public static int copiedToClipboard = com.go.tou.R.string.copiedToClipboard;
+
+  public static int copyLinkMessage = com.go.tou.R.string.copyLinkMessage;
+
+  public static int copyLocationMessage = com.go.tou.R.string.copyLocationMessage;
+
+  public static int copyPhoneMessage = com.go.tou.R.string.copyPhoneMessage;
+
+  public static int cost_unknown = com.go.tou.R.string.cost_unknown;
+
+  public static int countryUpdated = com.go.tou.R.string.countryUpdated;
+
+  public static int D3 = com.go.tou.R.string.D3;
+
+  public static int D4 = com.go.tou.R.string.D4;
+
+  public static int dayFriday = com.go.tou.R.string.dayFriday;
+
+  public static int dayMonday = com.go.tou.R.string.dayMonday;
+
+  public static int daySaturday = com.go.tou.R.string.daySaturday;
+
+  public static int daySunday = com.go.tou.R.string.daySunday;
+
+  public static int dayThursday = com.go.tou.R.string.dayThursday;
+
+  public static int dayTuesday = com.go.tou.R.string.dayTuesday;
+
+  public static int dayWednesday = com.go.tou.R.string.dayWednesday;
+
+  public static int DEDUCT_DESCRIPTION = com.go.tou.R.string.DEDUCT_DESCRIPTION;
+
+  public static int DEDUCT_TITLE = com.go.tou.R.string.DEDUCT_TITLE;
+
+  public static int defaultActionText = com.go.tou.R.string.defaultActionText;
+
+  public static int downtime_unit = com.go.tou.R.string.downtime_unit;
+
+  public static int durationHoursFormat = com.go.tou.R.string.durationHoursFormat;
+
+  public static int durationHoursMinutesFormat = com.go.tou.R.string.durationHoursMinutesFormat;
+
+  public static int durationMinutesFormat = com.go.tou.R.string.durationMinutesFormat;
+
+  public static int e2 = com.go.tou.R.string.e2;
+
+  public static int E3 = com.go.tou.R.string.E3;
+
+  public static int email_updated = com.go.tou.R.string.email_updated;
+
+  public static int error_invalid_email = com.go.tou.R.string.error_invalid_email;
+
+  public static int extra_label = com.go.tou.R.string.extra_label;
+
+  public static int f2 = com.go.tou.R.string.f2;
+
+  public static int fast_track_end = com.go.tou.R.string.fast_track_end;
+
+  public static int fast_track_energy = com.go.tou.R.string.fast_track_energy;
+
+  public static int fast_track_price = com.go.tou.R.string.fast_track_price;
+
+  public static int fast_track_start = com.go.tou.R.string.fast_track_start;
+
+  public static int firstSectionHeader = com.go.tou.R.string.firstSectionHeader;
+
+  public static int footnoteCharging = com.go.tou.R.string.footnoteCharging;
+
+  public static int footnoteNotCharging = com.go.tou.R.string.footnoteNotCharging;
+
+  public static int free = com.go.tou.R.string.free;
+
+  public static int g2 = com.go.tou.R.string.g2;
+
+  public static int GENERIC_DESCRIPTION = com.go.tou.R.string.GENERIC_DESCRIPTION;
+
+  public static int h2 = com.go.tou.R.string.h2;
+
+  public static int hour_short = com.go.tou.R.string.hour_short;
+
+  public static int hoursUnit = com.go.tou.R.string.hoursUnit;
+
+  public static int howToOrderTitle = com.go.tou.R.string.howToOrderTitle;
+
+  public static int i2 = com.go.tou.R.string.i2;
+
+  public static int imageCounterFormat = com.go.tou.R.string.imageCounterFormat;
+
+  public static int INVALID_FIRST_NAME = com.go.tou.R.string.INVALID_FIRST_NAME;
+
+  public static int INVALID_LAST_NAME = com.go.tou.R.string.INVALID_LAST_NAME;
+
+  public static int IPAY_DESCRIPTION = com.go.tou.R.string.IPAY_DESCRIPTION;
+
+  public static int issueTypeTitle = com.go.tou.R.string.issueTypeTitle;
+
+  public static int itemFourLabel = com.go.tou.R.string.itemFourLabel;
+
+  public static int itemOneLabel = com.go.tou.R.string.itemOneLabel;
+
+  public static int itemThreeLabel = com.go.tou.R.string.itemThreeLabel;
+
+  public static int itemTwoLabel = com.go.tou.R.string.itemTwoLabel;
+
+  public static int j2 = com.go.tou.R.string.j2;
+
+  public static int k2 = com.go.tou.R.string.k2;
+
+  public static int kilometerName = com.go.tou.R.string.kilometerName;
+
+  public static int kilometerSymbol = com.go.tou.R.string.kilometerSymbol;
+
+  public static int kwh_unit = com.go.tou.R.string.kwh_unit;
+
+  public static int l2 = com.go.tou.R.string.l2;
+
+  public static int labelCharging = com.go.tou.R.string.labelCharging;
+
+  public static int leaveFeedback = com.go.tou.R.string.leaveFeedback;
+
+  public static int LIQPAY_DESCRIPTION = com.go.tou.R.string.LIQPAY_DESCRIPTION;
+
+  public static int location_unavailable = com.go.tou.R.string.location_unavailable;
+
+  public static int locationUnavailable = com.go.tou.R.string.locationUnavailable;
+
+  public static int mainActionText = com.go.tou.R.string.mainActionText;
+
+  public static int measureFormat = com.go.tou.R.string.measureFormat;
+
+  public static int meterName = com.go.tou.R.string.meterName;
+
+  public static int meterSymbol = com.go.tou.R.string.meterSymbol;
+
+  public static int mileName = com.go.tou.R.string.mileName;
+
+  public static int mileSymbol = com.go.tou.R.string.mileSymbol;
+
+  public static int minute_short = com.go.tou.R.string.minute_short;
+
+  public static int minutesUnit = com.go.tou.R.string.minutesUnit;
+
+  public static int monitoring_stopped_message = com.go.tou.R.string.monitoring_stopped_message;
+
+  public static int monitoringActivatedMessage = com.go.tou.R.string.monitoringActivatedMessage;
+
+  public static int my_impact_ahead_percent = com.go.tou.R.string.my_impact_ahead_percent;
+
+  public static int n0 = com.go.tou.R.string.n0;
+
+  public static int no_tariffs = com.go.tou.R.string.no_tariffs;
+
+  public static int noPrice = com.go.tou.R.string.noPrice;
+
+  public static int noSearchResults = com.go.tou.R.string.noSearchResults;
+
+  public static int not_working_hours = com.go.tou.R.string.not_working_hours;
+
+  public static int noTimeOptions = com.go.tou.R.string.noTimeOptions;
+
+  public static int noTimesAvailable = com.go.tou.R.string.noTimesAvailable;
+
+  public static int noValue = com.go.tou.R.string.noValue;
+
+  public static int o0 = com.go.tou.R.string.o0;
+
+  public static int occupied = com.go.tou.R.string.occupied;
+
+  public static int onRepair = com.go.tou.R.string.onRepair;
+
+  public static int openStatus = com.go.tou.R.string.openStatus;
+
+  public static int PAYMENT_TITLE = com.go.tou.R.string.PAYMENT_TITLE;
+
+  public static int paymentTypeCard = com.go.tou.R.string.paymentTypeCard;
+
+  public static int paymentTypeCorporateWallet = com.go.tou.R.string.paymentTypeCorporateWallet;
+
+  public static int paymentTypePersonalWallet = com.go.tou.R.string.paymentTypePersonalWallet;
+
+  public static int pickerArrivalAction = com.go.tou.R.string.pickerArrivalAction;
+
+  public static int pickerDurationAction = com.go.tou.R.string.pickerDurationAction;
+
+  public static int pickerDurationActionAlt = com.go.tou.R.string.pickerDurationActionAlt;
+
+  public static int plug_and_charge_bad_request_message = com.go.tou.R.string.plug_and_charge_bad_request_message;
+
+  public static int plug_and_charge_bad_request_title = com.go.tou.R.string.plug_and_charge_bad_request_title;
+
+  public static int plug_and_charge_car_title = com.go.tou.R.string.plug_and_charge_car_title;
+
+  public static int plug_and_charge_conflict_message = com.go.tou.R.string.plug_and_charge_conflict_message;
+
+  public static int plug_and_charge_conflict_title = com.go.tou.R.string.plug_and_charge_conflict_title;
+
+  public static int plug_and_charge_order_consent = com.go.tou.R.string.plug_and_charge_order_consent;
+
+  public static int plug_and_charge_second_consent = com.go.tou.R.string.plug_and_charge_second_consent;
+
+  public static int policy_link_text_1 = com.go.tou.R.string.policy_link_text_1;
+
+  public static int policy_link_text_2 = com.go.tou.R.string.policy_link_text_2;
+
+  public static int policy_link_text_3 = com.go.tou.R.string.policy_link_text_3;
+
+  public static int policy_link_url_1 = com.go.tou.R.string.policy_link_url_1;
+
+  public static int policy_link_url_2 = com.go.tou.R.string.policy_link_url_2;
+
+  public static int policy_link_url_3 = com.go.tou.R.string.policy_link_url_3;
+
+  public static int powerFormat = com.go.tou.R.string.powerFormat;
+
+  public static int powerRangeFormat = com.go.tou.R.string.powerRangeFormat;
+
+  public static int priceUnavailable = com.go.tou.R.string.priceUnavailable;
+
+  public static int privacy_policy_text = com.go.tou.R.string.privacy_policy_text;
+
+  public static int productDetailsTitle = com.go.tou.R.string.productDetailsTitle;
+
+  public static int referenceUnitMissing = com.go.tou.R.string.referenceUnitMissing;
+
+  public static int REFILL_DESCRIPTION = com.go.tou.R.string.REFILL_DESCRIPTION;
+
+  public static int REFUND_DESCRIPTION = com.go.tou.R.string.REFUND_DESCRIPTION;
+
+  public static int REFUND_TITLE = com.go.tou.R.string.REFUND_TITLE;
+
+  public static int reminderFiveMinutesBeforeEndBody = com.go.tou.R.string.reminderFiveMinutesBeforeEndBody;
+
+  public static int reminderFiveMinutesBeforeEndTitle = com.go.tou.R.string.reminderFiveMinutesBeforeEndTitle;
+
+  public static int reminderOneMinuteBeforeTitle = com.go.tou.R.string.reminderOneMinuteBeforeTitle;
+
+  public static int reminderTenMinutesBeforeTitle = com.go.tou.R.string.reminderTenMinutesBeforeTitle;
+
+  public static int reminderTitle = com.go.tou.R.string.reminderTitle;
+
+  public static int report_sent = com.go.tou.R.string.report_sent;
+
+  public static int reportProblemTitle = com.go.tou.R.string.reportProblemTitle;
+
+  public static int reportSentSuccess = com.go.tou.R.string.reportSentSuccess;
+
+  public static int reservation = com.go.tou.R.string.reservation;
+
+  public static int reservation_date_time = com.go.tou.R.string.reservation_date_time;
+
+  public static int reservation_ended = com.go.tou.R.string.reservation_ended;
+
+  public static int reservation_in_progress = com.go.tou.R.string.reservation_in_progress;
+
+  public static int reservation_time_range = com.go.tou.R.string.reservation_time_range;
+
+  public static int reservations = com.go.tou.R.string.reservations;
+
+  public static int reservationTooFar = com.go.tou.R.string.reservationTooFar;
+
+  public static int reserveTimeRange = com.go.tou.R.string.reserveTimeRange;
+
+  public static int RESET = com.go.tou.R.string.RESET;
+
+  public static int RETURN_DESCRIPTION = com.go.tou.R.string.RETURN_DESCRIPTION;
+
+  public static int RETURN_TITLE = com.go.tou.R.string.RETURN_TITLE;
+
+  public static int saveCars = com.go.tou.R.string.saveCars;
+
+  public static int secondSectionHeader = com.go.tou.R.string.secondSectionHeader;
+
+  public static int SELECT_ALL = com.go.tou.R.string.SELECT_ALL;
+
+  public static int selectedTimeFormat = com.go.tou.R.string.selectedTimeFormat;
+
+  public static int shop_success_snack_message = com.go.tou.R.string.shop_success_snack_message;
+
+  public static int showAllAmenities = com.go.tou.R.string.showAllAmenities;
+
+  public static int status_available = com.go.tou.R.string.status_available;
+
+  public static int status_occupied = com.go.tou.R.string.status_occupied;
+
+  public static int status_on_repair = com.go.tou.R.string.status_on_repair;
+
+  public static int statusAccepted = com.go.tou.R.string.statusAccepted;
+
+  public static int statusAvailable = com.go.tou.R.string.statusAvailable;
+
+  public static int statusCharging = com.go.tou.R.string.statusCharging;
+
+  public static int statusDowntime = com.go.tou.R.string.statusDowntime;
+
+  public static int statusReminder = com.go.tou.R.string.statusReminder;
+
+  public static int statusUnavailable = com.go.tou.R.string.statusUnavailable;
+
+  public static int statusVirtualStop = com.go.tou.R.string.statusVirtualStop;
+
+  public static int statusWaitingToStart = com.go.tou.R.string.statusWaitingToStart;
+
+  public static int STRIPE_DESCRIPTION = com.go.tou.R.string.STRIPE_DESCRIPTION;
+
+  public static int SUBMIT = com.go.tou.R.string.SUBMIT;
+
+  public static int subscribedText = com.go.tou.R.string.subscribedText;
+
+  public static int subscribeText = com.go.tou.R.string.subscribeText;
+
+  public static int subtitleWaiting = com.go.tou.R.string.subtitleWaiting;
+
+  public static int tabConnectors = com.go.tou.R.string.tabConnectors;
+
+  public static int tabInfo = com.go.tou.R.string.tabInfo;
+
+  public static int tabReviews = com.go.tou.R.string.tabReviews;
+
+  public static int tariff_not_available = com.go.tou.R.string.tariff_not_available;
+
+  public static int tariffNotSpecified = com.go.tou.R.string.tariffNotSpecified;
+
+  public static int tariffUnavailable = com.go.tou.R.string.tariffUnavailable;
+
+  public static int time_in_hour = com.go.tou.R.string.time_in_hour;
+
+  public static int time_range = com.go.tou.R.string.time_range;
+
+  public static int timeRangeFormat = com.go.tou.R.string.timeRangeFormat;
+
+  public static int timezoneNote = com.go.tou.R.string.timezoneNote;
+
+  public static int TODAY = com.go.tou.R.string.TODAY;
+
+  public static int today = com.go.tou.R.string.today;
+
+  public static int tomorrow = com.go.tou.R.string.tomorrow;
+
+  public static int unavailableUntil = com.go.tou.R.string.unavailableUntil;
+
+  public static int UNKNOWN_WORKING_HOURS = com.go.tou.R.string.UNKNOWN_WORKING_HOURS;
+
+  public static int used_energy_kwh = com.go.tou.R.string.used_energy_kwh;
+
+  public static int USED_WAT_UNIT = com.go.tou.R.string.USED_WAT_UNIT;
+
+  public static int viewOnlyActionText = com.go.tou.R.string.viewOnlyActionText;
+
+  public static int vip = com.go.tou.R.string.vip;
+
+  public static int waitingAction = com.go.tou.R.string.waitingAction;
+
+  public static int waitingForPaymentAction = com.go.tou.R.string.waitingForPaymentAction;
+
+  public static int wholeNumberFormat = com.go.tou.R.string.wholeNumberFormat;
+
+  public static int working_hours_24h = com.go.tou.R.string.working_hours_24h;
+
+  public static int working_hours_closed = com.go.tou.R.string.working_hours_closed;
+
+  public static int working_hours_open = com.go.tou.R.string.working_hours_open;
+
+  public static int WORKING_HOURS_RANGE = com.go.tou.R.string.WORKING_HOURS_RANGE;
+
+  public static int workingHoursRange = com.go.tou.R.string.workingHoursRange;
+
+  public static int x4 = com.go.tou.R.string.x4;
+
+  public static int y2 = com.go.tou.R.string.y2;
+
+  public static int y4 = com.go.tou.R.string.y4;
+
+  public static int YESTERDAY = com.go.tou.R.string.YESTERDAY;
+
+  public static int yesterday = com.go.tou.R.string.yesterday;
+
+  public static int z4 = com.go.tou.R.string.z4;
+
+  public static int zeroPrice = com.go.tou.R.string.zeroPrice;
 }

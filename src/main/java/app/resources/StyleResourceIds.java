@@ -13,4 +13,18 @@ public abstract class StyleResourceIds {
   public static int STYLE_d = 2131952506;
 
   public static int STYLE_e = 2131952507;
+
+  public static int bottomSheetDialogTheme = com.go.tou.R.style.BottomSheetDialogTheme;
+
+  public static int BottomSheetDialogTheme = com.go.tou.R.style.BottomSheetDialogTheme;
+
+  public static int bottomSheetStyle = com.go.tou.R.style.bottomSheetStyle;
+
+  public static int bottomSheetTheme = com.go.tou.R.style.bottomSheetTheme;
+
+  public static int materialButtonStyle = com.go.tou.R.attr.materialButtonStyle;
+
+  public static int timeDecoration = com.go.tou.R.style.timeDecoration;
+
+  public static int TimeHeaderText = com.go.tou.R.style.TimeHeaderText;
 }

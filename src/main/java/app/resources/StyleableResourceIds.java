@@ -239,4 +239,48 @@ public abstract class StyleableResourceIds {
   public static int tintColorAttr = com.go.tou.R.styleable.GTUButton_tintColor;
 
   public static int textColorAttr = com.go.tou.R.styleable.GTUButton_buttonTextColor;
+
+  public static int[] ChargerInfoCardStyleable = com.go.tou.R.styleable.ChargerInfoCard;
+
+  public static int ChargerInfoCardBackground = com.go.tou.R.styleable.ChargerInfoCard_chargerInfoCardBackground;
+
+  public static int[] GTUCircleButton = com.go.tou.R.styleable.GTUCircleButton;
+
+  public static int GTUCircleButton_gtu_btn_type = com.go.tou.R.styleable.GTUCircleButton_gtu_btn_type;
+
+  public static int[] OblaNorItem = com.go.tou.R.styleable.OblaNorItem;
+
+  public static int OblaNorItem_description = com.go.tou.R.styleable.OblaNorItem_description;
+
+  public static int OblaNorItem_icon = com.go.tou.R.styleable.OblaNorItem_icon;
+
+  public static int OblaNorItem_subValue = com.go.tou.R.styleable.OblaNorItem_subValue;
+
+  public static int[] TimeHeaderTextAttrs = com.go.tou.R.styleable.TimeHeaderTextAttrs;
+
+  public static int TimeHeaderTextAttrs_fontFamily = com.go.tou.R.styleable.TimeHeaderTextAttrs_android_fontFamily;
+
+  public static int TimeHeaderTextAttrs_textColor = com.go.tou.R.styleable.TimeHeaderTextAttrs_android_textColor;
+
+  public static int[] timeDecoration = com.go.tou.R.styleable.timeDecoration;
+
+  public static int timeDecorationAmPmTextSize = com.go.tou.R.styleable.timeDecoration_timeDecorationAmPmTextSize;
+
+  public static int timeDecorationCurrentTimeGradientColor = com.go.tou.R.styleable.timeDecoration_timeDecorationCurrentTimeGradientColor;
+
+  public static int timeDecorationCurrentTimeLineColor = com.go.tou.R.styleable.timeDecoration_timeDecorationCurrentTimeLineColor;
+
+  public static int timeDecorationCurrentTimeTextColor = com.go.tou.R.styleable.timeDecoration_timeDecorationCurrentTimeTextColor;
+
+  public static int timeDecorationFontFamily = com.go.tou.R.styleable.timeDecoration_timeDecorationFontFamily;
+
+  public static int timeDecorationLabelPadding = com.go.tou.R.styleable.timeDecoration_timeDecorationLabelPadding;
+
+  public static int timeDecorationLabelWidth = com.go.tou.R.styleable.timeDecoration_timeDecorationLabelWidth;
+
+  public static int timeDecorationLineColor = com.go.tou.R.styleable.timeDecoration_timeDecorationLineColor;
+
+  public static int timeDecorationTextColor = com.go.tou.R.styleable.timeDecoration_timeDecorationTextColor;
+
+  public static int timeDecorationTimeTextSize = com.go.tou.R.styleable.timeDecoration_timeDecorationTimeTextSize;
 }

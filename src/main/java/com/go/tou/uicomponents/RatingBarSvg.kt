@@ -1,6 +1,7 @@
 package com.go.tou.uicomponents
 
 import android.animation.Animator
+import com.go.tou.R
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.content.Context

@@ -1,0 +1,7 @@
+package app.resources;
+
+/**
+ * Ids, each pointing at its entry in R.
+ */
+public abstract class LayoutIds {
+}
