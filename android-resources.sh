@@ -11,18 +11,26 @@ MANIFEST=$ROOT/src/main/AndroidManifest.xml
 mkdir -p "$ROOT/src/main/assets" "$T/classes"
 
 # Skip the work when neither the libraries nor the app's res changed since the last run.
-stamp=$( (ls -l "$T"/aar-files; find src/main/res "$MANIFEST" android-resources.sh -type f -exec md5sum {} +) | md5sum | cut -d' ' -f1)
+stamp=$( (ls -l "$T"/aar-files; find stubs -name '*.java' 2>/dev/null | sort; find src/main/res "$MANIFEST" android-resources.sh -type f -exec md5sum {} +) | md5sum | cut -d' ' -f1)
 if [ -f "$T/res.stamp" ] && [ "$(cat "$T/res.stamp")" = "$stamp" ] && [ -f "$T/resources.ap_" ]; then
   exit 0
 fi
 rm -rf "$T/aars" "$T/aar-res" "$T/generated-sources/r" "$T/r-classes" "$T/res.stamp"
+
+# A served class that a Java file in stubs/ stands in for (same package and name) is left out of the
+# library's classes, so that only the stand-in is on the class path (see the top of each stand-in).
+standins=()
+while IFS= read -r f; do
+  c=${f#stubs/}; c=${c%.java}
+  standins+=("$c.class" "$c\$*.class")
+done < <(find stubs -name '*.java' 2>/dev/null | sort)
 
 for aar in "$T"/aar-files/*.aar; do
   name=$(basename "$aar" .aar)
   mkdir -p "$T/aars/$name"
   unzip -q -o "$aar" -d "$T/aars/$name"
   for jar in "$T/aars/$name"/classes.jar "$T/aars/$name"/libs/*.jar; do
-    [ -f "$jar" ] && { unzip -qq -o "$jar" -x "META-INF/*" -d "$T/classes" 2>/dev/null || [ $? -eq 11 ]; }
+    [ -f "$jar" ] && { unzip -qq -o "$jar" -x "META-INF/*" "${standins[@]}" -d "$T/classes" 2>/dev/null || [ $? -eq 11 ]; }
   done
 done
 
