@@ -1,0 +1,62 @@
+/*
+ * Stand-in for Google Pay (play-services-wallet, com.google.android.gms.wallet), which no registry
+ * here serves and which pays through Google Play services. Billing is not rebuilt: the stand-in
+ * answers unpaid (Google Pay is not ready, and a payment sheet ends cancelled) unless a test sets a
+ * payment through PaymentsClient.setTestPaymentData.
+ */
+package com.google.android.gms.wallet;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Intent;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+
+public final class AutoResolveHelper {
+    public static final int RESULT_ERROR = 1;
+    private static final String EXTRA_STATUS = "com.google.android.gms.common.api.AutoResolveHelper.status";
+
+    private AutoResolveHelper() {
+    }
+
+    /**
+     * When the task completes, its outcome comes back to the activity's onActivityResult under
+     * requestCode: RESULT_OK with the payment data, RESULT_CANCELED, or RESULT_ERROR with a status.
+     */
+    public static <T> void resolveTask(Task<T> task, Activity activity, int requestCode) {
+        task.addOnCompleteListener(activity, completed -> {
+            Intent data = new Intent();
+            int resultCode;
+            if (completed.isSuccessful()) {
+                T result = completed.getResult();
+                if (result instanceof PaymentData) {
+                    data.putExtra(PaymentData.EXTRA_PAYMENT_DATA, ((PaymentData) result).toJson());
+                }
+                resultCode = Activity.RESULT_OK;
+            } else {
+                Exception e = completed.getException();
+                Status status = e instanceof ApiException
+                        ? new Status(((ApiException) e).getStatusCode(), e.getMessage())
+                        : new Status(CommonStatusCodes.INTERNAL_ERROR, String.valueOf(e));
+                if (status.getStatusCode() == CommonStatusCodes.CANCELED) {
+                    resultCode = Activity.RESULT_CANCELED;
+                } else {
+                    data.putExtra(EXTRA_STATUS, status);
+                    resultCode = RESULT_ERROR;
+                }
+            }
+            try {
+                activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT).send(activity, resultCode, null);
+            } catch (PendingIntent.CanceledException e) {
+                // The activity is gone; nobody waits for the result.
+            }
+        });
+    }
+
+    public static Status getStatusFromIntent(Intent data) {
+        return data == null ? null : data.getParcelableExtra(EXTRA_STATUS);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for Play in-app updates' AppUpdateManagerFactory (served in app-update, but its manager
+ * asks the Play Store app, which is not here). android-resources.sh leaves the served factory out,
+ * so this one is on the class path. It hands out the library's own FakeAppUpdateManager: it answers
+ * that no update is available, and a caller may set otherwise through it.
+ */
+package com.google.android.play.core.appupdate;
+
+import android.content.Context;
+
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+
+public final class AppUpdateManagerFactory {
+    private AppUpdateManagerFactory() {
+    }
+
+    public static AppUpdateManager create(Context context) {
+        return new FakeAppUpdateManager(context);
+    }
+}
