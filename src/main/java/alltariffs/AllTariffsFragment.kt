@@ -16,7 +16,7 @@ import com.go.tou.domain.entities.location.ConnectorType
 import ext.getColorCompat
 import ext.hide
 import ext.loadUrl
-import ext.show2
+import ext.show
 import jv.f_2
 import tariff.UniversalUiTariff
 import ui.BaseFragment
@@ -57,18 +57,18 @@ class AllTariffsFragment : BaseFragment(DrawableIds.fragment_all_tariffs), View.
                 // below reads.
                 if (it.length > 2) {
                     binding.tvChargerNumberLong.text = it
-                    binding.containerChargerNumberLong.show2()
+                    binding.containerChargerNumberLong.show()
                     binding.containerChargerNumber.hide()
 
                 } else {
-                    binding.containerChargerNumber.show2()
+                    binding.containerChargerNumber.show()
                     binding.containerChargerNumberLong.hide()
                     binding.tvChargerNumber.text = it
 
-                    binding.tvChargerNumber.show2()
+                    binding.tvChargerNumber.show()
                     // This icon is shown provisionally; the VIP block below decides its final
                     // visibility, so that block must stay after this one.
-                    binding.ivVipNumber.show2()
+                    binding.ivVipNumber.show()
                 }
             }
             binding.tvBrandName.text = brandName
@@ -96,13 +96,13 @@ class AllTariffsFragment : BaseFragment(DrawableIds.fragment_all_tariffs), View.
                     // The VIP number icon appears only when a short charger number was actually
                     // shown.
                     if (binding.tvChargerNumber.text.isNotBlank()) {
-                        binding.ivVipNumber.show2()
+                        binding.ivVipNumber.show()
                     } else {
                         binding.ivVipNumber.hide()
                     }
                 } else binding.ivVipNumber.hide()
 
-                if (isVip) binding.vipBadge.show2() else binding.vipBadge.hide()
+                if (isVip) binding.vipBadge.show() else binding.vipBadge.hide()
             }
             (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getParcelable("UNIVERSAL_DAY_STATUS", ConnectorStatus::class.java)

@@ -1,5 +1,7 @@
 package ext
 
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
 import jv.b_2
 import jv.e_2
 import jv.f_2
@@ -26,4 +28,15 @@ fun f_2.isWeekday(): Boolean = isWeekend().not()
 fun f_2.isBeforeYesterday(): Boolean {
     val yesterday = e_2.c0().Z(1)
     return B().x(yesterday)
+}
+
+/**
+ * Compares the calendar day of a date time with today's in the system zone.
+ */
+object DateChecks {
+    fun isToday(date: LocalDateTime): Boolean = date.toLocalDate() == LocalDate.now()
+
+    fun isYesterday(date: LocalDateTime): Boolean = date.toLocalDate() == LocalDate.now().minusDays(1)
+
+    fun isTomorrow(date: LocalDateTime): Boolean = date.toLocalDate() == LocalDate.now().plusDays(1)
 }

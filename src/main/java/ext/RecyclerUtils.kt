@@ -1,5 +1,6 @@
 package ext
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.l_2
 
@@ -22,5 +23,18 @@ fun RecyclerView.removeCustomItemDecorations() {
                 else -> l1(i)
             }
         }
+    }
+}
+
+fun RecyclerView.setHorizontalLayoutManager() {
+    layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+}
+
+object RecyclerUtils {
+    /**
+     * A SnapHelper refuses a list that already has a fling listener, so it is dropped first.
+     */
+    fun resetFlingListener(recyclerView: RecyclerView) {
+        recyclerView.onFlingListener = null
     }
 }

@@ -69,9 +69,13 @@ fun View?.hide() {
     this?.visibility = View.GONE
 }
 
-fun View?.show2() {
+fun View?.show() {
     this?.visibility = View.VISIBLE
 }
+
+fun show(view: View?) = view.show()
+
+fun hide(view: View?) = view.hide()
 
 fun EditText?.showKeyboard() {
     // The view takes focus before the keyboard is requested. SHOW_IMPLICIT lets the system decline
@@ -146,7 +150,7 @@ fun lerp(
 
 fun Fragment.showSnackbar(text: String) {
     Snackbar.make(
-        requireContext(), requireActivity().findViewById<View?>(ResourceIds.snackbarContainer), text, com.google.android.material.snackbar.Snackbar.LENGTH_LONG
+        requireContext(), requireActivity().findViewById<View>(ResourceIds.snackbarContainer), text, com.google.android.material.snackbar.Snackbar.LENGTH_LONG
     ).t0(
         ContextCompat.getColor(requireContext(), ColorResourceIds.snackbarTint)
     ).setTextColor(

@@ -2,6 +2,7 @@ package ext
 
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
@@ -181,4 +182,20 @@ fun View.setPaddingValues(
     bottom: Int = paddingBottom,
 ) {
     setPadding(left, top, right, bottom)
+}
+
+/**
+ * The bottom margin captured at setup plus the navigation bar inset, so repeated passes never
+ * stack.
+ */
+fun View.applyInsetsMargin() {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    val initialBottom = params.bottomMargin
+    ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
+        (v.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin =
+            initialBottom + insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
+        v.requestLayout()
+        insets
+    }
+    requestInsetsWhenAttached(this)
 }

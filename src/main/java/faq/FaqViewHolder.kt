@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.go.tou.R
 import app.binding.ListRowBinding
 import ext.getColorCompat
-import ext.setClickableSpans
+import ext.setClickableMatches
 import ext.setRotationAnimated
 import java.util.regex.Pattern
 
@@ -78,7 +78,7 @@ class FaqViewHolder(
             // The span word is compiled as a regex, so a '.' in it, as in a link, matches any
             // character.
             val spannableWord = Pattern.compile(spanWordString)
-            spannableString.setClickableSpans(
+            spannableString.setClickableMatches(
                 spannableWord,
                 {
                     // Only the link string opens the browser. Every other span word navigates to

@@ -9,7 +9,7 @@ import app.navigation.Screens
 import app.user.UserProfileRepository
 import com.go.tou.R
 import com.go.tou.databinding.FragmentProfileUserDetailsBinding
-import ext.WindowInsetsUtils
+import ext.applyVerticalInsetPadding
 import javax.inject.Inject
 import ui.viewBinding
 
@@ -49,8 +49,8 @@ class UserDetailsFragment : CarDetailsFragment(R.layout.fragment_profile_user_de
     override fun setupInsets() {
         // Root and scroll container take separate inset handling so scrolled content is padded for
         // system bars.
-        WindowInsetsUtils.applyInsets(binding.clMain)
-        WindowInsetsUtils.applySystemInsets(binding.svMainContainer)
+        binding.clMain.applyVerticalInsetPadding()
+        binding.svMainContainer.applyVerticalInsetPadding()
     }
 
     override fun setupListeners() {

@@ -3,7 +3,7 @@ package ui
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
-import ext.WindowInsetsUtils
+import ext.hideFragmentKeyboard
 import javax.inject.Inject
 import navigation.OnBackPressedHandler
 import router.NavigationRouter
@@ -31,7 +31,7 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : BaseBindingFragment(layo
      */
     open fun hideKeyboard() {
         view?.let {
-            WindowInsetsUtils.hideKeyboard(it)
+            hideFragmentKeyboard()
         }
     }
 

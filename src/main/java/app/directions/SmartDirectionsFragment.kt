@@ -19,16 +19,16 @@ import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
-import ext.KeyboardUtils
-import ext.WindowInsetsUtils
+import ext.hideKeyboard
+import ext.applyVerticalInsetPadding
 import ext.fadeIn
 import ext.fadeOutInvisible
 import ext.hide
 import ext.setAdjustPan
 import ext.setAdjustResize
-import ext.show2
+import ext.show
 import ext.showShortToast
-import ext.withLocations
+import ext.ifBothNonNull
 import app.charger.map.DistanceFormatter
 import javax.inject.Inject
 import app.prefs.AppSharedPreferences
@@ -145,7 +145,7 @@ class SmartDirectionsFragment :
     }
 
     override fun hideKeyboard() {
-        view?.let { WindowInsetsUtils.applyWindowInsets(it) }
+        view?.applyVerticalInsetPadding()
     }
 
     override fun bindTextWatchers() {
@@ -158,10 +158,10 @@ class SmartDirectionsFragment :
         startTextWatcher =
             binding.etMapDirectionsStart.doAfterTextChanged { editable ->
                 editable?.toString()?.let { text ->
-                    binding.list.show2()
+                    binding.list.show()
                     loadPredictions(text, true)
                     if (text.isNotBlank()) {
-                        binding.fourthIcon.show2()
+                        binding.fourthIcon.show()
                     } else {
                         binding.fourthIcon.hide()
                     }
@@ -171,10 +171,10 @@ class SmartDirectionsFragment :
         finishTextWatcher =
             binding.etMapDirectionsFinish.doAfterTextChanged { editable ->
                 editable?.toString()?.let { text ->
-                    binding.list.show2()
+                    binding.list.show()
                     loadPredictions(text, false)
                     if (text.isNotBlank()) {
-                        binding.secondIcon.show2()
+                        binding.secondIcon.show()
                     } else {
                         binding.secondIcon.hide()
                     }
@@ -221,7 +221,7 @@ class SmartDirectionsFragment :
         predictionsAdapter.submitList(null)
         binding.list.visibility = View.GONE
 
-        activity?.let { KeyboardUtils.hideKeyboard(it) }
+        activity?.let { it.hideKeyboard() }
     }
 
     override fun onClick(v: View?) {
@@ -252,7 +252,7 @@ class SmartDirectionsFragment :
             if (currentEnergy > totalEnergy) {
                 binding.thirdInput.error = getString(R.string.max_energy_current)
             } else {
-                startLocation.withLocations(endLocation) { startLatLng, endLatLng ->
+                ifBothNonNull(startLocation, endLocation) { startLatLng, endLatLng ->
 
                     requestDirections(startLatLng, endLatLng, currentEnergy, totalEnergy)
                 }
@@ -282,7 +282,7 @@ class SmartDirectionsFragment :
             textEndLocation = binding.etMapDirectionsFinish.text.toString(),
         )
 
-        activity?.let { KeyboardUtils.hideKeyboard(it) }
+        activity?.let { it.hideKeyboard() }
 
         binding.etMapDirectionsFinish.requestFocus()
     }
@@ -306,7 +306,7 @@ class SmartDirectionsFragment :
         binding.etMapDirectionsStart.setText(text)
         binding.etMapDirectionsStart.addTextChangedListener(startTextWatcher)
         if (text.isNotBlank()) {
-            binding.fourthIcon.show2()
+            binding.fourthIcon.show()
         } else {
             binding.fourthIcon.hide()
         }
@@ -317,7 +317,7 @@ class SmartDirectionsFragment :
         binding.etMapDirectionsFinish.setText(text)
         binding.etMapDirectionsFinish.addTextChangedListener(finishTextWatcher)
         if (text.isNotBlank()) {
-            binding.secondIcon.show2()
+            binding.secondIcon.show()
         } else {
             binding.secondIcon.hide()
         }
@@ -328,7 +328,7 @@ class SmartDirectionsFragment :
      */
     private fun updateSearchButton() {
         if (startLocation != null && endLocation != null) {
-            binding.firstContainer.show2()
+            binding.firstContainer.show()
         } else {
             binding.firstContainer.hide()
         }
@@ -346,9 +346,9 @@ class SmartDirectionsFragment :
         if (!isStartLocation && finishSessionToken == null) createSessionToken(false)
 
         if (isStartLocation) {
-            binding.fourthIcon.show2()
+            binding.fourthIcon.show()
         } else {
-            binding.secondIcon.show2()
+            binding.secondIcon.show()
         }
 
         val request =

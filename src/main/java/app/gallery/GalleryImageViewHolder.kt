@@ -9,7 +9,7 @@ import app.resources.ColorIds
 import ext.hide
 import ext.loadDrawableRes
 import ext.loadUrl
-import ext.show2
+import ext.show
 
 class GalleryImageViewHolder(private val binding: ItemGalleryImageBinding, private val imageClickListener: LocationFragmentCallbacks) : RecyclerView.ViewHolder(binding.root) {
 
@@ -26,7 +26,7 @@ class GalleryImageViewHolder(private val binding: ItemGalleryImageBinding, priva
             }
             imageUrl.isEmpty() -> {
                 binding.placeholder.e()
-                binding.placeholder.show2()
+                binding.placeholder.show()
             }
             else -> {
                 binding.placeholder.f()

@@ -26,7 +26,7 @@ import animation.Animations
 import app.navigation.Screens
 import app.support.SupportBottomSheet
 import ext.DimenUtils
-import ext.applyStatusBarPadding
+import ext.applyTopInsetPadding
 import ext.loadUrl
 import ext.performHaptic
 import ext.fadeIn
@@ -110,7 +110,7 @@ class LocationDetailFragment :
     }
 
     override fun hideKeyboard() {
-        binding.llToolbar.applyStatusBarPadding()
+        binding.llToolbar.applyTopInsetPadding()
     }
 
     fun collapseAppBar() {
@@ -165,7 +165,7 @@ class LocationDetailFragment :
         val rootContext = binding.root.context
         val photoOverlayActions = CountHeaderView(rootContext)
         val rootLayout = photoOverlayActions.viewBinding.root
-        rootLayout.applyStatusBarPadding()
+        rootLayout.applyTopInsetPadding()
         // The count is shown 1-based: position 0 of 5 reads as 1 of 5.
         photoOverlayActions.setCount(selectedImagePosition + 1, total = urls.size)
         photoOverlayActions.setOnCloseClick {

@@ -9,9 +9,9 @@ import app.binding.SwitchListBinding
 import app.resources.DrawableIds
 import app.resources.StyleResourceIds
 import ext.DimenUtils
-import ext.RecyclerUtils
+import ext.removeAllItemDecorations
 import ext.hide
-import ext.show2
+import ext.show
 import javax.inject.Inject
 
 class MapStyleBottomSheet : BaseBindingFragment() {
@@ -101,7 +101,7 @@ class MapStyleBottomSheet : BaseBindingFragment() {
 
     private fun setupRecyclerView() {
         binding.mapStylesList.apply {
-            RecyclerUtils.setupDefaults(this)
+            this.removeAllItemDecorations()
             adapter = mapStyleAdapter
             j(mapSelectorDecorator)
         }
@@ -123,7 +123,7 @@ class MapStyleBottomSheet : BaseBindingFragment() {
     private fun updateViewVisibility(isAutoStyle: Boolean) {
         val selectStyleSubtitle = binding.selectStyleSubtitle
         if (isAutoStyle) {
-            show2(selectStyleSubtitle)
+            show(selectStyleSubtitle)
         } else {
             hide(selectStyleSubtitle)
         }
@@ -132,7 +132,7 @@ class MapStyleBottomSheet : BaseBindingFragment() {
         if (isAutoStyle) {
             hide(mapStyles)
         } else {
-            show2(mapStyles)
+            show(mapStyles)
         }
     }
 

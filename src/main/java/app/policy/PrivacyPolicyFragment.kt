@@ -19,7 +19,7 @@ import app.resources.MainThreadDispatcher
 import app.resources.StringResourceIds
 import app.session.SessionDataCleaner
 import app.ui.dialogs.DialogHelper
-import ext.SpanUtils
+import ext.setClickableMatches
 import ext.getColorCompat
 import java.util.regex.Pattern
 import javax.inject.Inject
@@ -119,7 +119,7 @@ class PrivacyPolicyFragment : BaseFragment(DrawableIds.fragment_policy), View.On
             }
             // Null once the fragment is detached from its context.
             val textColor = context?.getColorCompat(ColorResourceIds.colorAccent)
-            SpanUtils.setClickableSpans(spanStr, pattern, listener, textColor)
+            spanStr.setClickableMatches(pattern, listener, textColor)
         }
         return spanStr
     }

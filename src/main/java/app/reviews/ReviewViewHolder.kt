@@ -5,9 +5,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RatingItemBinding
 import com.go.tou.domain.entities.location.review.LocationReviewsResponse
-import ext.TimeUtils
+import ext.formatDdMmYyyy
+import ext.toZonedDateTime
 import ext.hide
-import ext.show2
+import ext.show
 
 class ReviewViewHolder(private val binding: RatingItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -31,19 +32,19 @@ class ReviewViewHolder(private val binding: RatingItemBinding) : RecyclerView.Vi
         if (locationReviewModel.answer.isNullOrEmpty()) {
             binding.contentLayout.hide()
         } else {
-            binding.contentLayout.show2()
+            binding.contentLayout.show()
             binding.subtitleText.text = locationReviewModel.answer
         }
 
         // A null date gives null here and an empty label below.
-        val date = locationReviewModel.date?.toLong()?.let(TimeUtils::toDateTime)
+        val date = locationReviewModel.date?.toLong()?.toZonedDateTime()
 
-        val answerDate = locationReviewModel.answerDate?.toLong()?.let(TimeUtils::toDateTime)
+        val answerDate = locationReviewModel.answerDate?.toLong()?.toZonedDateTime()
 
         // The empty fallback clears text left from a recycled row.
-        binding.valueText.text = date?.let(TimeUtils::formatDate) ?: ""
+        binding.valueText.text = date?.let(::formatDdMmYyyy) ?: ""
 
-        binding.titleText.text = answerDate?.let(TimeUtils::formatDate) ?: ""
+        binding.titleText.text = answerDate?.let(::formatDdMmYyyy) ?: ""
     }
 
     companion object {

@@ -12,7 +12,7 @@ import app.resources.DrawableIds
 import app.ui.dialogs.DialogHelper
 import com.go.tou.databinding.BfdSocialNetworksBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import ext.show2
+import ext.show
 import unnamed.ViewBindingHelper
 
 /**
@@ -72,13 +72,13 @@ class SocialNetworkBottomSheet : BottomSheetDialogFragment(), View.OnClickListen
             .isPackageInstalled(context, "com.facebook.katana")
 
         if (isInstagramAvailable) {
-            binding.fourthStat.show2()
-            binding.fifthStat.show2()
+            binding.fourthStat.show()
+            binding.fifthStat.show()
         }
 
         if (isFacebookAvailable) {
-            binding.thirdStat.show2()
-            binding.secondStat.show2()
+            binding.thirdStat.show()
+            binding.secondStat.show()
         }
 
         if (!isInstagramAvailable &&

@@ -54,8 +54,8 @@ import app.ui.dialogs.DialogHelper
 import app.reservation.ReservationContainer
 import events.EventObserver
 import ext.applyInsetsMargin
-import ext.applyInsetsPadding
-import ext.clearItemDecorations
+import ext.applyTopInsetPadding
+import ext.removeAllItemDecorations
 import ext.dpToPx
 import ext.fadeIn
 import ext.getColorCompat
@@ -63,7 +63,7 @@ import ext.getLongOrNull
 import ext.hasDifferentRules
 import ext.hide
 import ext.performHaptic
-import ext.safeLet
+import ext.ifBothNonNull
 import ext.setHorizontalLayoutManager
 import ext.show
 import ext.showLongToast
@@ -368,7 +368,7 @@ class ReservationTimeTableFragment :
      */
     private fun setupSessionsList(scheduleUiData: ScheduleUiData) {
         binding.sessionsRecycler.apply {
-            clearItemDecorations()
+            removeAllItemDecorations()
             addItemDecoration(reservationIndicatorItemDecoration)
             addItemDecoration(TimeLabelDecoration(context, scheduleUiData.timeSlots))
             addItemDecoration(
@@ -478,7 +478,7 @@ class ReservationTimeTableFragment :
             compoundDrawablePadding = dpToPx(8)
             setPadding(dpToPx(16), dpToPx(8), dpToPx(16), dpToPx(8))
             gravity = Gravity.TOP
-            applyInsetsPadding()
+            applyTopInsetPadding()
         }
     }
 
@@ -839,7 +839,7 @@ class ReservationTimeTableFragment :
             if (distanceInfo != null) {
                 // Both distance and travel duration are needed. The slot at the arrival time, now
                 // plus duration seconds in the charger's zone, is offered.
-                safeLet(
+                ifBothNonNull(
                     distanceInfo.distanceOrNull,
                     distanceInfo.durationOrNull,
                 ) { distance, duration ->
@@ -1126,8 +1126,8 @@ class ReservationTimeTableFragment :
 
     override fun setupInsets() {
         // Add other views that you want to set inset here
-        binding.statusBarView.applyInsetsPadding()
-        binding.appbar.applyInsetsPadding()
+        binding.statusBarView.applyTopInsetPadding()
+        binding.appbar.applyTopInsetPadding()
         binding.timeTableMainCoordinator.applyInsetsMargin()
     }
 

@@ -21,8 +21,7 @@ import app.resources.ColorResourceIds
 import app.resources.StringResourceIds
 import com.go.tou.domain.entities.reservations.Reservation
 import ext.buildStaticLayout
-import ext.checkToday
-import ext.checkYesterday
+import ext.DateChecks
 import ext.dpToPx
 import ext.drawLayoutAt
 import ext.getColorCompat
@@ -67,9 +66,9 @@ class ReservationDateDecoration(context: Context) : RecyclerView.ItemDecoration(
         val content = SpannableStringBuilder()
         val start1 = content.length
         val span = getHeaderSpan()
-        if (dateTime.checkToday() == true) {
+        if (DateChecks.isToday(dateTime) == true) {
             content.append(context.getString(StringResourceIds.today))
-        } else if (dateTime.checkYesterday() == true) {
+        } else if (DateChecks.isYesterday(dateTime) == true) {
             content.append(context.getString(StringResourceIds.yesterday))
         } else {
             content.append(TimeFormats.formatDate(dateTime))

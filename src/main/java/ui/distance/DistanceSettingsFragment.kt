@@ -12,7 +12,7 @@ import app.resources.DrawableIds
 import app.resources.StyleResourceIds
 import app.units.DistanceUnit
 import ext.DimenUtils
-import ext.RecyclerUtils
+import ext.removeAllItemDecorations
 
 class DistanceSettingsFragment : BaseFragment() {
 
@@ -73,7 +73,7 @@ class DistanceSettingsFragment : BaseFragment() {
     private fun setupRecyclerView() {
         val measurementList: List<DistanceUnit> = DistanceUnit.getAll()
         val recyclerView = binding.recyclerView
-        RecyclerUtils.configure(recyclerView)
+        recyclerView.removeAllItemDecorations()
         recyclerView.setAdapter(adapter)
         recyclerView.j(distanceSelectorDecorator)
 

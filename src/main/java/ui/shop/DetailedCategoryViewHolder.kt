@@ -8,8 +8,8 @@ import app.shop.ShopItemClickListener
 import com.go.tou.presentation.shop.data.CategoryResponse
 import ext.DimenUtils
 import ext.hide
-import ext.loadImage
-import ext.show2
+import ext.loadUrlTransformed
+import ext.show
 import org.threeten.bp.format.i_2
 
 class DetailedCategoryViewHolder(private val binding: ShopCategoryDetailBinding, private val shopItemClickListener: ShopItemClickListener) : BaseViewHolder(binding.root) {
@@ -33,8 +33,8 @@ class DetailedCategoryViewHolder(private val binding: ShopCategoryDetailBinding,
         // empty both hide them.
         item.imgTitle?.apply {
             if(isNotEmpty()) {
-                binding.imageTitle.show2()
-                binding.imageTitleBackground.show2()
+                binding.imageTitle.show()
+                binding.imageTitleBackground.show()
                 binding.imageTitle.text = item.imgTitle
             }else {
                 binding.imageTitle.hide()
@@ -45,7 +45,7 @@ class DetailedCategoryViewHolder(private val binding: ShopCategoryDetailBinding,
             binding.imageTitleBackground.hide()
         }
         binding.imageTitle.text = item.imgTitle
-        binding.image.loadImage(item.img, DimenUtils.dpToPx(8))
+        binding.image.loadUrlTransformed(item.img, DimenUtils.dpToPx(8))
     }
 
     companion object {

@@ -7,7 +7,7 @@ import app.binding.ShopCategoryItemBinding
 import app.shop.ShopItemClickListener
 import com.go.tou.presentation.shop.data.CategoryResponse
 import ext.DimenUtils
-import ext.loadImage
+import ext.loadUrlTransformed
 
 class SimpleCategoryViewHolder(private val binding: ShopCategoryItemBinding, private val shopItemClickListener: ShopItemClickListener) : BaseViewHolder(binding.root) {
 
@@ -31,7 +31,7 @@ class SimpleCategoryViewHolder(private val binding: ShopCategoryItemBinding, pri
             }
         }
         binding.title.text = (item.title)
-        binding.image.loadImage(item.img, DimenUtils.dpToPx(8))
+        binding.image.loadUrlTransformed(item.img, DimenUtils.dpToPx(8))
     }
 
     companion object {

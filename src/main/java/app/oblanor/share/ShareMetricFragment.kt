@@ -29,7 +29,7 @@ import ext.dp
 import ext.drawLayoutAt
 import ext.hide
 import ext.loadBitmapTransformed
-import ext.show2
+import ext.show
 import ui.BaseFragment
 
 class ShareMetricFragment : BaseFragment(R.layout.fragment_share_my_impact_item) {
@@ -141,7 +141,7 @@ class ShareMetricFragment : BaseFragment(R.layout.fragment_share_my_impact_item)
 
     private fun showImage(bitmap: Bitmap) {
         binding.shimmerLayout.hide()
-        binding.imageView.show2()
+        binding.imageView.show()
         binding.imageView.loadBitmapTransformed(bitmap, 16.dp)
     }
 

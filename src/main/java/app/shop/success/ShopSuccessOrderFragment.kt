@@ -17,7 +17,6 @@ import com.go.tou.presentation.shop.data.attribites.Attribute
 import com.google.android.material.snackbar.Snackbar
 import ext.Logger
 import ext.hide
-import ext.loadImage
 import ext.loadUrl
 import ext.show
 import ui.BaseFragment
@@ -123,7 +122,7 @@ class ShopSuccessOrderFragment : BaseFragment(DrawableIds.fragment_shop_success_
 
             it.partner?.let { shopEntity ->
                 binding.fourthLabel.text = shopEntity.name
-                binding.ivProductLogo.loadImage(shopEntity.imgUrl)
+                binding.ivProductLogo.loadUrl(shopEntity.imgUrl)
             }
 
             // Shown only when the list's first element is non-null. Otherwise the container keeps

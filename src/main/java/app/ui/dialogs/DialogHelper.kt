@@ -28,8 +28,8 @@ import com.go.tou.domain.entities.reservations.Reservation
 import com.go.tou.domain.entities.reservations.ReservationNotEnoughUnitsError
 import ext.dpToPx
 import ext.hide
-import ext.loadIcon
-import ext.loadUrl
+import ext.loadDrawableRes
+import ext.loadUrlTransformed
 import ext.show
 import validation.isValidOrderNumber
 
@@ -658,7 +658,7 @@ abstract class DialogHelper {
             val dialog = ThemedDialogBuilder(context, R.style.DialogStyle).create()
             val detailsPanel = DetailPanelBinding.inflate(LayoutInflater.from(context))
             with(reservation) {
-                detailsPanel.rightIcon.loadUrl(url = chargerImageUrl, cornerRadius = dpToPx(14))
+                detailsPanel.rightIcon.loadUrlTransformed(url = chargerImageUrl, radius = dpToPx(14))
                 if (orderNumberId != null && isValidOrderNumber(orderNumberId)) {
                     detailsPanel.statusText.hide()
                     detailsPanel.titleText.hide()
@@ -706,7 +706,7 @@ abstract class DialogHelper {
             val dialog = ThemedDialogBuilder(context, R.style.DialogStyle).create()
             val detailsPanel = DetailPanelBinding.inflate(LayoutInflater.from(context))
             with(reservation) {
-                detailsPanel.rightIcon.loadUrl(url = chargerImageUrl, cornerRadius = dpToPx(14))
+                detailsPanel.rightIcon.loadUrlTransformed(url = chargerImageUrl, radius = dpToPx(14))
                 if (orderNumberId != null && isValidOrderNumber(orderNumberId)) {
                     detailsPanel.statusText.hide()
                     detailsPanel.titleText.hide()
@@ -903,7 +903,7 @@ abstract class DialogHelper {
             val dialog = ThemedDialogBuilder(context, R.style.DialogStyle).create()
             val detailsPanel = DetailPanelBinding.inflate(LayoutInflater.from(context))
             with(chargerInfo) {
-                detailsPanel.rightIcon.loadUrl(url = chargerImageUrl, cornerRadius = dpToPx(14))
+                detailsPanel.rightIcon.loadUrlTransformed(url = chargerImageUrl, radius = dpToPx(14))
                 if (orderNumberId != null && isValidOrderNumber(orderNumberId)) {
                     detailsPanel.statusText.hide()
                     detailsPanel.titleText.hide()
@@ -950,7 +950,7 @@ abstract class DialogHelper {
             val dialog = ThemedDialogBuilder(context, R.style.DialogStyle).create()
             val detailsPanel = DetailPanelBinding.inflate(LayoutInflater.from(context))
             with(chargerInfo) {
-                detailsPanel.rightIcon.loadUrl(url = imageUrl, cornerRadius = dpToPx(14))
+                detailsPanel.rightIcon.loadUrlTransformed(url = imageUrl, radius = dpToPx(14))
                 // orderNumber is passed without a null check, unlike the other detail panels.
                 if (isValidOrderNumber(orderNumber)) {
                     detailsPanel.statusText.hide()
@@ -974,7 +974,7 @@ abstract class DialogHelper {
                 detailsPanel.priceText.text = connectorType.title
                 // The connector comes directly from connectorType here rather than through
                 // ConnectorUtils.
-                detailsPanel.ivConnector.loadIcon(connectorType.icon)
+                detailsPanel.ivConnector.loadDrawableRes(connectorType.icon)
                 detailsPanel.descriptionText.text = power
 
             }

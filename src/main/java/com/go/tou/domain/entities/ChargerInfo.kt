@@ -10,10 +10,10 @@ import com.go.tou.domain.entities.locations.WorkingHoursEntity
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import ext.currentDayIndex
-import ext.formatTime
+import ext.getCurrentWeekdayIndex
+import ext.formatSecondsAsTime
 import ext.isWeekend
-import ext.isWorkday
+import ext.isWeekday
 
 import jv.f_2
 import jv.p_2
@@ -80,7 +80,7 @@ data class ChargerInfo(
             return tariff
         }
 
-        if (now.isWorkday()) {
+        if (now.isWeekday()) {
             tariff = tariffs.filter { it.name.name == "WORKDAYS" }
         }
 
@@ -132,7 +132,7 @@ data class ChargerInfo(
         // Only a list of exactly seven entries is read, indexed by currentDayIndex(). Any other
         // size shows the unknown text.
         if (workingHours.size == 7) {
-            val currentDayIndex = currentDayIndex()
+            val currentDayIndex = getCurrentWeekdayIndex()
             val currentDayHours = workingHours[currentDayIndex]
 
             val openTime = currentDayHours.openTime
@@ -145,8 +145,8 @@ data class ChargerInfo(
             } else {
                 context.getString(
                     WORKING_HOURS_RANGE,
-                    formatTime(openTime, context),
-                    formatTime(closeTime, context)
+                    formatSecondsAsTime(openTime.toLong(), context),
+                    formatSecondsAsTime(closeTime.toLong(), context)
                 )
             }
         }

@@ -24,7 +24,7 @@ import com.go.tou.presentation.timetable.view.TimetableSmoothScroller
 import app.charger.map.NetworkErrorHandler
 import ext.fadeInWithDuration
 import ext.hide
-import ext.show2
+import ext.show
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.navigation.Screens
@@ -98,7 +98,7 @@ class ArchiveReservationFragment : HiltArchiveFragment(R.layout.fragment_archive
                     viewModel.resultState.value=null
                 }
                 else {
-                    binding.imageTwo.show2()
+                    binding.imageTwo.show()
                     // Only search once at least three characters are typed
                     if (query.length >= 3) {
                         viewModel.resultState.value=query
@@ -136,7 +136,7 @@ class ArchiveReservationFragment : HiltArchiveFragment(R.layout.fragment_archive
                         {
                             binding.appBar.setExpanded(false)
                             binding.listLayout.hide()
-                            binding.toolbarLayout.show2()
+                            binding.toolbarLayout.show()
                             binding.imageFour.hide()
                             binding.counterText.hide()
                             playLottie(binding.lavArchiveReservation)
@@ -149,8 +149,8 @@ class ArchiveReservationFragment : HiltArchiveFragment(R.layout.fragment_archive
                         binding.toolbarLayout.hide()
                         binding.imageFour.hide()
                         binding.counterText.hide()
-                        binding.recyclerView.show2()
-                        binding.listLayout.show2()
+                        binding.recyclerView.show()
+                        binding.listLayout.show()
                         binding.appBar.setExpanded(true)
                         binding.actionButton.show()
                     }

@@ -39,14 +39,14 @@ import chartmodel.ChartValueListener
 
 import event.EventObserver
 
-import ext.applyClickableSpan
-import ext.applyNavigationBarPadding
-import ext.applyStatusBarPadding
+import ext.setClickableSpan
+import ext.applyBottomInsetPadding
+import ext.applyTopInsetPadding
 import ext.getColorCompat
 import ext.hide
 import ext.makeInvisible
 import ext.show
-import ext.toPx
+import ext.spToPx
 
 import unnamed.viewBinding
 
@@ -81,9 +81,9 @@ class ChargingSummaryFragment :
      * becomes "12.5 kWh" with only " kWh" styled.
      */
     private fun buildValueSpan(valueString: String): SpannableStringBuilder {
-        val valueSpan = AbsoluteSizeSpan(toPx(16))
+        val valueSpan = AbsoluteSizeSpan(spToPx(16))
         val unitSpans = arrayOf(
-            AbsoluteSizeSpan(toPx(12)),
+            AbsoluteSizeSpan(spToPx(12)),
             ForegroundColorSpan(requireContext().getColorCompat(R.color.text_secondary)),
         )
 
@@ -118,8 +118,7 @@ class ChargingSummaryFragment :
         val text = getString(R.string.why_ev_not_full_power)
         val spannableString = SpannableString(text)
 
-        applyClickableSpan(
-            spannableString,
+        spannableString.setClickableSpan(
             {
                 Screens.openUrl(
                     "https://charging-news.example/en/news/why-an-ev-doesnt-get-the-maximum-power-from-a-charging-station",
@@ -421,8 +420,8 @@ class ChargingSummaryFragment :
 
     override fun hideKeyboard() {
         // Status bar padding goes on the root and navigation bar padding on the inner container.
-        binding.root.applyStatusBarPadding()
-        binding.llChargingSummaryContainer.applyNavigationBarPadding()
+        binding.root.applyTopInsetPadding()
+        binding.llChargingSummaryContainer.applyBottomInsetPadding()
     }
 
     override fun setupData() {

@@ -12,7 +12,7 @@ import app.resources.DrawableIds
 import app.resources.StringResourceIds
 import ext.hideKeyboard
 import ext.makeInvisible
-import ext.show2
+import ext.show
 import ext.showShortToast
 import unnamed.viewBinding
 
@@ -77,7 +77,7 @@ class FeedbackFragment : HiltFeedbackFragment(DrawableIds.V), View.OnClickListen
     override fun setupObservers() {
         viewModel.progress.observe(this) { isLoading ->
             if (isLoading) {
-                binding.loadingLayout.root.show2()
+                binding.loadingLayout.root.show()
             } else {
                 binding.loadingLayout.root.makeInvisible()
             }

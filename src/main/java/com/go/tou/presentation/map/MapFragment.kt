@@ -38,14 +38,14 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.snackbar.Snackbar
 import app.directions.SmartDirectionsFragment
 import app.charger.map.NetworkErrorHandler
-import ext.applyTopInsets
-import ext.dismissKeyboard
-import ext.log
-import ext.makeGone
-import ext.makeVisible
+import ext.applyTopInsetPadding
+import ext.hideFragmentKeyboard
+import ext.logDebug
+import ext.hide
+import ext.show
 import ext.performHaptic
-import ext.setVisibleAnimated
-import ext.showMessage
+import ext.fadeTo
+import ext.showSnackbar
 import g.h_2
 import javax.inject.Inject
 import kotlin.coroutines.resume
@@ -292,7 +292,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
   override fun observeData() {
     mapViewModel.isLoading.observe(this) { isLoading ->
       with(binding.progressIndicator) {
-        if (isLoading) makeVisible() else makeGone()
+        if (isLoading) show() else hide()
       }
     }
     mapFilterViewModel.isFilterApplied.observe(viewLifecycleOwner) {
@@ -413,7 +413,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
         }
 
         override fun afterTextChanged(s: Editable?) {
-          binding.ivClear.setVisibleAnimated(s.toString().isNotEmpty())
+          binding.ivClear.fadeTo(s.toString().isNotEmpty())
         }
       },
     )
@@ -429,7 +429,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
   }
 
   override fun applyInsets() {
-    binding.clTopBarMap.applyTopInsets()
+    binding.clTopBarMap.applyTopInsetPadding()
   }
 
   override fun setListeners() {
@@ -455,7 +455,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
       }
 
       binding.overlayBackground -> {
-        dismissKeyboard()
+        hideFragmentKeyboard()
         removeOverlayFragment()
       }
 
@@ -489,7 +489,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
         viewLifecycleOwner,
         "/user/fastTrack/answer",
       ) { message ->
-        log("webSocketManager(FastTrack)", message.toString())
+        logDebug("webSocketManager(FastTrack)", message.toString())
         fastTrackViewModel.onPreparingResponse(message)
       }
     }
@@ -568,7 +568,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
         else -> {
           context?.getString(R.string.location_settings_declined)
             ?.run {
-              showMessage(this)
+              showSnackbar(this)
             }
         }
       }

@@ -8,10 +8,10 @@ import com.go.tou.R
 import com.go.tou.data.database.UserEntity
 import com.go.tou.databinding.FragmentProfileBinding
 import ext.DimenUtils
-import ext.WindowInsetsUtils
+import ext.applyVerticalInsetPadding
 import ext.hide
 import ext.loadUrlCenterCrop
-import ext.setProgressOffset
+import ext.setSwipeRefreshOffset
 import ext.show
 import app.navigation.Screens
 import retrofit2.HttpException
@@ -79,8 +79,8 @@ class ProfileFragment : ProfileBaseFragment(
     }
 
     override fun hideKeyboard(){
-        WindowInsetsUtils.applyInsets(binding.svProfile)
-        binding.ptrProfile.setProgressOffset(DimenUtils.dpToPx(40))
+        binding.svProfile.applyVerticalInsetPadding()
+        binding.ptrProfile.setSwipeRefreshOffset(DimenUtils.dpToPx(40))
     }
     override fun setupData() {
         binding.btnMyPoints.setOnClickListener(this)

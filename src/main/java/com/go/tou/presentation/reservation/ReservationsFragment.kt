@@ -16,7 +16,7 @@ import databinding.FragmentReservationsBinding
 import app.shop.GridSpacingDecoration
 import app.ui.dialogs.DialogHelper
 import app.charger.map.NetworkErrorHandler
-import ext.clearItemDecorations
+import ext.removeAllItemDecorations
 import ext.dp
 import ext.fadeIn
 import ext.hide
@@ -168,7 +168,7 @@ class ReservationsFragment : HiltReservationFragment(DrawableIds.tabReservations
         binding.rvReservations.apply {
             // Drop decorations added on an earlier start, or every return to this screen would
             // stack another date header and spacing.
-            clearItemDecorations(this)
+            removeAllItemDecorations()
             adapter = this@ReservationsFragment.adapter
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(ReservationDateDecoration(requireContext()))

@@ -9,7 +9,7 @@ import app.data.remote.PlacesClient2
 import app.location.LocationFetcher
 import com.go.tou.domain.entities.SearchResult
 import com.google.android.gms.maps.model.LatLng
-import ext.LocalCurrentReservationRepo
+import ext.toLatLng
 import ext.Logger
 import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.Channel
@@ -92,7 +92,7 @@ class SearchViewModel(
     fun loadNearbyHistory() {
         silentLaunchHandled({
             val location = userLocationRepository.getLocationIfReady()
-            val latLng = location?.let { LocalCurrentReservationRepo.toLatLng(it) }
+            val latLng = location?.let { it.toLatLng() }
             repository.reverseGeocode(latLng)
         }) {
             // Items are flagged as history before posting, so observers can tell them apart from

@@ -18,7 +18,7 @@ import ext.fadeIn
 import ext.getColorCompat
 import ext.hide
 import ext.hideKeyboard
-import ext.setRefreshOffset
+import ext.setSwipeRefreshOffset
 import ext.show
 import app.navigation.Screens
 import app.resources.ColorResourceIds
@@ -45,7 +45,7 @@ class ShopFragment : HiltShopFragment(DrawableIds.fragmentShop), View.OnClickLis
         // px.
         val swipeOffset = (binding.topLayout.y + binding.topLayout.height).toInt()
         val refreshLayout = binding.srlShop
-        refreshLayout.setRefreshOffset(swipeOffset)
+        refreshLayout.setSwipeRefreshOffset(swipeOffset)
     }
 
     private fun setupPager(shopPageAdapter: ShopPageAdapter) {

@@ -7,7 +7,7 @@ import app.charger.map.PriceFormatter
 import app.resources.R
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import ext.toTimeOfDay
+import ext.secondsToLocalTime
 
 @JsonClass(generateAdapter = true)
 data class Period(
@@ -24,10 +24,10 @@ data class Period(
         else {
             "( " +
             PriceFormatter.formatLocalDateTime(
-                    startTime.toTimeOfDay(), context) +
+                    startTime.secondsToLocalTime(), context) +
                 " - " +
             PriceFormatter.formatLocalDateTime(
-                    endTime.toTimeOfDay(), context) +
+                    endTime.secondsToLocalTime(), context) +
                 " )"
         }
     }

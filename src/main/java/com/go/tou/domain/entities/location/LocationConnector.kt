@@ -8,7 +8,7 @@ import com.go.tou.domain.entities.hubject.UniversalDayPart
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import ext.isWeekend
-import ext.isWorkday
+import ext.isWeekday
 import jv.f_2
 import tariff.UniversalUiTariff
 
@@ -65,7 +65,7 @@ data class LocationConnector(
 				} else emptyList()
 			}
 			.ifEmpty {
-				if (now.isWorkday()) {
+				if (now.isWeekday()) {
 					tariffs.filter { it.name.name == "WORKDAYS" }
 				} else emptyList()
 			}

@@ -4,7 +4,7 @@ import com.go.tou.domain.entities.ApiTimeZone
 import com.go.tou.presentation.toolbox.utils.ReservationStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import ext.TimeUtils
+import ext.toLocalDateTime2
 import app.charger.map.TimeFormats
 import jv.c_2
 import jv.f_2
@@ -56,11 +56,11 @@ data class ChargerReservation(
     }
 
     fun getEndLocalDataTime(): f_2 {
-        return TimeUtils.toLocalDateTime(timeEnd, timeZone?.zoneId)
+        return timeEnd.toLocalDateTime2(timeZone?.zoneId)
     }
 
     fun getStartLocalDataTime(): f_2 {
-        return TimeUtils.toLocalDateTime(timeStart, timeZone?.zoneId)
+        return timeStart.toLocalDateTime2(timeZone?.zoneId)
     }
 
 

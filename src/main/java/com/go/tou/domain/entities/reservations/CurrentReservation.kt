@@ -8,7 +8,7 @@ import com.go.tou.domain.entities.payment.PaymentType
 import com.go.tou.presentation.toolbox.utils.ReservationStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import ext.toLocalDateTime
+import ext.toLocalDateTime2
 import ext.toZonedDateTime
 import app.charger.map.QuantityFormatter
 import jv.d_2
@@ -159,10 +159,10 @@ data class CurrentReservation(
     }
 
     fun getLocalDataTimeStart(): f_2 =
-        reservationStart.toLocalDateTime(timeZone?.zoneId)
+        reservationStart.toLocalDateTime2(timeZone?.zoneId)
 
     fun getLocalDataTimeEnd(): f_2 =
-        reservationEnd.toLocalDateTime(timeZone?.zoneId)
+        reservationEnd.toLocalDateTime2(timeZone?.zoneId)
 
     fun getZonedDataTimeStart(): s_2 =
         reservationStart.toZonedDateTime(timeZone?.zoneId)
@@ -187,7 +187,7 @@ data class CurrentReservation(
         endPayTime?.run {
             // Uses the same zone as the reservation start and end, so the three times stay
             // comparable.
-            endPayTime.toLocalDateTime(timeZone?.zoneId)
+            endPayTime.toLocalDateTime2(timeZone?.zoneId)
         }
 
     // Only latitude and longitude are set; every other Location field keeps its default.

@@ -10,7 +10,8 @@ import com.go.tou.domain.entities.payment.PaymentType
 import com.go.tou.presentation.toolbox.utils.ReservationStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import ext.TimeUtils
+import ext.toLocalDateTime2
+import ext.toZonedDateTime
 import jv.d_2
 import jv.f_2
 import jv.p_2
@@ -56,23 +57,23 @@ data class Reservation(
     @Json(name = "plugAndCharge") val plugAndCharge: Boolean,
 ) {
     // Recomputed from the epoch value on every access; a missing time zone passes a null zone id
-    // to TimeUtils.
+    // to toLocalDateTime2.
     val localDataTimeStart: f_2
-        get() = TimeUtils.toLocalDateTime(reservationStart, timeZone?.zoneId)
+        get() = reservationStart.toLocalDateTime2(timeZone?.zoneId)
 
     val localDataTimeEnd: f_2
-        get() = TimeUtils.toLocalDateTime(reservationEnd, timeZone?.zoneId)
+        get() = reservationEnd.toLocalDateTime2(timeZone?.zoneId)
 
     val zonedDataTimeStart: s_2
-        get() = TimeUtils.toZonedDateTime(reservationStart, timeZone?.zoneId)
+        get() = reservationStart.toZonedDateTime(timeZone?.zoneId)
 
     val zonedDataTimeEnd: s_2
-        get() = TimeUtils.toZonedDateTime(reservationEnd, timeZone?.zoneId)
+        get() = reservationEnd.toZonedDateTime(timeZone?.zoneId)
 
     // Null whenever endPayTime is null; otherwise converted in the reservation's zone like the
     // start and end.
     val zonedDataTimeEndPayTime: s_2?
-        get() = endPayTime?.let { TimeUtils.toZonedDateTime(it, timeZone?.zoneId) }
+        get() = endPayTime?.let { it.toZonedDateTime(timeZone?.zoneId) }
 
     // One check-in of any kind is enough to count as checked in.
     val isCheckInIsDone: Boolean

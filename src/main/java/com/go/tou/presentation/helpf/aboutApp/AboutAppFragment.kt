@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.go.tou.R
 import com.go.tou.databinding.FragmentAboutAppBinding
-import ext.show2
+import ext.show
 import unnamed.viewBinding
 
 class AboutAppFragment :
@@ -25,7 +25,7 @@ class AboutAppFragment :
             binding.tvUsersCount.text = getString(R.string.users_count, format.format(stats.users))
             binding.tvUsersLabel.text = resources.getQuantityString(R.plurals.users, stats.users)
             // The container is revealed only once statistics have arrived.
-            binding.statisticsContainer.show2()
+            binding.statisticsContainer.show()
         }
         viewModel.loadStatistics()
     }

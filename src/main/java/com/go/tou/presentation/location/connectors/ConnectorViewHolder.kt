@@ -30,8 +30,8 @@ import com.go.tou.domain.entities.pin.PinType
 import com.go.tou.uicomponents.GTUButton
 import com.go.tou.uicomponents.GTUButton.ButtonType
 import ext.DimenUtils
-import ext.RecyclerUtils
-import ext.addListener
+import ext.removeAllItemDecorations
+import ext.setOnSliderTouchStop
 import ext.getColorCompat
 import ext.hide
 import ext.loadUrl
@@ -533,7 +533,7 @@ class ConnectorViewHolder(
             updateChargingTimeLabels(now, value)
         }
 
-        binding.sChargingTime.addListener {
+        binding.sChargingTime.setOnSliderTouchStop {
             fetchReservationPrice(it.toLong(), connector.id, locationId)
         }
 
@@ -600,7 +600,7 @@ class ConnectorViewHolder(
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             layoutManager = LinearLayoutManager(this.context)
             this.adapter = adapter
-            RecyclerUtils.applyDefaults(this)
+            removeAllItemDecorations()
             addItemDecoration(dividerDecoration)
             adapter.submitList(tariffs)
         }

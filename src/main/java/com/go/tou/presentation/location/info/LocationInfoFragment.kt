@@ -23,13 +23,13 @@ import com.go.tou.domain.entities.location.LocationOrderService
 import com.go.tou.domain.entities.location.TripadvisorPlaceInfo
 import com.go.tou.domain.entities.location.WorkingHoursGeneralInfo
 import ext.Logger
-import ext.WindowInsetsUtils
+import ext.applyVerticalInsetPadding
 import ext.fadeIn
 import ext.fadeInWithDuration
 import ext.fadeOutGone
 import ext.getColorCompat
 import ext.hide
-import ext.setCompoundDrawablesRes
+import ext.setCompoundDrawables
 import ext.show
 import kotlinx.coroutines.launch
 import app.navigation.Screens
@@ -114,7 +114,7 @@ class LocationInfoFragment : HiltLocationInfoFragment(DrawableIds.fragmentLocati
     }
 
     override fun hideKeyboard() {
-        WindowInsetsUtils.applyInsets(binding.llMain)
+        binding.llMain.applyVerticalInsetPadding()
     }
 
     override fun setupData() {
@@ -208,13 +208,13 @@ class LocationInfoFragment : HiltLocationInfoFragment(DrawableIds.fragmentLocati
                 // an earlier 24-hour binding.
                 when (workingHours.isTwentyFourHoursAWeek) {
                     true -> {
-                        binding.tvWorkingHours.setCompoundDrawablesRes()
+                        binding.tvWorkingHours.setCompoundDrawables()
                         binding.llWorkingHours.setOnClickListener(null)
                     }
 
                     false -> {
-                        binding.tvWorkingHours.setCompoundDrawablesRes(
-                            right = ColorIds.workingHoursArrow
+                        binding.tvWorkingHours.setCompoundDrawables(
+                            endDrawableResId = ColorIds.workingHoursArrow
                         )
                         binding.llWorkingHours.setOnClickListener(this)
                     }

@@ -36,9 +36,9 @@ import unnamed.viewBinding
 import app.ui.dialogs.DialogHelper
 import ext.Logger
 import ext.fadeIn
-import ext.fadeOut
+import ext.fadeOutGone
 import ext.hide
-import ext.loadImage
+import ext.loadUri
 import ext.show
 import app.resources.ColorResourceIds
 import app.resources.LayoutResourceIds
@@ -140,7 +140,7 @@ class ReportProblemFragment: HiltReportFragment(LayoutResourceIds.fragmentReport
     }
 
     private fun resetAttachmentViews() {
-        binding.ivSelectedPhoto.fadeOut()
+        binding.ivSelectedPhoto.fadeOutGone()
         binding.btnRemovePhoto.hide()
         binding.photoPlaceholder.fadeIn()
     }
@@ -385,17 +385,17 @@ class ReportProblemFragment: HiltReportFragment(LayoutResourceIds.fragmentReport
             binding.btnSubmit.disable()
             binding.photoPlaceholder.hide()
             binding.btnRemovePhoto.show()
-            binding.ivSelectedPhoto.loadImage(it)
+            binding.ivSelectedPhoto.loadUri(it)
             binding.ivSelectedPhoto.fadeIn()
             handleSelectedImage(it)
         }
     }
 
     private fun showSelectedImage() {
-        binding.photoPlaceholder.fadeOut()
+        binding.photoPlaceholder.fadeOutGone()
         binding.btnRemovePhoto.show()
 
-        binding.ivSelectedPhoto.loadImage(pendingImageUri)
+        binding.ivSelectedPhoto.loadUri(pendingImageUri)
         binding.ivSelectedPhoto.fadeIn()
     }
 

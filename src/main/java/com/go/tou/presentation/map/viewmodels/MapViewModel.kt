@@ -6,7 +6,7 @@ import app.location.LocationFetcher
 import com.go.tou.domain.entities.pin.MapMarker
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import ext.LatLngUtils
+import ext.distanceBetween
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import ui.TaskViewModel
@@ -52,9 +52,9 @@ class MapViewModel(private val userLocationRepository: LocationFetcher) :
         }
 
         return lower.sortedByDescending {
-            LatLngUtils.distance(it.position, centerPin.position)
+            it.position.distanceBetween(centerPin.position)
         } + listOf(centerPin) + upper.sortedBy {
-            LatLngUtils.distance(it.position, centerPin.position)
+            it.position.distanceBetween(centerPin.position)
         }
     }
 

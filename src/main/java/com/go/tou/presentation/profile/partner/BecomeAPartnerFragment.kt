@@ -9,7 +9,7 @@ import app.navigation.Screens
 import app.resources.DrawableIds
 import com.go.tou.databinding.FragmentBecomeAPartnerBinding
 import dagger.hilt.android.AndroidEntryPoint
-import ext.WindowInsetsUtils
+import ext.applyVerticalInsetPadding
 import ext.fadeIn
 import ext.hide
 import retrofit2.HttpException
@@ -62,7 +62,7 @@ class BecomeAPartnerFragment
 
     override fun hideKeyboard() {
         val main = binding.main
-        WindowInsetsUtils.applyInsets(main)
+        main.applyVerticalInsetPadding()
     }
 
     override fun setupData() {

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.dialogs.DialogHelper
 import ui.distance.DistanceSettingsFragment
 import ext.hide
-import ext.show2
+import ext.show
 import ext.showShortToast
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -131,7 +131,7 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
 
     override fun setupViews(inflatedView: View, args: Bundle?) {
         // Visibility is decided once per view setup and does not follow later profile changes.
-        if (userRepository.hasEmail()) binding.emailGroup.show2() else binding.emailGroup.hide()
+        if (userRepository.hasEmail()) binding.emailGroup.show() else binding.emailGroup.hide()
         binding.hiddenGroup.hide()
         showDistanceUnits()
         showMapStyle()

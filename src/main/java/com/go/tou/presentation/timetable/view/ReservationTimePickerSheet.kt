@@ -15,7 +15,7 @@ import ext.DimenUtils
 import ext.Logger
 import ext.getColorCompat
 import ext.hide
-import ext.show2
+import ext.show
 import app.charger.map.PriceFormatter
 import jv.c_2
 import jv.f_2
@@ -211,7 +211,7 @@ class ReservationTimePickerSheet : BottomSheetDialogFragment(), View.OnClickList
         when (timePickerType) {
 
             is TimePickerType.ArrivalWithDuration -> {
-                show2(binding.firstCard)
+                show(binding.firstCard)
                 hide(binding.primaryButton)
                 setPickerMode(PickerMode.ARRIVAL_TIME)
             }
@@ -398,19 +398,19 @@ class ReservationTimePickerSheet : BottomSheetDialogFragment(), View.OnClickList
         // duration layouts get no listeners.
         if (valuePicker.hasSlots()) {
             hide(binding.thirdContainer)
-            show2(binding.thirdLayout)
+            show(binding.thirdLayout)
 
             binding.firstLayout.setOnClickListener(this)
             binding.secondLayout.setOnClickListener(this)
 
-            show2(binding.secondaryButton)
+            show(binding.secondaryButton)
 
             binding.secondaryButton.setOnClickListener(this)
         } else {
             hide(binding.secondaryButton)
-            show2(binding.thirdContainer)
+            show(binding.thirdContainer)
             hide(binding.thirdLayout)
-            show2(binding.primaryButton)
+            show(binding.primaryButton)
         }
         // Set in both branches so the sheet can always be left.
         binding.primaryButton.setOnClickListener(this)

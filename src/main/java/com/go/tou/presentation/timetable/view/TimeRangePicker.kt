@@ -5,7 +5,7 @@ import app.charger.map.TimeFormats
 import com.go.tou.presentation.timetable.view.ReservationTimePickerSheet.PickerMode
 import com.go.tou.presentation.timetable.viewmodels.ChargerViewModel
 import ext.hide
-import ext.show2
+import ext.show
 import org.threeten.bp.Duration
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.Month
@@ -236,7 +236,7 @@ class TimeRangePicker(
         if (is24HourFormat)
             hide(npPeriodOfDay)
         else
-            show2(npPeriodOfDay)
+            show(npPeriodOfDay)
 
         // Index 0 is the label used for hours before 12, matching updatePickers.
         val displayPeriodValues = TimeFormats.periodOfDayLabels().toTypedArray()

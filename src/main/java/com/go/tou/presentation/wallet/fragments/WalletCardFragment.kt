@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import com.go.tou.databinding.FragmentWalletCardBinding
 import com.go.tou.domain.entities.UserWallet
 import com.go.tou.presentation.wallet.viewmodel.WalletViewModel
-import ext.applyInsets
+import ext.applyVerticalInsetPadding
 import ext.dp
 import ext.getColorCompat
 import ext.hide
@@ -63,7 +63,7 @@ class WalletCardFragment :
     override fun setupView(inflatedView: View, args: Bundle?) = Unit
 
     override fun applyWindowInsets() {
-        binding.root.applyInsets()
+        binding.root.applyVerticalInsetPadding()
     }
 
     override fun onSetupComplete() = Unit

@@ -20,9 +20,9 @@ import com.go.tou.presentation.wallet.viewmodel.WalletViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import wallet2.ScalePageTransformer
 import wallet2.StickyHeaderDecoration
-import ext.applyBottomInsets
-import ext.applyProgressOffset
-import ext.applyTopInsets
+import ext.applyBottomInsetPadding
+import ext.setSwipeRefreshOffset
+import ext.applyTopInsetPadding
 import ext.fadeOutGone
 import ext.hide
 import ext.makeInvisible
@@ -138,9 +138,9 @@ class WalletFragment : WalletBaseFragment(R.layout.fragment_wallet), View.OnClic
     }
 
     override fun setupToolbar() {
-        binding.toolbar.applyTopInsets()
-        binding.srlWallet.applyProgressOffset(binding.toolbar.height)
-        binding.rvWalletHistory.applyBottomInsets()
+        binding.toolbar.applyTopInsetPadding()
+        binding.srlWallet.setSwipeRefreshOffset(binding.toolbar.height)
+        binding.rvWalletHistory.applyBottomInsetPadding()
     }
 
     override fun setupListeners() {

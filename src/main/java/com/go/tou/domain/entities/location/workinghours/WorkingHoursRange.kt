@@ -5,7 +5,7 @@ import android.content.Context
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import ext.TimeUtils
+import ext.secondsToLocalTime
 
 import app.charger.map.PriceFormatter
 import app.resources.StringResourceIds
@@ -18,12 +18,12 @@ data class WorkingHoursRange(
     val endTime: Int
 ) {
     /**
-     * Both ends go through TimeUtils.toTimeOfDay and the same formatter, then fill the
+     * Both ends go through secondsToLocalTime and the same formatter, then fill the
      * workingHoursRange string with start first and end second.
      */
     fun getFormattedTime(context: Context): String {
-        val startTimeOfDay = TimeUtils.toTimeOfDay(startTime)
-        val endTimeOfDay = TimeUtils.toTimeOfDay(endTime)
+        val startTimeOfDay = startTime.secondsToLocalTime()
+        val endTimeOfDay = endTime.secondsToLocalTime()
         return context.getString(
             StringResourceIds.workingHoursRange,
             PriceFormatter.helper.formatLocalDateTime(localDateTime = startTimeOfDay, context = context),

@@ -10,7 +10,7 @@ import com.go.tou.domain.entities.reservations.CurrentReservation
 import com.go.tou.presentation.toolbox.utils.ReservationStatus
 import com.go.tou.uicomponents.GTUButton
 import ext.hide
-import ext.show2
+import ext.show
 import app.resources.ColorIds
 import app.resources.StringIds
 import app.resources.StringResourceIds
@@ -33,7 +33,7 @@ class ViewChargerFooter(c: Context, attrs: AttributeSet) : ConstraintLayout(c, a
         when (reservation.reservationStatus) {
             ReservationStatus.STATUS_ACCEPT,
             ReservationStatus.STATUS_WAIT_CHARGING -> hide(this)
-            else-> show2(this)
+            else-> show(this)
         }
     }
 
@@ -42,7 +42,7 @@ class ViewChargerFooter(c: Context, attrs: AttributeSet) : ConstraintLayout(c, a
         when (status) {
             ReservationStatus.STATUS_CHARGER_CONNECT_ERROR,
             ReservationStatus.STATUS_WAITING_FOR_PAYMENT -> {
-                show2(binding.viewStatusInfo)
+                show(binding.viewStatusInfo)
             }
             else -> hide(binding.viewStatusInfo)
         }
@@ -52,7 +52,7 @@ class ViewChargerFooter(c: Context, attrs: AttributeSet) : ConstraintLayout(c, a
             ReservationStatus.STATUS_END_OF_RESERVATION,
             ReservationStatus.STATUS_CLICK_STOP,
             ReservationStatus.STATUS_PAYMENT_FAILED -> {
-                show2(binding.viewCompletedInfo)
+                show(binding.viewCompletedInfo)
             }
             else -> hide(binding.viewCompletedInfo)
         }
@@ -71,7 +71,7 @@ class ViewChargerFooter(c: Context, attrs: AttributeSet) : ConstraintLayout(c, a
             ReservationStatus.STATUS_VIRTUAL_STOP -> {
                 hide(binding.viewChargingPaymentInfo)
             }
-            else -> show2(binding.viewChargingPaymentInfo)
+            else -> show(binding.viewChargingPaymentInfo)
         }
 
         when (status) {
@@ -79,7 +79,7 @@ class ViewChargerFooter(c: Context, attrs: AttributeSet) : ConstraintLayout(c, a
             ReservationStatus.STATUS_WAIT_CHARGING,
             ReservationStatus.STATUS_WAITING,
             ReservationStatus.STATUS_USER_ARRIVED -> {
-                show2(binding.viewPrepaymentInfo)
+                show(binding.viewPrepaymentInfo)
             }
             else -> hide(binding.viewPrepaymentInfo)
         }
@@ -128,7 +128,7 @@ class ViewChargerFooter(c: Context, attrs: AttributeSet) : ConstraintLayout(c, a
         if (reservation.reservationStatus == ReservationStatus.STATUS_VIRTUAL_STOP) {
             hide(binding.btnAction)
         } else {
-            show2(binding.btnAction)
+            show(binding.btnAction)
         }
     }
 

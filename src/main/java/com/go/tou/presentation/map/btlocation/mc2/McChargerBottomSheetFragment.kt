@@ -11,7 +11,7 @@ import charger.mcList
 import charger.stationId
 import app.navigation.Screens
 import app.resources.DrawableIds
-import ext.RecyclerUtils
+import ext.removeAllItemDecorations
 import com.go.tou.presentation.map.viewmodels.BottomSheetUIViewModel
 
 class McChargerBottomSheetFragment :  HiltBtLocationMc2Fragment(DrawableIds.bottom_sheet_mc2_gs), View.OnClickListener {
@@ -51,7 +51,7 @@ class McChargerBottomSheetFragment :  HiltBtLocationMc2Fragment(DrawableIds.bott
     override fun setupViews(inflatedView: View, args: Bundle?) {
         chargerDecorator = ChargerHighlightDecoration(requireContext())
         binding.chargersRecycler.apply {
-            RecyclerUtils.setUp(this)
+            this.removeAllItemDecorations()
             layoutManager = LinearLayoutManager(context)
             adapter = chargerAdapter
             addItemDecoration(chargerDecorator)

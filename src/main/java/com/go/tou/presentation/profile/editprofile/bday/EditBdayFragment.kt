@@ -12,7 +12,7 @@ import com.go.tou.data.network.rest.exception.GTUHttpException
 import ext.fadeIn
 import ext.hide
 import ext.hideKeyboard
-import ext.selectedDate
+import ext.getPickerDate
 import ext.showShortToast
 import java.util.Calendar
 import jv.e_2
@@ -81,7 +81,7 @@ class EditBdayFragment : BirthdayBaseFragment(LayoutResourceIds.fragmentEditBday
       router.exit()
     } else if(view == binding.submitButton) {
       viewModel.saveBirthday(
-        binding.datePicker.selectedDate()
+        binding.datePicker.getPickerDate()
       )
     }
   }

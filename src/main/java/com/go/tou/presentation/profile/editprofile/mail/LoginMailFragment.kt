@@ -16,7 +16,7 @@ import com.go.tou.data.network.rest.exception.GTUHttpException
 
 import retrofit2.HttpException
 
-import ext.KeyboardHelper
+import ext.hideFragmentKeyboard
 import ext.fadeIn
 import ext.hide
 import ext.show
@@ -34,7 +34,7 @@ class LoginMailFragment : MailBaseFragment(DrawableIds.fragment_login_mail), Vie
             // Navigation runs only when the event carries non-null content. The keyboard is hidden
             // before leaving the screen.
             it?.content?.let {
-                KeyboardHelper.hide(this)
+                hideFragmentKeyboard()
                 showShortToast(getString(StringResourceIds.email_updated))
                 if (fromSettings == true) {
                     router.f()
@@ -107,11 +107,11 @@ class LoginMailFragment : MailBaseFragment(DrawableIds.fragment_login_mail), Vie
             }
             else showEmailError() }
         else if (view == secondaryButton) {
-            KeyboardHelper.hide(this@LoginMailFragment)
+            hideFragmentKeyboard()
             router.h(Screens.openMainNavigation())
         }
         else if (view == iconImage){
-            KeyboardHelper.hide(this@LoginMailFragment)
+            hideFragmentKeyboard()
             router.f()
         }
     }

@@ -12,7 +12,7 @@ import com.go.tou.databinding.FragmentCarReportBinding
 import com.go.tou.presentation.profile.mycars.entities.CarReportModel
 import ext.hideKeyboard
 import ext.makeInvisible
-import ext.show2
+import ext.show
 import ext.showShortToast
 import retrofit2.HttpException
 import unnamed.viewBinding
@@ -25,7 +25,7 @@ class CarReportFragment : BaseReportFragment(DrawableIds.fragment_car_report), V
 
     override fun setupObservers() {
         viewModel.loadingState.observe(this) { isLoading ->
-            if (isLoading) this.binding.inputPanel.root.show2() else this.binding.inputPanel.root.makeInvisible()
+            if (isLoading) this.binding.inputPanel.root.show() else this.binding.inputPanel.root.makeInvisible()
         }
         viewModel.failureState.observe(this) { event ->
             (event.content as HttpException?)?.let { httpException ->
