@@ -9,7 +9,7 @@ import app.R
 import databinding.FragmentAboutServiceBinding
 import app.navigation.Screens
 import ui.BaseFragment
-import unnamed.viewBinding
+import ui.viewBinding
 
 class AboutServiceFragment : BaseFragment(R.layout.fragment_about_service), View.OnClickListener {
     private val binding: FragmentAboutServiceBinding by viewBinding(FragmentAboutServiceBinding::bind)

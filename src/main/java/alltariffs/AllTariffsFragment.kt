@@ -20,7 +20,7 @@ import ext.show
 import jv.f_2
 import tariff.UniversalUiTariff
 import ui.BaseFragment
-import unnamed.viewBinding
+import ui.viewBinding
 
 /**
  * Shows one charger's day-part tariffs with its number, connector, power, hours, VIP flag and

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.resources.DrawableIds
 import ui.BaseFragment
+import ui.viewBinding
 
 class ChargingInstructionFragment : BaseFragment(DrawableIds.fragment_charging_instruction) {
 

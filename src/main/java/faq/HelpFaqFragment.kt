@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.navigation.Screens
 import com.go.tou.R
 import com.go.tou.databinding.FragmentHelpFaqBinding
-import unnamed.viewBinding
+import ui.viewBinding
 
 class HelpFaqFragment : BaseFaqFragment(
     R.layout.fragment_help_faq

@@ -6,7 +6,7 @@ import app.binding.FragmentEditPlateNumberBinding
 import app.resources.DrawableIds
 import ext.hideKeyboard
 import ext.showKeyboard
-import viewbinding.viewBinding
+import ui.viewBinding
 
 class EditPlateNumberFragment :
     PickerArgs(DrawableIds.fragment_edit_plate_number),

@@ -8,7 +8,7 @@ import com.go.tou.R
 import com.go.tou.databinding.BottomSheetConnectorReportBinding
 import com.go.tou.presentation.timetable.view.NumberPicker
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import unnamed.viewBinding
+import ui.viewBinding
 
 class ConnectorReportBottomSheet(private val onReportClickListener: OnReportClickListener) :
         BottomSheetDialogFragment() {

@@ -46,3 +46,9 @@ class BindingDelegate<out T : ViewBinding>(
         cachedBinding = null
     }
 }
+
+/**
+ * `val binding by viewBinding(XBinding::bind)`: the fragment's view binding, bound on first access
+ * after the view exists and dropped with the view.
+ */
+fun <T : ViewBinding> Fragment.viewBinding(binder: (view: View) -> T): BindingDelegate<T> = BindingDelegate(binder)

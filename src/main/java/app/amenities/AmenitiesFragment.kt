@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.go.tou.R
 import com.go.tou.databinding.FragmentAmenitiesBinding
 import com.go.tou.domain.entities.location.LocationAmenity
-import unnamed.viewBinding
+import ui.viewBinding
 
 class AmenitiesFragment : BaseBindingFragment(R.layout.fragment_amenities), View.OnClickListener {
 

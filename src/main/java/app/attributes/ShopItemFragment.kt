@@ -24,6 +24,7 @@ import app.charger.map.NetworkErrorHandler
 import app.navigation.Screens
 import app.ui.dialogs.DialogHelper
 import retrofit2.HttpException
+import ui.viewBinding
 
 class ShopItemFragment : PickerArgs(R.layout.fragment_shop_item), View.OnClickListener, AttributeClickListener, AttributeExpandListener {
     private val binding: FragmentShopItemBinding by viewBinding(ShopItemBinder.instance)

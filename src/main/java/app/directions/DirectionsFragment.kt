@@ -20,7 +20,7 @@ import ext.dpToPx
 import ext.hide
 import ext.show
 import javax.inject.Inject
-import unnamed.viewBinding
+import ui.viewBinding
 
 class DirectionsFragment : BaseBindingFragment(R.layout.fragment_bottom_sheet_directions), View.OnClickListener, WayPointClickListener {
 

@@ -32,7 +32,7 @@ import ext.ifBothNonNull
 import app.charger.map.DistanceFormatter
 import javax.inject.Inject
 import app.prefs.AppSharedPreferences
-import unnamed.viewBinding
+import ui.viewBinding
 
 /**
  * Screen for choosing a start and a finish place with Places autocomplete, and entering total and

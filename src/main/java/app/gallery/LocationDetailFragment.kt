@@ -36,14 +36,14 @@ import ext.makeInvisible
 import ext.show
 import imageviewer.ImageViewer
 import ui.BaseFragment
-import unnamed.bindView
 import kotlinx.coroutines.launch
+import ui.viewBinding
 
 class LocationDetailFragment :
     BaseFragment(R.layout.fragment_location),
     View.OnClickListener, LocationFragmentCallbacks {
 
-    val binding by bindView(FragmentLocationBinding::bind)
+    val binding by viewBinding(FragmentLocationBinding::bind)
 
     private var photoOverlay: ImageViewer? = null
 

@@ -10,12 +10,12 @@ import app.navigation.Screens
 import resources.LayoutIds
 import app.resources.StringResourceIds
 import ui.BaseFragment
-import unnamed.ViewBindingHelper
+import ui.viewBinding
 
 class LoginFragment : BaseFragment(LayoutIds.fragmentLoginNew),
     View.OnClickListener {
 
-    val binding by ViewBindingHelper.viewBinding(this, DualButtonBinding::bind)
+    val binding by viewBinding(DualButtonBinding::bind)
 
     private fun startTypewriter() {
         val fullText = getString(StringResourceIds.loginHint)

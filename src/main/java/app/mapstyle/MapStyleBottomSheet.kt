@@ -13,6 +13,7 @@ import ext.removeAllItemDecorations
 import ext.hide
 import ext.show
 import javax.inject.Inject
+import ui.viewBinding
 
 class MapStyleBottomSheet : BaseBindingFragment() {
 

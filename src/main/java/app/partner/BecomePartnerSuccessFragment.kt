@@ -5,6 +5,7 @@ import android.view.View
 import com.go.tou.R
 import com.go.tou.databinding.FragmentBecomeAPartnerSuccessBinding
 import ui.BaseFragment
+import ui.viewBinding
 
 class BecomePartnerSuccessFragment : BaseFragment(R.layout.fragment_become_a_partner_success), View.OnClickListener {
 

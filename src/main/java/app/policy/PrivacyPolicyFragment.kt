@@ -26,6 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ui.viewBinding
 
 class PrivacyPolicyFragment : BaseFragment(DrawableIds.fragment_policy), View.OnClickListener {
 

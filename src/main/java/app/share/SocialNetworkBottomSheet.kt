@@ -13,7 +13,7 @@ import app.ui.dialogs.DialogHelper
 import com.go.tou.databinding.BfdSocialNetworksBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ext.show
-import unnamed.ViewBindingHelper
+import ui.viewBinding
 
 /**
  * Offers four share options. Each row is shown only if its app is installed, and networks already
@@ -23,7 +23,7 @@ class SocialNetworkBottomSheet : BottomSheetDialogFragment(), View.OnClickListen
 
     private var onNetworkSelected: ((SocialNetwork, activity: FragmentActivity) -> Unit)? = null
     private var networks: List<SocialNetwork> = mutableListOf()
-    val binding by ViewBindingHelper.viewBinding(this, BfdSocialNetworksBinding::bind)
+    val binding by viewBinding(BfdSocialNetworksBinding::bind)
 
     /**
      * Second and third rows are the Facebook post and story; fourth and fifth are the Instagram

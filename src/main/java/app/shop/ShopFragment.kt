@@ -21,6 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import retrofit2.HttpException
+import ui.viewBinding
 
 class ShopFragment : ShopBaseFragment(DrawableIds.shopPage), ShopItemClickListener {
 

@@ -97,7 +97,7 @@ import selector.SnapOnScrollListener
 import app.decoration.SpacingItemDecoration
 import spans.WalletAmountSpan
 import reservation.success.ReservationSuccessFragment
-import viewbinding.viewBinding
+import ui.viewBinding
 
 class ReservationTimeTableFragment :
     BaseBindingFragment(R.layout.fragment_reservation_time_table),

@@ -12,8 +12,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import ui.BaseFragment
 
 import ext.hideKeyboard
+import ui.viewBinding
 
-import unnamed.viewBinding
 
 class ReservationBaseFragment : BaseFragment(LayoutResourceIds.tabs_pager) {
 

@@ -13,6 +13,7 @@ import app.resources.StyleResourceIds
 import app.units.DistanceUnit
 import ext.DimenUtils
 import ext.removeAllItemDecorations
+import ui.viewBinding
 
 class DistanceSettingsFragment : BaseFragment() {
 

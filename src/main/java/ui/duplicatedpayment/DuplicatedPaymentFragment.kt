@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.binding.FragmentDuplicatedPaymentBinding
 import app.resources.DrawableIds
+import ui.viewBinding
 
 class DuplicatedPaymentFragment : PickerArgs(DrawableIds.Q), View.OnClickListener {
 

@@ -5,6 +5,7 @@ import android.view.View
 import app.navigation.Screens
 import com.go.tou.R
 import com.go.tou.databinding.FragmentPlugAndChargeActivatedBinding
+import ui.viewBinding
 
 /**
  * Screen shown once Plug and Charge is on. The back icon and the confirm button are its only

@@ -9,6 +9,7 @@ import com.go.tou.databinding.FragmentPlugAndChargeInfoBinding
 import ext.hide
 import ext.performHaptic
 import ext.show
+import ui.viewBinding
 
 class PlugAndChargeInfoFragment :
     ChargingInfoBaseFragment(R.layout.fragment_plug_and_charge_info),

@@ -10,6 +10,7 @@ import app.resources.StyleResourceIds
 import com.go.tou.databinding.BottomSheetSelectOrderServicesBinding
 import com.go.tou.domain.entities.location.LocationOrderService
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import ui.viewBinding
 
 /**
  * Bottom sheet listing order services; tapping a row passes that service's link to the listener.

@@ -31,6 +31,7 @@ import ext.hide
 import ext.loadBitmapTransformed
 import ext.show
 import ui.BaseFragment
+import ui.viewBinding
 
 class ShareMetricFragment : BaseFragment(R.layout.fragment_share_my_impact_item) {
 

@@ -10,7 +10,7 @@ import com.go.tou.databinding.BottomSheetIssuePickerBinding
 import com.go.tou.presentation.timetable.view.NumberPicker
 import com.google.android.material.bottomsheet.b_2
 import report.ReportReason
-import unnamed.viewBinding
+import ui.viewBinding
 
 class IssuePickerSheet(private val onReportIssueListener: OnReportIssueListener) : b_2() {
 

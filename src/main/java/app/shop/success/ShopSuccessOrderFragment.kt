@@ -20,7 +20,7 @@ import ext.hide
 import ext.loadUrl
 import ext.show
 import ui.BaseFragment
-import unnamed.ViewBindingHelper
+import ui.viewBinding
 
 class ShopSuccessOrderFragment : BaseFragment(DrawableIds.fragment_shop_success_order),
     View.OnClickListener {
@@ -48,9 +48,7 @@ class ShopSuccessOrderFragment : BaseFragment(DrawableIds.fragment_shop_success_
             }
     }
 
-    private val binding: FragmentShopSuccessOrderBinding by ViewBindingHelper.viewBinding(
-        viewBinder = FragmentShopSuccessOrderBinding::bind
-    )
+    private val binding: FragmentShopSuccessOrderBinding by viewBinding(FragmentShopSuccessOrderBinding::bind)
 
     private var item: ShopHistoryOrderItem? = null
 

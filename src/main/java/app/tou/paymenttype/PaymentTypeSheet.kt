@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.BottomSheetPaymentSelectorBinding
 import app.mapstyle.MapStyleSelectorDecorator
 import ext.dpToPx
-import viewBinding
+import ui.viewBinding
 
 class PaymentTypeSheet(private val paymentTypeCallback: PaymentTypeCallback) : BottomSheetDialogFragment() {
 

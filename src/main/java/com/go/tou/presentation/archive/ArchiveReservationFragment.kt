@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.navigation.Screens
 import retrofit2.HttpException
+import ui.viewBinding
 
 /**
  * Paged archive of reservations with a text search; switches between the list, a no-results view

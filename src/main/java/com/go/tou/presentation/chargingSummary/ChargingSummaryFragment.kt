@@ -48,9 +48,9 @@ import ext.makeInvisible
 import ext.show
 import ext.spToPx
 
-import unnamed.viewBinding
 
 import java.util.concurrent.TimeUnit
+import ui.viewBinding
 
 @AndroidEntryPoint
 class ChargingSummaryFragment :

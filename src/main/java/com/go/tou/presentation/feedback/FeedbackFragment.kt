@@ -14,7 +14,7 @@ import ext.hideKeyboard
 import ext.makeInvisible
 import ext.show
 import ext.showShortToast
-import unnamed.viewBinding
+import ui.viewBinding
 
 class FeedbackFragment : HiltFeedbackFragment(DrawableIds.V), View.OnClickListener {
     val binding by viewBinding(FragmentFeedbackBinding::bind)

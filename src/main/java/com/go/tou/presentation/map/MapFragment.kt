@@ -59,7 +59,7 @@ import app.prefs.PreferencesWriter
 import resources.R
 import auth.AuthSession
 import unnamed.observeResult
-import unnamed.viewBinding
+import ui.viewBinding
 
 class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener {
 

@@ -16,11 +16,11 @@ import ext.show
 import ext.showSnackbar
 import app.resources.DrawableIds
 import app.resources.StringResourceIds
-import unnamed.ViewBindingHelper
+import ui.viewBinding
 
 class MonitoringFragment : MonitoringBaseFragment(DrawableIds.fragmentActivateMonitoring), View.OnClickListener {
     private val viewModel: ActivateMonitoringViewModel by viewModels()
-    private val binding by ViewBindingHelper.viewBinding(this, FragmentActivateMonitoringBinding::bind)
+    private val binding by viewBinding(FragmentActivateMonitoringBinding::bind)
     private var locationId: Long? = null
     private var adapter: ConnectorAdapter? = null
     private val connectorIds= mutableListOf<Long>()

@@ -18,7 +18,7 @@ import screens.FragmentDestination
 import auth.AuthSession
 import app.websocket.WebSocketManager
 import app.websocket.WebSocketSubscription
-import unnamed.viewBinding
+import ui.viewBinding
 
 class MainNavigationFragment : NavigationBaseFragment(DrawableIds.fragment_main_navigation) {
 

@@ -18,6 +18,7 @@ import retrofit2.HttpException
 import app.support.SupportBottomSheet
 import app.charger.map.AnalyticsLogger
 import app.charger.map.NetworkErrorHandler
+import ui.viewBinding
 
 class ProfileFragment : ProfileBaseFragment(
     layoutId = R.layout.fragment_profile

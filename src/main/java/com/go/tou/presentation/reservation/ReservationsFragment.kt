@@ -32,15 +32,14 @@ import reservation.decoration.ReservationDateDecoration
 import app.resources.DrawableIds
 import app.resources.StringResourceIds
 import reservation.success.ReservationSuccessFragment
+import ui.viewBinding
 
 class ReservationsFragment : HiltReservationFragment(DrawableIds.tabReservations),
     ReservationClickListener, View.OnClickListener {
     private val viewModel: ReservationsViewModel by viewModels()
     private var adapter = ReservationAdapter(this)
 
-    private val binding by ViewBindingHelper.viewBinding(
-        this, FragmentReservationsBinding::bind,
-    )
+    private val binding by viewBinding(FragmentReservationsBinding::bind)
 
     lateinit var userLocationRepository: LocationFetcher
 

@@ -27,12 +27,13 @@ import javax.inject.Inject
 import search.SearchAdapter
 import search.SearchDiffCallback
 import search.SearchItemClickListener
+import ui.viewBinding
 
 @AndroidEntryPoint
 class SearchFragment : HiltSearchFragment(LayoutResourceIds.fragmentSearch), View.OnClickListener,
         SearchItemClickListener {
 
-    private val binding: FragmentSearchBinding by viewBindings(FragmentSearchBinding::bind)
+    private val binding: FragmentSearchBinding by viewBinding(FragmentSearchBinding::bind)
 
     /**
      * Scoped to the activity, so results and pending events are shared with other fragments and

@@ -25,7 +25,7 @@ import app.resources.ColorResourceIds
 import app.resources.DrawableIds
 import app.resources.StringIds
 import retrofit2.HttpException
-import unnamed.viewBinding
+import ui.viewBinding
 
 class ShopFragment : HiltShopFragment(DrawableIds.fragmentShop), View.OnClickListener {
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import com.go.tou.R
 import com.go.tou.databinding.FragmentAboutAppBinding
 import ext.show
-import unnamed.viewBinding
+import ui.viewBinding
 
 class AboutAppFragment :
     HiltAboutAppFragment(R.layout.fragment_about_app),

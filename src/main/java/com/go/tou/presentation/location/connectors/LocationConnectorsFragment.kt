@@ -44,6 +44,7 @@ import payment.PaymentSource
 import app.user.UserProfileRepository
 import app.charger.map.NetworkErrorHandler
 import app.charger.map.TimeFormats
+import ui.viewBinding
 
 @AndroidEntryPoint
 class LocationConnectorsFragment : BaseBindingFragment<FragmentLocationConnectorsBinding>(

@@ -42,7 +42,7 @@ import app.resources.StringResourceIds
 import app.tripadvisor.TripadvisorAdapter
 import app.tripadvisor.TripadvisorClickListener
 import app.charger.map.ClipboardUtils
-import viewbinding.viewBinding
+import ui.viewBinding
 
 class LocationInfoFragment : HiltLocationInfoFragment(DrawableIds.fragmentLocationInfo), View.OnClickListener, TripadvisorClickListener {
 

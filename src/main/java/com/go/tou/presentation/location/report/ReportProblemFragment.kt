@@ -32,7 +32,6 @@ import report2.ConnectorSelectionListener
 import app.report.issue.IssuePickerSheet
 import app.report.issue.OnReportIssueListener
 import retrofit2.HttpException
-import unnamed.viewBinding
 import app.ui.dialogs.DialogHelper
 import ext.Logger
 import ext.fadeIn
@@ -46,6 +45,7 @@ import app.resources.StringResourceIds
 import app.charger.map.NetworkErrorHandler
 import app.binding.FragmentReportProblemBinding
 import java.io.File
+import ui.viewBinding
 
 class ReportProblemFragment: HiltReportFragment(LayoutResourceIds.fragmentReportProblem), ReportActions, View.OnClickListener {
 

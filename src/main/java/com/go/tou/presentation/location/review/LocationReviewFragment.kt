@@ -22,7 +22,7 @@ import app.resources.DrawableIds
 import app.resources.StringIds
 import retrofit2.HttpException
 import app.reviews.ReviewsAdapter
-import unnamed.viewBinding
+import ui.viewBinding
 
 class LocationReviewFragment :
         HiltReviewFragment(DrawableIds.fragment_location_review), View.OnClickListener {

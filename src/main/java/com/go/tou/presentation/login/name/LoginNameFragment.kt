@@ -19,6 +19,7 @@ import app.resources.DrawableIds
 import app.resources.StringResourceIds
 import retrofit2.HttpException
 import app.charger.map.Validators
+import ui.viewBinding
 
 class LoginNameFragment : HiltNameFragment(DrawableIds.THREE), View.OnClickListener {
 	

@@ -40,6 +40,7 @@ import app.charger.map.NetworkErrorHandler
 import events.Event
 import payment.PaymentSource
 import retrofit2.HttpException
+import ui.viewBinding
 
 class UpcomingReservationFragment :
     HiltBtLocationFragment(

@@ -39,6 +39,7 @@ import snap.ScrollListener
 import snap.SnapItemDecoration
 import snap.SnapOnScrollListener
 import unnamed.ViewBindingHelper
+import ui.viewBinding
 
 @AndroidEntryPoint
 class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.OnClickListener, CarClickListener,
@@ -62,7 +63,7 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
     private val connectorsViewModel: FilterConnectorsViewModel by viewModels()
     private val operatorsViewModel: FilterOperatorsViewModel by viewModels()
 
-    val binding: FragmentMapFilterBinding by ViewBindingHelper.viewBinding(this, FragmentMapFilterBinding::bind)
+    val binding: FragmentMapFilterBinding by viewBinding(FragmentMapFilterBinding::bind)
     private var adapter: CarFilterAdapter? = null
 
     private var connectors = listOf<AdditionalConnector>()

@@ -16,7 +16,7 @@ import app.charger.map.NetworkErrorHandler
 import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.resources.StringResourceIds
-import viewBinding
+import ui.viewBinding
 
 class PlugAndChargeConfirmFragment: PlugAndChargeConfirmBaseFragment(DrawableIds.fragment_plug_and_charge_confirm),
     View.OnClickListener {

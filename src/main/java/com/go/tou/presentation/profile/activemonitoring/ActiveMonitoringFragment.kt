@@ -7,7 +7,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import binding.FragmentActiveMonitoringBinding
-import viewBinding
 import app.charger.map.NetworkErrorHandler
 import app.navigation.Screens
 import app.resources.DrawableIds
@@ -20,6 +19,7 @@ import com.google.android.gms.maps.model.LatLng
 import ext.fadeIn
 import ext.hide
 import ext.show
+import ui.viewBinding
 
 class ActiveMonitoringFragment : ActiveMonitoringBaseFragment(DrawableIds.fragment_active_monitoring) {
 

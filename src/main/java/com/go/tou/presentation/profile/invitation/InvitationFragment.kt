@@ -9,6 +9,7 @@ import app.ui.dialogs.DialogHelper
 import com.go.tou.R
 import com.go.tou.data.network.rest.exception.GTUHttpException
 import com.go.tou.databinding.FragmentFriendInvitationBinding
+import ui.viewBinding
 
 class InvitationFragment : BaseInvitationFragment(R.layout.fragment_friend_invitation), View.OnClickListener {
     private val viewModel: InvitationViewModel by viewModels()

@@ -20,7 +20,7 @@ import app.navigation.Screens
 import app.prefs.AppSharedPreferences
 import app.resources.DrawableIds
 import app.resources.StringResourceIds
-import unnamed.viewBinding
+import ui.viewBinding
 
 class MyCarsFragment : BaseMyCarsFragment(DrawableIds.myCarMarker), OnClickListener {
 

@@ -16,6 +16,7 @@ import ext.show
 import events.EventObserver
 import java.util.Locale
 import retrofit2.HttpException
+import ui.viewBinding
 
 class OblaNorFragment : HiltOblaNorFragment(R.layout.fragment_my_impact), View.OnClickListener {
 

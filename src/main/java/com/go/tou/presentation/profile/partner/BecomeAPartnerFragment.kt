@@ -13,6 +13,7 @@ import ext.applyVerticalInsetPadding
 import ext.fadeIn
 import ext.hide
 import retrofit2.HttpException
+import ui.viewBinding
 
 @AndroidEntryPoint
 class BecomeAPartnerFragment

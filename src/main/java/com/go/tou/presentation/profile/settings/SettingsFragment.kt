@@ -36,9 +36,9 @@ import app.prefs.AppSharedPreferences
 import retrofit2.HttpException
 import auth.AuthSession
 import app.units.DistanceUnit
-import unnamed.ViewBindingHelper
 import app.user.UserProfileRepository
 import app.session.SessionDataCleaner
+import ui.viewBinding
 
 @AndroidEntryPoint
 class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
@@ -63,7 +63,7 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
     lateinit var userLocalDataManager: SessionDataCleaner
 
     // ViewBinding field
-    private val binding: FragmentSettingsBinding by ViewBindingHelper.viewBinding(this, FragmentSettingsBinding::bind)
+    private val binding: FragmentSettingsBinding by viewBinding(FragmentSettingsBinding::bind)
 
     // ViewModel field
     private val viewModel: SettingsViewModel by viewModels()

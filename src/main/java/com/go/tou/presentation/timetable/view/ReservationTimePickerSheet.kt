@@ -25,11 +25,11 @@ import app.resources.DrawableIds
 import app.resources.StringResourceIds
 import app.resources.StyleResourceIds
 import app.timeslots.TimePickerType
-import unnamed.ViewBindingHelper
+import ui.viewBinding
 
 class ReservationTimePickerSheet : BottomSheetDialogFragment(), View.OnClickListener {
 
-    private val binding by ViewBindingHelper.viewBinding(this, TimetableDialogBinding::bind)
+    private val binding by viewBinding(TimetableDialogBinding::bind)
 
     private var isSmart = false
     /**

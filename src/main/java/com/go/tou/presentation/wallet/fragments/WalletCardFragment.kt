@@ -25,6 +25,7 @@ import app.resources.DrawableIds
 import util.ColorParser
 import app.charger.map.PriceFormatter
 import app.charger.map.QuantityFormatter
+import ui.viewBinding
 
 class WalletCardFragment :
     BaseBindingFragment(DrawableIds.walletCardLayout) {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.navigation.Screens
-import unnamed.viewBinding
+import ui.viewBinding
 
 class WalletFragment : WalletBaseFragment(R.layout.fragment_wallet), View.OnClickListener {
 

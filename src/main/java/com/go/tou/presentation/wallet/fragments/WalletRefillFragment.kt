@@ -63,7 +63,6 @@ import payments.StripeFactory
 import resources.R
 import timing.TimeSpan
 import unnamed.setResultCallback
-import unnamed.viewBinding
 import utils.AppLogger
 import ext.DimenUtils
 import utils.applyContainerInsets
@@ -77,6 +76,7 @@ import utils.show
 import utils.showKeyboard
 import utils.toast
 import utils.visible
+import ui.viewBinding
 
 @AndroidEntryPoint
 class WalletRefillFragment :

@@ -18,6 +18,7 @@ import ext.show
 import kotlinx.coroutines.launch
 import workinghours.WorkingHoursAdapter
 import workinghours.WorkingHoursModel
+import ui.viewBinding
 
 class WorkingHoursFragment : HiltWorkingHoursFragment(DrawableIds.fragmentWorkingHours), View.OnClickListener {
 

@@ -56,8 +56,8 @@ import app.navigation.Screens
 import org.threeten.bp.Duration
 
 import text.SimpleTextWatcher
+import ui.viewBinding
 
-import unnamed.viewBinding
 
 /**
  * Phone code entry screen. A hidden input field feeds six digit views. The submit button resends

@@ -13,6 +13,7 @@ import app.navigation.Screens
 import app.resources.DrawableIds
 import ext.removeAllItemDecorations
 import com.go.tou.presentation.map.viewmodels.BottomSheetUIViewModel
+import ui.viewBinding
 
 class McChargerBottomSheetFragment :  HiltBtLocationMc2Fragment(DrawableIds.bottom_sheet_mc2_gs), View.OnClickListener {
 

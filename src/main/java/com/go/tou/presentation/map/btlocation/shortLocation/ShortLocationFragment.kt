@@ -17,13 +17,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import ext.dp
 import extensions.secondAsList
 import kotlinx.coroutines.launch
-import unnamed.viewBindingHelper
+import ui.viewBinding
 
 class ShortLocationFragment : HiltShortLocationFragment(
     layoutId = R.layout.fragment_main_short_location_carousel,
 ) {
 
-    private val binding by viewBindingHelper(FragmentMainShortLocationCarouselBinding::bind)
+    private val binding by viewBinding(FragmentMainShortLocationCarouselBinding::bind)
 
     /**
      * Owned by the parent fragment, so this pager shares nearby and selected-marker state with it.

@@ -9,6 +9,7 @@ import c4.n_2
 import com.go.tou.domain.entities.SearchResult
 import com.go.tou.presentation.map.viewmodels.BottomSheetUIViewModel
 import kotlin.LazyThreadSafetyMode
+import ui.viewBinding
 
 class BottomSheetNavigationFragment: HiltBtLocationViewsFragment(com.go.tou.R.layout.card_item), View.OnClickListener {
     // Both view models are scoped to the parent fragment

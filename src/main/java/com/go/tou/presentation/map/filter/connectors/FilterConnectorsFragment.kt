@@ -11,7 +11,7 @@ import app.connectors.ConnectorListener
 import filter.FilterConnectors
 import resources.LayoutIds
 import app.resources.StringResourceIds
-import unnamed.viewBinding
+import ui.viewBinding
 
 class FilterConnectorsFragment: HiltFilterConnectorsFragment(LayoutIds.FRAGMENT_FILTER_CONNECTORS),
     View.OnClickListener {

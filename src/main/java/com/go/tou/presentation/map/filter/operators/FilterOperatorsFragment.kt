@@ -17,7 +17,7 @@ import app.charger.filter.FilterOperatorsParcelable
 import app.charger.filter.SectionHeaderDecoration
 import resources.LayoutIds
 import app.resources.StringResourceIds
-import unnamed.viewBinding
+import ui.viewBinding
 
 class FilterOperatorsFragment: HiltFilterOperatorsFragment(LayoutIds.FRAGMENT_FILTER_OPERATORS),
     View.OnClickListener {

@@ -20,10 +20,11 @@ import jv.f_2
 import jv.p_2
 import jv.q_2
 import retrofit2.HttpException
+import ui.viewBinding
 
 class EditBdayFragment : BirthdayBaseFragment(LayoutResourceIds.fragmentEditBday), View.OnClickListener {
 
-  val binding by viewBindings(FragmentEditBdayBinding::bind)
+  val binding by viewBinding(FragmentEditBdayBinding::bind)
 
   val viewModel: EditBdayViewModel by viewModels()
 

@@ -19,6 +19,7 @@ import ext.fadeIn
 import ext.hide
 import ext.hideKeyboard
 import ext.showShortToast
+import ui.viewBinding
 
 class EditCountryFragment : CountryBaseFragment(DrawableIds.fragmentEditCountry), View.OnClickListener, CountryClickListener {
     private val viewModel: EditCountryViewModel by viewModels()

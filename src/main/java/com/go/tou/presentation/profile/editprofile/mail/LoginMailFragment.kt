@@ -22,9 +22,10 @@ import ext.hide
 import ext.show
 import ext.showKeyboard
 import ext.showShortToast
+import ui.viewBinding
 
 class LoginMailFragment : MailBaseFragment(DrawableIds.fragment_login_mail), View.OnClickListener {
-    val binding by ViewBindingHelper.viewBinding(this, LoginFormBinding::bind)
+    val binding by viewBinding(LoginFormBinding::bind)
     private val viewModel: LoginMailViewModel by viewModels()
 
     private var fromSettings: Boolean? = null

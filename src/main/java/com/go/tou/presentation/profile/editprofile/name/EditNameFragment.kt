@@ -18,7 +18,7 @@ import ext.show
 import ext.showKeyboard
 import ext.showShortToast
 import app.charger.map.Validators
-import viewBinding
+import ui.viewBinding
 
 class EditNameFragment : BaseEditProfileNameFragment(R.layout.fragment_login_name), View.OnClickListener {
 

@@ -22,6 +22,7 @@ import ext.fadeIn
 import ext.hide
 import ext.hideKeyboard
 import ext.showShortToast
+import ui.viewBinding
 
 class BrandModelFragment : BaseBrandModelFragment(LayoutIds.fragmentEditUserCar), View.OnClickListener, CarSelectionListener {
 

@@ -18,7 +18,7 @@ import app.navigation.Screens
 import app.prefs.AppSharedPreferences
 import app.resources.DrawableIds
 import retrofit2.HttpException
-import unnamed.viewBinding
+import ui.viewBinding
 
 class CarConfigurationsFragment : BaseConfigurationFragment(DrawableIds.fragment_car_configurations),
     View.OnClickListener {

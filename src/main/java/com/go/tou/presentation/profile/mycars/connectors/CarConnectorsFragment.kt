@@ -10,7 +10,7 @@ import com.go.tou.databinding.FragmentCarConnectorsBinding
 import com.go.tou.presentation.profile.mycars.entities.EVPortModel
 import ui.mycars.connectors.ConnectorAdapter
 import ui.mycars.connectors.ConnectorSelectionListener
-import unnamed.viewBinding
+import ui.viewBinding
 
 class CarConnectorsFragment : BaseConnectorsFragment(DrawableIds.fragment_car_connectors), View.OnClickListener {
     

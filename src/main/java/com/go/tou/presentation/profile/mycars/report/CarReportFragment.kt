@@ -15,7 +15,7 @@ import ext.makeInvisible
 import ext.show
 import ext.showShortToast
 import retrofit2.HttpException
-import unnamed.viewBinding
+import ui.viewBinding
 
 class CarReportFragment : BaseReportFragment(DrawableIds.fragment_car_report), View.OnClickListener {
     companion object

@@ -23,16 +23,16 @@ import java.io.FileOutputStream
 import app.oblanor.share.CardPageTransformer
 import app.oblanor.share.ShareMetricsPagerAdapter
 import resources.LayoutIds
-import unnamed.ViewBindingHelper
 import app.charger.map.LocaleHelper
 import app.charger.map.NetworkErrorHandler
+import ui.viewBinding
 
 class OblaNorShareFragment :
     HiltOblaNorShareFragment(LayoutIds.fragment_share_my_impact), View.OnClickListener {
 
     private var adapter: ShareMetricsPagerAdapter? = null
     private val binding: FragmentShareOblaNorBinding by
-        ViewBindingHelper.create(this, FragmentShareOblaNorBinding::bind)
+        viewBinding(FragmentShareOblaNorBinding::bind)
 
     private val viewModel: OblaNorShareViewModel by viewModels()
     private var shareBody: OblaNorShareResponseBody? = null

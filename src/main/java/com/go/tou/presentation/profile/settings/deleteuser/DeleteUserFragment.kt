@@ -9,7 +9,6 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.binding.ViewBindingHelper
 import app.navigation.Screens
 import app.resources.ColorResourceIds
 import app.resources.DrawableIds
@@ -28,10 +27,11 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import ui.BaseBindingFragment
 import app.user.UserProfileRepository
+import ui.viewBinding
 
 @AndroidEntryPoint
 class DeleteUserFragment : BaseBindingFragment(DrawableIds.P), View.OnClickListener {
-    private val binding by ViewBindingHelper.viewBinding(this, FragmentDeleteUserBinding::bind)
+    private val binding by viewBinding(FragmentDeleteUserBinding::bind)
 
     @Inject
     lateinit var userRepository: UserProfileRepository

@@ -20,13 +20,13 @@ import app.units.meters
 import app.prefs.AppSharedPreferences
 import app.location.LocationFetcher
 import app.navigation.Screens
-import unnamed.viewBinding
 import app.ui.dialogs.DialogHelper
 import ext.Logger
 import app.resources.Layouts
 import app.charger.map.DistanceFormatter
 import auth.AuthSession
 import app.binding.FragmentMapShortLocationBinding
+import ui.viewBinding
 
 @AndroidEntryPoint
 class ShortLocationCardFragment : HiltShortLocationCardFragment(resId = Layouts.fragment_map_short_location),
