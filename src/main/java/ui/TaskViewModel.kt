@@ -19,11 +19,11 @@ import retrofit2.HttpException
 
 open class TaskViewModel : ViewModel(), CoroutineScope {
     val loading = g0_2<Boolean>()
-    val errors = i0_2<CheckInResponseEvent>()
-    val failures = i0_2<CheckInResponseEvent>()
+    val errors = i0_2<CheckInResponseEvent<*>>()
+    val failures = i0_2<CheckInResponseEvent<*>>()
     val loadingState: LiveData<Boolean> = loading
-    val errorState: LiveData<CheckInResponseEvent> = errors
-    val failureState: LiveData<CheckInResponseEvent> = failures
+    val errorState: LiveData<CheckInResponseEvent<*>> = errors
+    val failureState: LiveData<CheckInResponseEvent<*>> = failures
     /**
      * A supervisor job, so one failed task cancels neither its siblings nor the scope.
      */

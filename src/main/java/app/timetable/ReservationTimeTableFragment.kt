@@ -52,7 +52,7 @@ import app.reservation.view.TimeHeaderDecoration
 import app.reservation.view.TimeLabelDecoration
 import app.ui.dialogs.DialogHelper
 import app.reservation.ReservationContainer
-import events.EventObserver
+import event.EventObserver
 import ext.applyInsetsMargin
 import ext.applyTopInsetPadding
 import ext.removeAllItemDecorations

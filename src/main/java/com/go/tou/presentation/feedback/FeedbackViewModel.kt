@@ -7,8 +7,8 @@ import ui.TaskViewModel
 
 class FeedbackViewModel(private val repository: FeedbackRepository) : TaskViewModel() {
 
-    private val submitStatusLiveData = i0_2<CheckInResponseEvent>()
-    val submitStatus: i0_2<CheckInResponseEvent>
+    private val submitStatusLiveData = i0_2<CheckInResponseEvent<*>>()
+    val submitStatus: i0_2<CheckInResponseEvent<*>>
         get() = submitStatusLiveData
 
 

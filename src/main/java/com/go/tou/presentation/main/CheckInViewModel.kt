@@ -28,13 +28,13 @@ class CheckInViewModel(
     /**
      * Gets a new event only when a check-in completes; prefetching never writes to it.
      */
-    private val checkInState = MutableLiveData<CheckInResponseEvent>()
+    private val checkInState = MutableLiveData<CheckInResponseEvent<*>>()
 
     /**
      * Live data emitting the outcome of a check-in attempt as a
      * [CheckInResponseEvent].
      */
-    fun getCheckInState(): MutableLiveData<CheckInResponseEvent> = checkInState
+    fun getCheckInState(): MutableLiveData<CheckInResponseEvent<*>> = checkInState
 
     /** Fetches and stores the current reservations. */
     fun prefetchCheckIn() {

@@ -9,7 +9,7 @@ import com.go.tou.data.network.rest.requestbody.MonitoringConnectorIdsRequestBod
 import com.go.tou.databinding.FragmentActivateMonitoringBinding
 import app.ui.dialogs.DialogHelper
 import app.charger.map.NetworkErrorHandler
-import events.EventObserver
+import event.EventObserver
 import ext.fadeIn
 import ext.hide
 import ext.show

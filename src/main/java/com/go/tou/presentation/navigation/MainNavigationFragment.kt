@@ -7,7 +7,7 @@ import com.go.tou.data.network.websocket.models.WebSocketMessage
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.binding.BottomNavBinding
-import events.CheckInResponseEvent
+import event.CheckInResponseEvent
 import javax.inject.Inject
 import navigation.BackPressHandler
 import app.navigation.Screens

@@ -3,7 +3,7 @@ package com.go.tou.presentation.helpf.aboutApp
 import androidx.lifecycle.MutableLiveData
 import app.data.remote.AppInfoRepository
 import com.go.tou.domain.entities.StatisticDTO
-import events.CheckInResponseEvent
+import event.CheckInResponseEvent
 import ui.TaskViewModel
 
 class AboutAppViewModel(

@@ -4,7 +4,7 @@ import com.go.tou.domain.entities.location.FavoriteLocationResponse
 import com.go.tou.domain.entities.location.LocationHeaderResponse
 import app.data.remote.DynamicLinksRepository
 import app.data.remote.LocationApiClient
-import events.CheckInResponseEvent
+import event.CheckInResponseEvent
 import ext.Logger
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow

@@ -37,7 +37,7 @@ import utils.showMessage
 import app.resources.DrawableIds
 import app.resources.StringResourceIds
 import app.charger.map.NetworkErrorHandler
-import events.Event
+import event.CheckInResponseEvent
 import payment.PaymentSource
 import retrofit2.HttpException
 import ui.viewBinding
@@ -231,7 +231,7 @@ class UpcomingReservationFragment :
                     String(topicMessage.getPayload()),
                     object : TypeToken<SteveChargersStatus>() {}.type
                 )
-                reservationViewModel.getStatusUpdates().m(Event(chargersStatus))
+                reservationViewModel.getStatusUpdates().m(CheckInResponseEvent(chargersStatus))
             }
             it.subscribe(
                 WebSocketSubscription(
@@ -244,7 +244,7 @@ class UpcomingReservationFragment :
                     String(topicMessage.getPayload()),
                     object : TypeToken<SteveMeterValue>() {}.type
                 )
-                reservationViewModel.getMeterValueUpdates().m(Event(meterValue))
+                reservationViewModel.getMeterValueUpdates().m(CheckInResponseEvent(meterValue))
             }
         }
     }

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.decoration.SpacingItemDecoration
 import app.ui.dialogs.DialogHelper
 import app.charger.map.NetworkErrorHandler
-import events.EventObserver
+import event.EventObserver
 import ext.DimenUtils
 import ext.RecyclerUtils
 import extensions.makeVisible

@@ -9,7 +9,7 @@ import com.go.tou.data.network.rest.requestbody.SaveMapFilterRequestBody
 import com.go.tou.data.network.rest.responsebody.mapFilter.CustomerEVConfiguration
 import com.go.tou.data.network.rest.responsebody.mapFilter.MapFilterResponseBody
 import com.go.tou.data.network.rest.responsebody.mapFilter.SavedMapFilter
-import events.CheckInResponseEvent
+import event.CheckInResponseEvent
 import data.mapfilter.MapFilterRepository
 import ui.TaskViewModel
 

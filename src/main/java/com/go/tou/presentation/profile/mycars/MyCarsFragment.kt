@@ -12,7 +12,7 @@ import com.go.tou.data.network.rest.exception.GTUHttpException
 import com.go.tou.presentation.profile.mycars.entities.CarModel
 import databinding.FragmentMyCarsBinding
 import errors.ErrorHandler
-import events.EventObserver
+import event.EventObserver
 import ext.fadeIn
 import ext.hide
 import ext.show

@@ -13,7 +13,7 @@ import com.go.tou.data.network.rest.responsebody.SavedMoney
 import ext.hide
 import ext.loadUrl
 import ext.show
-import events.EventObserver
+import event.EventObserver
 import java.util.Locale
 import retrofit2.HttpException
 import ui.viewBinding

@@ -2,7 +2,7 @@ package com.go.tou.presentation.profile.oblanor
 
 import androidx.lifecycle.MutableLiveData
 import com.go.tou.data.network.rest.responsebody.OblaNorResponseBody
-import events.CheckInResponseEvent
+import event.CheckInResponseEvent
 import app.data.remote.UserApiClient
 import ui.TaskViewModel
 

@@ -20,9 +20,9 @@ class ShopItemViewModel(private val repository: ShopRepository) : TaskViewModel(
     }
 
     fun buyProduct() {
-        // Does nothing until product details have loaded and getContent() returns a value. The
+        // Does nothing until product details have loaded and its content is there a value. The
         // purchase always uses the first price, and first() throws if prices is empty.
-        productDetails.e()?.getContent()?.let { item ->
+        productDetails.e()?.content?.let { item ->
             launchHandled(
                 repository = {
                     repository.buyProduct(

@@ -8,13 +8,13 @@ import event.CheckInResponseEvent
 import ui.TaskViewModel
 
 class Mc2ViewModel(private val locationRepository: ReservationApiClient) : TaskViewModel() {
-    private val mcListData = i0_2<CheckInResponseEvent>()
-    private val locationMcInput = g0_2<CheckInResponseEvent>()
+    private val mcListData = i0_2<CheckInResponseEvent<*>>()
+    private val locationMcInput = g0_2<CheckInResponseEvent<*>>()
     /**
      * Same object as locationMcInput, exposed under the d0_2 type.
      */
-    val locationMcs = locationMcInput as d0_2<CheckInResponseEvent>
-    val mcList: d0_2<CheckInResponseEvent>
+    val locationMcs = locationMcInput as d0_2<CheckInResponseEvent<*>>
+    val mcList: d0_2<CheckInResponseEvent<*>>
         get() = mcListData
 
     fun loadMcs(locationId: Long) {

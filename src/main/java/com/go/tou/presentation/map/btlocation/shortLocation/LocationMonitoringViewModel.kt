@@ -15,7 +15,7 @@ class LocationMonitoringViewModel(
     /**
      * Each emission from observeConnectors becomes a new CheckInResponseEvent.
      */
-    val state: LiveData<CheckInResponseEvent> = monitoringRepo.observeConnectors().map {
+    val state: LiveData<CheckInResponseEvent<*>> = monitoringRepo.observeConnectors().map {
         CheckInResponseEvent(it)
     }
 

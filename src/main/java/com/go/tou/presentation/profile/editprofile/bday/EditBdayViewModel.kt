@@ -1,6 +1,6 @@
 package com.go.tou.presentation.profile.editprofile.bday
 
-import app.events.CheckInResponseEvent
+import event.CheckInResponseEvent
 import app.user.UserProfileRepository
 import c4.i0_2
 import jv.e_2

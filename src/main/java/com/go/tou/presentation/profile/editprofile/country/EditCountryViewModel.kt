@@ -3,7 +3,7 @@ package com.go.tou.presentation.profile.editprofile.country
 import androidx.lifecycle.MutableLiveData
 import api.UserApi
 import app.data.remote.UserRepository
-import app.events.CheckInResponseEvent
+import event.CheckInResponseEvent
 import app.user.UserProfileRepository
 import com.go.tou.domain.entities.user.Country
 import ui.TaskViewModel
@@ -13,11 +13,11 @@ class EditCountryViewModel(
     val userRepository: UserProfileRepository,
     private val countriesRepo: UserRepository
 ) : TaskViewModel() {
-    private val loadingState2 = MutableLiveData<CheckInResponseEvent>()
+    private val loadingState2 = MutableLiveData<CheckInResponseEvent<*>>()
     private val countriesState = MutableLiveData<List<Country>>()
 
     val countries: MutableLiveData<List<Country>> get() = countriesState
-    val loading2: MutableLiveData<CheckInResponseEvent> get() = loadingState2
+    val loading2: MutableLiveData<CheckInResponseEvent<*>> get() = loadingState2
 
     fun loadCountries() {
         launchHandled({

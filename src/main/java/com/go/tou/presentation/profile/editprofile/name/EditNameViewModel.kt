@@ -16,7 +16,7 @@ class EditNameViewModel(
      * The fragment navigates back only when a value posted here has non-null content; failures go
      * to errors instead.
      */
-    val saveResult = MutableLiveData<CheckInResponseEvent>()
+    val saveResult = MutableLiveData<CheckInResponseEvent<*>>()
 
 
     fun updateName(firstName: String, lastName: String) {

@@ -17,7 +17,7 @@ import aldevia.StickyHeaderDecoration
 import aldevia.UICarModel
 import com.go.tou.data.network.rest.exception.GTUHttpException
 import com.go.tou.databinding.FragmentEditUserCarBinding
-import events.EventObserver
+import event.EventObserver
 import ext.fadeIn
 import ext.hide
 import ext.hideKeyboard

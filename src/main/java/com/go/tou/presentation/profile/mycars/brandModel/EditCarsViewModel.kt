@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.data.remote.CarRepository
 import app.user.UserProfileRepository
 import aldevia.UICarModel
-import events.CheckInResponseEvent
+import event.CheckInResponseEvent
 import ui.TaskViewModel
 
 class EditCarsViewModel(private val carsRepo: CarRepository, private val userRepository: UserProfileRepository) :

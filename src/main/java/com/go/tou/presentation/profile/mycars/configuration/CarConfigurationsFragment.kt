@@ -10,7 +10,7 @@ import com.go.tou.data.network.rest.exception.GTUHttpException
 import databinding.FragmentCarConfigurationsBinding
 import app.ui.dialogs.DialogHelper
 import app.charger.map.NetworkErrorHandler
-import events.EventObserver
+import event.EventObserver
 import ext.fadeIn
 import ext.hide
 import javax.inject.Inject

@@ -19,8 +19,8 @@ class CarDetailsViewModel(
      * Both loaders write here, so whichever finishes last decides the shown car.
      */
     val carResult = ObservableState<CarModel?>()
-    val successResult = ObservableState<CheckInResponseEvent?>()
-    val booleanResult = ObservableState<CheckInResponseEvent?>()
+    val successResult = ObservableState<CheckInResponseEvent<*>?>()
+    val booleanResult = ObservableState<CheckInResponseEvent<*>?>()
 
     fun loadCar(carId: Long) {
         // The !! throws on a null result, so this path never puts null into carResult.

@@ -1,7 +1,7 @@
 package com.go.tou.presentation.profile.mycars.report
 
 import androidx.lifecycle.MutableLiveData
-import app.checkin.CheckInResponseEvent
+import event.CheckInResponseEvent
 import app.data.remote.CarRepository
 import com.go.tou.presentation.profile.mycars.entities.CarReportModel
 import ui.TaskViewModel

@@ -3,7 +3,7 @@ package com.go.tou.presentation.profile.oblanor.share
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import com.go.tou.data.network.rest.responsebody.OblaNorShareResponseBody
-import event.Event
+import event.CheckInResponseEvent
 import repository.MyImpactRepository
 import ui.TaskViewModel
 
@@ -35,7 +35,7 @@ class OblaNorShareViewModel(
                 impact.value = it
             },
             onFailure = {
-                errors.value = Event(it)
+                errors.value = CheckInResponseEvent(it)
             }
         )
     }

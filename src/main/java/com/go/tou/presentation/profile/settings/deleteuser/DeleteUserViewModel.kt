@@ -1,7 +1,7 @@
 package com.go.tou.presentation.profile.settings.deleteuser
 
 import androidx.lifecycle.MutableLiveData
-import app.checkin.CheckInResponseEvent
+import event.CheckInResponseEvent
 import app.user.UserProfileRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -15,7 +15,7 @@ class DeleteUserViewModel @Inject constructor(
      * Set only when clearUser finishes without error; failures go to the inherited errors instead,
      * so observers never see both.
      */
-    val deleteUserResult = MutableLiveData<CheckInResponseEvent>()
+    val deleteUserResult = MutableLiveData<CheckInResponseEvent<*>>()
     fun deleteUser(){
         launchHandled(
             block = { userRepository.clearUser() },
