@@ -75,7 +75,7 @@ class ChargerViewHolder constructor(
     }
 
     private fun onOpenClick(item: LocationConnectorResponseBody, view: View) {
-        binding.root.context?.let { DialogHelper.showChargerImage(it, item) }
+        binding.root.context?.let { DialogHelper.showChargerInfo(it, item) }
     }
 
     companion object {

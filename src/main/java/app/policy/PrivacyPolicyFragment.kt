@@ -158,7 +158,7 @@ class PrivacyPolicyFragment : BaseFragment(DrawableIds.fragment_policy), View.On
             // With the age switch off, continuing asks for confirmation first.
             binding.continueLayout -> if (!binding.ageAllowSwitch.isChecked) {
                 bus.dispatch(TrackAppEventsEvent("PrivacyPolicyOffClicked"))
-                DialogHelper.factory.showContinueCancelDialog(requireContext(), onPolicyRejected, onPolicyDismissed)
+                DialogHelper.showContinueCancelDialog(requireContext(), onPolicyRejected, onPolicyDismissed)
             }
             else {
                 activity?.let { requireActivity().supportFragmentManager.g1() }

@@ -950,7 +950,7 @@ class ReservationTimeTableFragment :
             binding.deleteButton.isEnabled = true
 
             errorEvent.getContentIfNotHandled()?.let { exception ->
-                NetworkErrorHandler.handle(
+                NetworkErrorHandler.handleNetworkError(
                     exception,
                     requireContext(),
                 ) { notEnoughUnitsError: ReservationNotEnoughUnitsError? ->
@@ -1147,7 +1147,7 @@ class ReservationTimeTableFragment :
             // The button stays disabled while the delete runs. The error and actionCompleted
             // observers re-enable it.
             binding.deleteButton -> {
-                DialogHelper.showDeleteReservationDialog(requireContext()) {
+                DialogHelper.showDeleteConfirm(requireContext()) {
                     mode.reservation?.id?.let {
                         binding.deleteButton.isEnabled = false
                         chargerViewModel.deleteReservation(it)

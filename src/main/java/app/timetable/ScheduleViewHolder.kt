@@ -20,7 +20,7 @@ internal class ScheduleViewHolder(
             ?.timeSlots
             ?.get(position)
             ?.let { slot ->
-                DialogHelper.factory.showDeleteConfirm(
+                DialogHelper.showDeleteConfirm(
                     fragment.requireContext(),
                     ReservationSelectLambda(slot, fragment)
                 )

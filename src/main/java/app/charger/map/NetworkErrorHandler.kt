@@ -44,7 +44,7 @@ abstract class NetworkErrorHandler {
                     val data = parseNotEnoughUnits(networkError)
                     // When the body is absent, data is null, and that null goes to both the dialog
                     // and continueFun.
-                    DialogHelper.showNotEnoughUnits(context, data) { continueFun(data) }
+                    DialogHelper.showNotEnoughUnitsDialog(context, data) { continueFun(data) }
                 }
                 501 -> DialogHelper.showError501(context)
                 616 -> DialogHelper.showError616(context)
@@ -83,6 +83,19 @@ abstract class NetworkErrorHandler {
                     networkError.message()
                     DialogHelper.showUnknownError(context)
                 }
+            }
+        }
+
+        /**
+         * The form the screens call with the failure they observed: an HttpException is handled as
+         * above, anything else shows the unknown-error dialog.
+         */
+        fun handleNetworkError(error: Any?, context: Context,
+                               continueFun: (ReservationNotEnoughUnitsError?) -> Unit) {
+            if (error is HttpException) {
+                handleNetworkError(error, context, continueFun)
+            } else {
+                DialogHelper.showUnknownError(context)
             }
         }
     }

@@ -28,7 +28,7 @@ class DistanceRepository(
         if (!response.isSuccessful) {
             throw GTUHttpException(
                 response = response,
-                localizedMessage = parseErrorMessage(
+                error = parseErrorMessage(
                     response.errorBody()!!.string()
                 )
             )

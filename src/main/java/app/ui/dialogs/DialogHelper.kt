@@ -287,9 +287,20 @@ abstract class DialogHelper {
             showMessageDialog(details = message, context = context)
         }
 
-        fun showRegistrationNotice(context: Context) {
-            val message = context.getString(R.string.registration_notice_message)
-            showMessageDialog(details = message, context = context)
+        /**
+         * The screens pass the way to registration; the button takes it.
+         */
+        fun showRegistrationNotice(context: Context, onRegisterClicked: () -> Unit) {
+            showStyledDialog(
+                context,
+                style = DialogStyle.InfoClickable(
+                    title = context.getString(R.string.notice_title),
+                    illustrationId = R.drawable.ic_info_checked,
+                    description = context.getString(R.string.registration_notice_message),
+                    actionBtnText = R.string.alert_ok,
+                    onActionBtnClicked = onRegisterClicked
+                )
+            )
         }
 
         fun showProfileNotice(context: Context) {
@@ -454,6 +465,110 @@ abstract class DialogHelper {
                     title = title ?: context.getString(R.string.notice_title),
                     illustrationId = R.drawable.ic_info_checked,
                     description = details
+                )
+            )
+        }
+
+        /**
+         * The dialogs of the server's error codes (see NetworkErrorHandler): each shows the string
+         * of its code. 601 shows the status message the response carried.
+         */
+        private fun showErrorCode(context: Context, @StringRes message: Int) {
+            showMessageDialog(details = context.getString(message), context = context)
+        }
+
+        fun showUnknownError(context: Context) = showErrorCode(context, R.string.unknown_error)
+
+        fun showError601(context: Context, message: String?) = showTextMessage(context, message)
+
+        fun showError101(context: Context) = showErrorCode(context, R.string.error_101)
+
+        fun showError102(context: Context) = showErrorCode(context, R.string.error_102)
+
+        fun showError103(context: Context) = showErrorCode(context, R.string.error_103)
+
+        fun showError105(context: Context) = showErrorCode(context, R.string.error_105)
+
+        fun showError106(context: Context) = showErrorCode(context, R.string.error_106)
+
+        fun showError110(context: Context) = showErrorCode(context, R.string.error_110)
+
+        fun showError120(context: Context) = showErrorCode(context, R.string.error_120)
+
+        fun showError121(context: Context) = showErrorCode(context, R.string.error_121)
+
+        fun showError122(context: Context) = showErrorCode(context, R.string.error_122)
+
+        fun showError210(context: Context) = showErrorCode(context, R.string.error_210)
+
+        fun showError211(context: Context) = showErrorCode(context, R.string.error_211)
+
+        fun showError300(context: Context) = showErrorCode(context, R.string.error_300)
+
+        fun showError310(context: Context) = showErrorCode(context, R.string.error_310)
+
+        fun showError320(context: Context) = showErrorCode(context, R.string.error_320)
+
+        fun showError400(context: Context) = showErrorCode(context, R.string.error_400)
+
+        fun showError501(context: Context) = showErrorCode(context, R.string.error_501)
+
+        fun showError510(context: Context) = showErrorCode(context, R.string.error_510)
+
+        fun showError511(context: Context) = showErrorCode(context, R.string.error_511)
+
+        fun showError520(context: Context) = showErrorCode(context, R.string.error_520)
+
+        fun showError521(context: Context) = showErrorCode(context, R.string.error_521)
+
+        fun showError522(context: Context) = showErrorCode(context, R.string.error_522)
+
+        fun showError523(context: Context) = showErrorCode(context, R.string.error_523)
+
+        fun showError524(context: Context) = showErrorCode(context, R.string.error_524)
+
+        fun showError602(context: Context) = showErrorCode(context, R.string.error_602)
+
+        fun showError603(context: Context) = showErrorCode(context, R.string.error_603)
+
+        fun showError604(context: Context) = showErrorCode(context, R.string.error_604)
+
+        fun showError605(context: Context) = showErrorCode(context, R.string.error_605)
+
+        fun showError606(context: Context) = showErrorCode(context, R.string.error_606)
+
+        fun showError607(context: Context) = showErrorCode(context, R.string.error_607)
+
+        fun showError608(context: Context) = showErrorCode(context, R.string.error_608)
+
+        fun showError609(context: Context) = showErrorCode(context, R.string.error_609)
+
+        fun showError610(context: Context) = showErrorCode(context, R.string.error_610)
+
+        fun showError611(context: Context) = showErrorCode(context, R.string.error_611)
+
+        fun showError612(context: Context) = showErrorCode(context, R.string.error_612)
+
+        fun showError613(context: Context) = showErrorCode(context, R.string.error_613)
+
+        fun showError616(context: Context) = showErrorCode(context, R.string.error_616)
+
+        fun showInstallAppDialog(context: Context) = showErrorCode(context, R.string.install_app_message)
+
+        fun showReportUnavailableDialog(context: Context) = showErrorCode(context, R.string.report_unavailable_message)
+
+        /**
+         * onClosed runs when the button closes the dialog.
+         */
+        fun showTooManyRequestsDialog(context: Context, onClosed: () -> Unit) {
+            showStyledDialog(
+                context,
+                style = DialogStyle.InfoClickable(
+                    title = context.getString(R.string.notice_title),
+                    illustrationId = R.drawable.ic_info_checked,
+                    description = context.getString(R.string.too_many_requests_message),
+                    actionBtnText = R.string.alert_ok,
+                    onActionBtnClicked = onClosed
                 )
             )
         }

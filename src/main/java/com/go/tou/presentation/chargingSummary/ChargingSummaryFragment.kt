@@ -381,7 +381,7 @@ class ChargingSummaryFragment :
         }
 
         viewModel.errorState.observe(this) { error ->
-            DialogHelper.showNotice(
+            DialogHelper.showTextMessage(
                 message = error.toString(),
                 context = binding.root.context,
             )
@@ -395,13 +395,13 @@ class ChargingSummaryFragment :
                 // through NetworkErrorHandler.
                 when (httpException) {
                     is GTUHttpException -> {
-                        DialogHelper.showNotice(
+                        DialogHelper.showTextMessage(
                             message = httpException.customMessage,
                             context = currentContext
                         )
                     }
                     else -> {
-                        NetworkErrorHandler.handle(
+                        NetworkErrorHandler.handleNetworkError(
                             httpException,
                             currentContext,
                         ) { }

@@ -85,7 +85,7 @@ class FeedbackFragment : HiltFeedbackFragment(DrawableIds.V), View.OnClickListen
 
         viewModel.errors.observe(this) { event ->
             event.getContentIfNotHandled()?.let { error ->
-                NetworkErrorHandler.helper.handleNetworkError(
+                NetworkErrorHandler.handleNetworkError(
                     error,
                     requireContext()
                 ) {

@@ -350,7 +350,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
     fastTrackViewModel.errorEvent.observe(this) { event ->
       event.getContentIfNotHandled()?.let { exception ->
         context?.let { ctx ->
-          NetworkErrorHandler.handle(
+          NetworkErrorHandler.handleNetworkError(
             exception,
             ctx,
           ) { error: ReservationNotEnoughUnitsError? -> showNotEnoughUnitsError(error) }

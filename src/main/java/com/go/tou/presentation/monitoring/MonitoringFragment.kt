@@ -80,9 +80,9 @@ class MonitoringFragment : MonitoringBaseFragment(DrawableIds.fragmentActivateMo
             context?.let {
                 if (exception is GTUHttpException) {
                     // The first parameter is left at its default value
-                    DialogHelper.factory.showErrorDialog(message = exception.customMessage, context = it)
+                    DialogHelper.showTextMessage(message = exception.customMessage, context = it)
                 } else {
-                    NetworkErrorHandler.helper.handleError(exception, it) { }
+                    NetworkErrorHandler.handleNetworkError(exception, it) { }
                 }
             }
         })

@@ -124,11 +124,11 @@ class LocationConnectorsFragment : BaseBindingFragment<FragmentLocationConnector
             event.getContentIfNotHandled()?.let { httpException ->
                 context?.let { ctx ->
                     if (httpException.code() == 605) {
-                        DialogHelper.factory.showRegistrationNotice(ctx) {
+                        DialogHelper.showRegistrationNotice(ctx) {
                             router.navigate(Screens.openPhoneLogin())
                         }
                     } else {
-                        NetworkErrorHandler.helper.handleNetworkError(httpException, ctx) { error ->
+                        NetworkErrorHandler.handleNetworkError(httpException, ctx) { error ->
                             if (httpException.code() == 402) {
                                 showNotEnoughUnits(error)
                             }
@@ -307,13 +307,13 @@ class LocationConnectorsFragment : BaseBindingFragment<FragmentLocationConnector
         // E-mail is checked first, so a user lacking both e-mail and car model sees only the
         // registration notice.
         if (!userRepository.hasEmail()) {
-            DialogHelper.factory.showRegistrationNotice(requireContext()) {
+            DialogHelper.showRegistrationNotice(requireContext()) {
                 router.navigate(Screens.openPhoneLogin())
             }
         } else if (!userRepository.hasCarModel() && paymentType == PaymentType.CARD) {
             // The second action is empty: dismissing the notice does nothing further, and
             // onSuccess is not called.
-            DialogHelper.factory.showProfileNotice(
+            DialogHelper.showOpenEmailPrompt(
                 requireContext(),
                 { router.navigate(Screens.openEmail(true)) },
                 {},

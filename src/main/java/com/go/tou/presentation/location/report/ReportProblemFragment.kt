@@ -178,7 +178,7 @@ class ReportProblemFragment: HiltReportFragment(LayoutResourceIds.fragmentReport
                         router.back()
                     }
                     else -> {
-                        NetworkErrorHandler.handleError(
+                        NetworkErrorHandler.handleNetworkError(
                             exception = error,
                             context = requireContext()
                         ) {}

@@ -112,7 +112,7 @@ class LoginNameFragment : HiltNameFragment(DrawableIds.THREE), View.OnClickListe
 			// Returns early once the event has already been consumed.
 			val error = it.getContentIfNotHandled() as HttpException? ?: return@observe
 			val customException = error as GTUHttpException
-			DialogHelper.showError(message = customException.getCustomMessage(), context = binding.root.context)
+			DialogHelper.showTextMessage(message = customException.customMessage, context = binding.root.context)
 		}
 	}
 	

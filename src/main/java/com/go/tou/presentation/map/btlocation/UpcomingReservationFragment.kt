@@ -105,7 +105,7 @@ class UpcomingReservationFragment :
         reservationViewModel.getError().observe(this, { event ->
             (event.getContentIfNotHandled() as HttpException?)?.let {
                 it.localizedMessage
-                NetworkErrorHandler.handleError(it, requireContext()) {
+                NetworkErrorHandler.handleNetworkError(it, requireContext()) {
                 }
             }
             // Every error event re-enables all three action buttons. The click handlers disable

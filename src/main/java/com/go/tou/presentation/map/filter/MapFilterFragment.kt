@@ -117,24 +117,24 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
         mapFilterViewModel.httpError.observe(viewLifecycleOwner) { event ->
             val exception = event.getContentIfNotHandled()
             if (exception != null) {
-                NetworkErrorHandler.handleError(exception, requireContext()) {
+                NetworkErrorHandler.handleNetworkError(exception, requireContext()) {
                 }
             }
         }
 
         mapFilterViewModel.errorState.observe(this) { error ->
-            DialogHelper.showMessage(message = error.toString(), context = binding.root.context)
+            DialogHelper.showTextMessage(message = error.toString(), context = binding.root.context)
         }
 
         mapFilterViewModel.httpError.observe(this, EventObserver { error ->
             context?.let { context ->
                 if (error is GTUHttpException) {
-                    DialogHelper.showMessage(
+                    DialogHelper.showTextMessage(
                         message = error.customMessage,
                         context = context
                     )
                 } else {
-                    NetworkErrorHandler.handleError(error, context) {
+                    NetworkErrorHandler.handleNetworkError(error, context) {
                     }
                 }
             }

@@ -89,16 +89,16 @@ class PlugAndChargeConfirmFragment: PlugAndChargeConfirmBaseFragment(DrawableIds
         // This observer and failureState use the fragment as owner, so they follow the fragment's
         // lifetime rather than its view's.
         viewModel.errorState.i(this) {
-            DialogHelper.factory.showMessageDialog(message = it.toString(), context = binding.root.context)
+            DialogHelper.showTextMessage(message = it.toString(), context = binding.root.context)
         }
         viewModel.failureState.i(this, EventObserver { ex ->
             when (ex.code()) {
-                400 -> DialogHelper.factory.showMessageDialog(
+                400 -> DialogHelper.showMessageDialog(
                     getString(StringResourceIds.plug_and_charge_bad_request_title),
                     getString(StringResourceIds.plug_and_charge_bad_request_message),
                     context = binding.root.context
                 )
-                409 -> DialogHelper.factory.showMessageDialog(
+                409 -> DialogHelper.showMessageDialog(
                     getString(StringResourceIds.plug_and_charge_conflict_title),
                     getString(StringResourceIds.plug_and_charge_conflict_message),
                     context = binding.root.context

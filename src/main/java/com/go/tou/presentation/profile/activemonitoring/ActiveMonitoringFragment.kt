@@ -113,9 +113,9 @@ class ActiveMonitoringFragment : ActiveMonitoringBaseFragment(DrawableIds.fragme
         monitoringViewModel.failureState.observe(this, EventObserver { httpException ->
             context?.let { ctx ->
                 if (httpException is GTUHttpException) {
-                    DialogHelper.showErrorMessage(message = httpException.customMessage, activity = ctx)
+                    DialogHelper.showTextMessage(message = httpException.customMessage, context = ctx)
                 } else {
-                    NetworkErrorHandler.handle(exception = httpException, context = ctx, onUnitsError = {
+                    NetworkErrorHandler.handleNetworkError(error = httpException, context = ctx, continueFun = {
                         // Not enough units errors need no handling on this screen.
                     })
                 }

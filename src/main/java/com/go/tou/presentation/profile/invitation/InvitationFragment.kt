@@ -39,14 +39,14 @@ class InvitationFragment : BaseInvitationFragment(R.layout.fragment_friend_invit
             event.getContentIfNotHandled()?.let {
                 // Every failure is cast to GTUHttpException; any other type would throw
                 // ClassCastException.
-                val message = (it as GTUHttpException).getCustomMessage()
-                DialogHelper.showErrorDialog(message = message, context = binding.root.context)
+                val message = (it as GTUHttpException).customMessage
+                DialogHelper.showTextMessage(message = message, context = binding.root.context)
             }
         }
 
         viewModel.errorState.observe(this) { event ->
             event.getContentIfNotHandled()?.let {
-                DialogHelper.showErrorDialog(message = it.toString(), context = binding.root.context)
+                DialogHelper.showTextMessage(message = it.toString(), context = binding.root.context)
             }
         }
         // Fetched after the observers are registered; a result posted sooner would still be

@@ -11,7 +11,7 @@ import app.mycars.list.SectionHeaderDecoration
 import com.go.tou.data.network.rest.exception.GTUHttpException
 import com.go.tou.presentation.profile.mycars.entities.CarModel
 import databinding.FragmentMyCarsBinding
-import errors.ErrorHandler
+import app.charger.map.NetworkErrorHandler
 import event.EventObserver
 import ext.fadeIn
 import ext.hide
@@ -66,7 +66,7 @@ class MyCarsFragment : BaseMyCarsFragment(DrawableIds.myCarMarker), OnClickListe
         viewModel.failureState.observe(this, EventObserver {
             context?.let {ctx ->
                 if (it !is GTUHttpException) {
-                    ErrorHandler.instance.handle(it, ctx) {}
+                    NetworkErrorHandler.handleNetworkError(it, ctx) {}
                 }
             }
         })

@@ -83,7 +83,7 @@ class OblaNorFragment : HiltOblaNorFragment(R.layout.fragment_my_impact), View.O
         viewModel.failureState.observe(this,
             EventObserver { httpException: HttpException ->
                 context?.let { context ->
-                    NetworkErrorHandler.invoke(httpException, context) {
+                    NetworkErrorHandler.handleNetworkError(httpException, context) {
                     }
                 }
             })

@@ -86,7 +86,7 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
         })
 
         viewModel.errorState.observe(this, Observer {
-            DialogHelper.factory._showMessageDialog(
+            DialogHelper.showTextMessage(
                 message = it.toString(),
                 context = binding.root.context
             )
@@ -95,8 +95,8 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
         viewModel.failureState.observe(this, Observer {
             val error = it.getException() as HttpException?
             if (error != null) {
-                DialogHelper.factory._showMessageDialog(
-                    message = (error as GTUHttpException).getCustomMessage(),
+                DialogHelper.showTextMessage(
+                    message = (error as GTUHttpException).customMessage,
                     context = binding.root.context
                 )
             }

@@ -121,7 +121,7 @@ class PhoneVerificationFragment : HiltVerificationFragment(R.layout.fragment_log
         viewModel.failureState.observe(this) {
             it.getContentIfNotHandled()?.also { failure ->
                 val message = (failure as GTUHttpException).customMessage
-                DialogHelper.showMessageDialog(message = message, context = binding.root.context)
+                DialogHelper.showTextMessage(message = message, context = binding.root.context)
             }
         }
 

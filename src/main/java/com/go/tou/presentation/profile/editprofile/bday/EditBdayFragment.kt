@@ -124,14 +124,14 @@ class EditBdayFragment : BirthdayBaseFragment(LayoutResourceIds.fragmentEditBday
     }
 
     viewModel.errorState.i(this) { jsonResponse ->
-      DialogHelper.factory.showTextNotice(binding.root.context, jsonResponse.toString())
+      DialogHelper.showTextNotice(binding.root.context, jsonResponse.toString())
     }
 
     viewModel.failureState.i(this) { response ->
       val exception = response.getContentIfNotHandled() as HttpException?
       if(exception != null) {
         val message = (exception as GTUHttpException).customMessage
-        DialogHelper.factory.showErrorDialog(message = message, context = binding.root.context)
+        DialogHelper.showTextMessage(message = message, context = binding.root.context)
       }
     }
   }

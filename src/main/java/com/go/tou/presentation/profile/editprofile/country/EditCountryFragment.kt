@@ -46,7 +46,7 @@ class EditCountryFragment : CountryBaseFragment(DrawableIds.fragmentEditCountry)
             event.contentIfNotHandled()?.let {
                 val message =
                     (it as HttpException as GTUHttpException).customMessage
-                DialogHelper.showMessageDialog(message = message, context = binding.root.context)
+                DialogHelper.showTextMessage(message = message, context = binding.root.context)
             }
         }
 

@@ -54,15 +54,15 @@ class LoginMailFragment : MailBaseFragment(DrawableIds.fragment_login_mail), Vie
             // A null content shows no dialog.
             val e = it.content as HttpException?
             if (e != null) {
-                val errorMessage = (e as GTUHttpException).getCustomMessage()
+                val errorMessage = (e as GTUHttpException).customMessage
                 val context = binding.root.context
-                DialogHelper.factory.showErrorDialog(message = errorMessage, context = context)
+                DialogHelper.showTextMessage(message = errorMessage, context = context)
             }
         }
 
         viewModel.errorState.observe(this) { event ->
             val context = binding.root.context
-            DialogHelper.factory.showTextNotice(context, event.toString())
+            DialogHelper.showTextNotice(context, event.toString())
         }
 
         // Pre-fills the field with the stored email each time the user entity emits. A null user

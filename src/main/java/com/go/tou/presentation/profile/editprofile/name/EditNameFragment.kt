@@ -121,13 +121,13 @@ class EditNameFragment : BaseEditProfileNameFragment(R.layout.fragment_login_nam
         }
 
         viewModel.errorState.observe(this) {
-            DialogHelper.factory.showTextNotice(binding.root.context, "$it")
+            DialogHelper.showTextNotice(binding.root.context, "$it")
         }
 
         /*VIEW MODEL ACTION*/
         viewModel.failureState.observe(this) {
             it.content?.let { res ->
-                DialogHelper.factory.showErrorDialog(
+                DialogHelper.showTextMessage(
                     message = (res as GTUHttpException).customMessage,
                     context = binding.root.context
                 )

@@ -57,7 +57,7 @@ class BrandModelFragment : BaseBrandModelFragment(LayoutIds.fragmentEditUserCar)
             failureState.observe(this@BrandModelFragment, EventObserver {
                 // The error dialog is shown only while the fragment has a context.
                 context?.let { context ->
-                    DialogHelper.factory.showErrorMessage(
+                    DialogHelper.showTextMessage(
                         message = (it as GTUHttpException).customMessage,
                         context = context
                     )

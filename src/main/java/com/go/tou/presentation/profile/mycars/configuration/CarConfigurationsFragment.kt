@@ -74,12 +74,12 @@ class CarConfigurationsFragment : BaseConfigurationFragment(DrawableIds.fragment
             // Errors that carry their own message get a notice; every other HTTP failure goes to
             // the shared handler.
             if (httpException is GTUHttpException) {
-                DialogHelper.factory.showErrorNotice(
+                DialogHelper.showTextMessage(
                     context = context,
                     message = httpException.customMessage
                 )
             } else {
-                NetworkErrorHandler.helper.handle(httpException, context, {})
+                NetworkErrorHandler.handleNetworkError(httpException, context, {})
             }
         })
 

@@ -29,7 +29,7 @@ class CarReportFragment : BaseReportFragment(DrawableIds.fragment_car_report), V
         }
         viewModel.failureState.observe(this) { event ->
             (event.content as HttpException?)?.let { httpException ->
-                NetworkErrorHandler.helper.handleNetworkError(
+                NetworkErrorHandler.handleNetworkError(
                     httpException,
                     requireContext()
                 ) { }

@@ -79,7 +79,7 @@ class OblaNorShareFragment :
         }
 
         viewModel.failureState.observe(this, EventObserver { exception ->
-            context?.let { NetworkErrorHandler.handle(exception, it) {} }
+            context?.let { NetworkErrorHandler.handleNetworkError(exception, it) {} }
 
         })
 

@@ -75,12 +75,12 @@ class DeleteUserFragment : BaseBindingFragment(DrawableIds.P), View.OnClickListe
             performLogout()
         }
         viewModel.errorState.observe(this) {
-            DialogHelper.showErrorNotice(it.toString(),binding.root.context)
+            DialogHelper.showTextMessage(binding.root.context, it.toString())
 
         }
         viewModel.failureState.observe(this) {event ->
             (event.payload() as HttpException?)?.let {
-               DialogHelper.showErrorNotice((it as GTUHttpException).customMessage,binding.root.context)
+               DialogHelper.showTextMessage(binding.root.context, (it as GTUHttpException).customMessage)
             }
         }
     }

@@ -148,7 +148,7 @@ class ShortLocationCardFragment : HiltShortLocationCardFragment(resId = Layouts.
                         // When already subscribed, the action goes through a confirmation prompt
                         // first. Otherwise it opens the monitoring screen.
                         if (subscribeStatus != null && ReservationOrderValidator.isSubscribed(subscribeStatus)) {
-                            DialogHelper.factory.showStopMonitoringPrompt(requireContext()) {
+                            DialogHelper.showStopMonitoringPrompt(requireContext()) {
                                 lifecycleScope.launch {
                                     locationMonitoringViewModel.startMonitoring(id)
                                 }
@@ -250,7 +250,7 @@ class ShortLocationCardFragment : HiltShortLocationCardFragment(resId = Layouts.
      */
     private fun requireLogin(onSuccess: () -> Unit) {
         if (!userRepository.hasCarModel()){
-            DialogHelper.factory.showSelectCarPrompt(requireContext()){
+            DialogHelper.showSelectCarPrompt(requireContext()){
                 getRouter().navigate(Screens.instance.openSurvey())
             }
         }else {
