@@ -27,3 +27,14 @@ fun LocalDateTime.isBeforeYesterday(): Boolean {
     val yesterday = LocalDate.now().minusDays(1)
     return toLocalDate().isEqual(yesterday)
 }
+
+/**
+ * Compares the calendar day of a date time with today's in the system zone.
+ */
+object DateChecks {
+    fun isToday(date: LocalDateTime): Boolean = date.toLocalDate() == LocalDate.now()
+
+    fun isYesterday(date: LocalDateTime): Boolean = date.toLocalDate() == LocalDate.now().minusDays(1)
+
+    fun isTomorrow(date: LocalDateTime): Boolean = date.toLocalDate() == LocalDate.now().plusDays(1)
+}

@@ -12,8 +12,8 @@ import app.resources.DrawableIds
 import app.ui.dialogs.DialogHelper
 import com.go.tou.databinding.BfdSocialNetworksBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import ext.show2
-import unnamed.ViewBindingHelper
+import ext.show
+import ui.viewBinding
 
 /**
  * Offers four share options. Each row is shown only if its app is installed, and networks already
@@ -23,7 +23,7 @@ class SocialNetworkBottomSheet : BottomSheetDialogFragment(), View.OnClickListen
 
     private var onNetworkSelected: ((SocialNetwork, activity: FragmentActivity) -> Unit)? = null
     private var networks: List<SocialNetwork> = mutableListOf()
-    val binding by ViewBindingHelper.viewBinding(this, BfdSocialNetworksBinding::bind)
+    val binding by viewBinding(BfdSocialNetworksBinding::bind)
 
     /**
      * Second and third rows are the Facebook post and story; fourth and fifth are the Instagram
@@ -72,13 +72,13 @@ class SocialNetworkBottomSheet : BottomSheetDialogFragment(), View.OnClickListen
             .isPackageInstalled(context, "com.facebook.katana")
 
         if (isInstagramAvailable) {
-            binding.fourthStat.show2()
-            binding.fifthStat.show2()
+            binding.fourthStat.show()
+            binding.fifthStat.show()
         }
 
         if (isFacebookAvailable) {
-            binding.thirdStat.show2()
-            binding.secondStat.show2()
+            binding.thirdStat.show()
+            binding.secondStat.show()
         }
 
         if (!isInstagramAvailable &&

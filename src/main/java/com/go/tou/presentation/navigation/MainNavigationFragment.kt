@@ -7,7 +7,7 @@ import com.go.tou.data.network.websocket.models.WebSocketMessage
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.binding.BottomNavBinding
-import events.CheckInResponseEvent
+import event.CheckInResponseEvent
 import javax.inject.Inject
 import navigation.BackPressHandler
 import app.navigation.Screens
@@ -18,7 +18,7 @@ import screens.FragmentDestination
 import auth.AuthSession
 import app.websocket.WebSocketManager
 import app.websocket.WebSocketSubscription
-import unnamed.viewBinding
+import ui.viewBinding
 
 class MainNavigationFragment : NavigationBaseFragment(DrawableIds.fragment_main_navigation) {
 

@@ -4,7 +4,7 @@ import com.go.tou.domain.entities.ApiTimeZone
 import com.go.tou.presentation.toolbox.utils.ReservationStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import ext.TimeUtils
+import ext.toLocalDateTime2
 import app.charger.map.TimeFormats
 import org.threeten.bp.Duration
 import org.threeten.bp.LocalDateTime
@@ -56,11 +56,11 @@ data class ChargerReservation(
     }
 
     fun getEndLocalDataTime(): LocalDateTime {
-        return TimeUtils.toLocalDateTime(timeEnd, timeZone?.zoneId)
+        return timeEnd.toLocalDateTime2(timeZone?.zoneId)
     }
 
     fun getStartLocalDataTime(): LocalDateTime {
-        return TimeUtils.toLocalDateTime(timeStart, timeZone?.zoneId)
+        return timeStart.toLocalDateTime2(timeZone?.zoneId)
     }
 
 

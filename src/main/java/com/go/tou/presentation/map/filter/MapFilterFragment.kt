@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.decoration.SpacingItemDecoration
 import app.ui.dialogs.DialogHelper
 import app.charger.map.NetworkErrorHandler
-import events.EventObserver
+import event.EventObserver
 import ext.DimenUtils
 import ext.RecyclerUtils
 import extensions.makeVisible
@@ -39,6 +39,7 @@ import snap.ScrollListener
 import snap.SnapItemDecoration
 import snap.SnapOnScrollListener
 import unnamed.ViewBindingHelper
+import ui.viewBinding
 
 @AndroidEntryPoint
 class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.OnClickListener, CarClickListener,
@@ -62,7 +63,7 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
     private val connectorsViewModel: FilterConnectorsViewModel by viewModels()
     private val operatorsViewModel: FilterOperatorsViewModel by viewModels()
 
-    val binding: FragmentMapFilterBinding by ViewBindingHelper.viewBinding(this, FragmentMapFilterBinding::bind)
+    val binding: FragmentMapFilterBinding by viewBinding(FragmentMapFilterBinding::bind)
     private var adapter: CarFilterAdapter? = null
 
     private var connectors = listOf<AdditionalConnector>()
@@ -116,24 +117,24 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
         mapFilterViewModel.httpError.observe(viewLifecycleOwner) { event ->
             val exception = event.getContentIfNotHandled()
             if (exception != null) {
-                NetworkErrorHandler.handleError(exception, requireContext()) {
+                NetworkErrorHandler.handleNetworkError(exception, requireContext()) {
                 }
             }
         }
 
         mapFilterViewModel.errorState.observe(this) { error ->
-            DialogHelper.showMessage(message = error.toString(), context = binding.root.context)
+            DialogHelper.showTextMessage(message = error.toString(), context = binding.root.context)
         }
 
         mapFilterViewModel.httpError.observe(this, EventObserver { error ->
             context?.let { context ->
                 if (error is GTUHttpException) {
-                    DialogHelper.showMessage(
+                    DialogHelper.showTextMessage(
                         message = error.customMessage,
                         context = context
                     )
                 } else {
-                    NetworkErrorHandler.handleError(error, context) {
+                    NetworkErrorHandler.handleNetworkError(error, context) {
                     }
                 }
             }

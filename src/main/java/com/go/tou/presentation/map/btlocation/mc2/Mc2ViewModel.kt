@@ -8,13 +8,13 @@ import event.CheckInResponseEvent
 import ui.TaskViewModel
 
 class Mc2ViewModel(private val locationRepository: ReservationApiClient) : TaskViewModel() {
-    private val mcListData = MutableLiveData<CheckInResponseEvent>()
-    private val locationMcInput = MediatorLiveData<CheckInResponseEvent>()
+    private val mcListData = MutableLiveData<CheckInResponseEvent<*>>()
+    private val locationMcInput = MediatorLiveData<CheckInResponseEvent<*>>()
     /**
      * Same object as locationMcInput, exposed under the LiveData type.
      */
-    val locationMcs = locationMcInput as LiveData<CheckInResponseEvent>
-    val mcList: LiveData<CheckInResponseEvent>
+    val locationMcs = locationMcInput as LiveData<CheckInResponseEvent<*>>
+    val mcList: LiveData<CheckInResponseEvent<*>>
         get() = mcListData
 
     fun loadMcs(locationId: Long) {

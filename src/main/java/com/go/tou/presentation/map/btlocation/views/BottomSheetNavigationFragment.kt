@@ -10,6 +10,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.go.tou.domain.entities.SearchResult
 import com.go.tou.presentation.map.viewmodels.BottomSheetUIViewModel
 import kotlin.LazyThreadSafetyMode
+import ui.viewBinding
 
 class BottomSheetNavigationFragment: HiltBtLocationViewsFragment(com.go.tou.R.layout.card_item), View.OnClickListener {
     // Both view models are scoped to the parent fragment

@@ -19,6 +19,7 @@ import ext.fadeIn
 import ext.hide
 import ext.hideKeyboard
 import ext.showShortToast
+import ui.viewBinding
 
 class EditCountryFragment : CountryBaseFragment(DrawableIds.fragmentEditCountry), View.OnClickListener, CountryClickListener {
     private val viewModel: EditCountryViewModel by viewModels()
@@ -45,7 +46,7 @@ class EditCountryFragment : CountryBaseFragment(DrawableIds.fragmentEditCountry)
             event.contentIfNotHandled()?.let {
                 val message =
                     (it as HttpException as GTUHttpException).customMessage
-                DialogHelper.showMessageDialog(message = message, context = binding.root.context)
+                DialogHelper.showTextMessage(message = message, context = binding.root.context)
             }
         }
 

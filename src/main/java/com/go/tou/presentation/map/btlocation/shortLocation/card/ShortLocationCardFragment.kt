@@ -20,13 +20,13 @@ import app.units.meters
 import app.prefs.AppSharedPreferences
 import app.location.LocationFetcher
 import app.navigation.Screens
-import unnamed.viewBinding
 import app.ui.dialogs.DialogHelper
 import ext.Logger
 import app.resources.Layouts
 import app.charger.map.DistanceFormatter
 import auth.AuthSession
 import app.binding.FragmentMapShortLocationBinding
+import ui.viewBinding
 
 @AndroidEntryPoint
 class ShortLocationCardFragment : HiltShortLocationCardFragment(resId = Layouts.fragment_map_short_location),
@@ -148,7 +148,7 @@ class ShortLocationCardFragment : HiltShortLocationCardFragment(resId = Layouts.
                         // When already subscribed, the action goes through a confirmation prompt
                         // first. Otherwise it opens the monitoring screen.
                         if (subscribeStatus != null && ReservationOrderValidator.isSubscribed(subscribeStatus)) {
-                            DialogHelper.factory.showStopMonitoringPrompt(requireContext()) {
+                            DialogHelper.showStopMonitoringPrompt(requireContext()) {
                                 lifecycleScope.launch {
                                     locationMonitoringViewModel.startMonitoring(id)
                                 }
@@ -250,7 +250,7 @@ class ShortLocationCardFragment : HiltShortLocationCardFragment(resId = Layouts.
      */
     private fun requireLogin(onSuccess: () -> Unit) {
         if (!userRepository.hasCarModel()){
-            DialogHelper.factory.showSelectCarPrompt(requireContext()){
+            DialogHelper.showSelectCarPrompt(requireContext()){
                 getRouter().navigate(Screens.instance.openSurvey())
             }
         }else {
