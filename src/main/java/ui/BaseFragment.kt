@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
 import ext.WindowInsetsUtils
 import javax.inject.Inject
 import navigation.OnBackPressedHandler
-import router.NavigationRouter
+import navigation.NavigationRouter
 
 abstract class BaseFragment(@LayoutRes layoutId: Int) : BaseBindingFragment(layoutId), OnBackPressedHandler {
     @Inject

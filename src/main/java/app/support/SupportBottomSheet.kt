@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.BottomSheetSupportBinding
-import app.navigation.NavigationRouter
+import navigation.NavigationRouter
 import app.resources.R
 import ext.hide
 import ext.show

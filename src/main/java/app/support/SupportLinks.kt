@@ -2,7 +2,7 @@ package app.support
 
 import android.content.Context
 import app.charger.map.PackageUtils
-import app.navigation.NavigationRouter
+import navigation.NavigationRouter
 import app.navigation.Screens
 
 class SupportLinks {

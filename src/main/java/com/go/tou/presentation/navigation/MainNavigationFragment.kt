@@ -9,12 +9,12 @@ import com.google.gson.reflect.TypeToken
 import app.binding.BottomNavBinding
 import events.CheckInResponseEvent
 import javax.inject.Inject
-import navigation.BackPressHandler
+import navigation.OnBackPressedHandler
 import app.navigation.Screens
 import app.resources.ColorResourceIds
 import app.resources.DrawableIds
 import app.resources.ResourceIds
-import screens.FragmentDestination
+import destination.FragmentDestination
 import auth.AuthSession
 import app.websocket.WebSocketManager
 import app.websocket.WebSocketSubscription
@@ -215,9 +215,9 @@ class MainNavigationFragment : NavigationBaseFragment(DrawableIds.fragment_main_
     override fun onBackPressed(): Boolean {
         val fragment = childFragmentManager.fragments.firstOrNull { it.isVisible }
 
-        // Exits through the router unless the visible child is a BackPressHandler whose own
+        // Exits through the router unless the visible child is an OnBackPressedHandler whose own
         // onBackPressed returns false; then false is returned and nothing exits.
-        return if (fragment != null && fragment is BackPressHandler && !fragment.onBackPressed()) {
+        return if (fragment != null && fragment is OnBackPressedHandler && !fragment.onBackPressed()) {
             false
         } else {
             router.exit()

@@ -1,0 +1,6 @@
+package destination
+
+/** What the router can navigate to. */
+interface Destination {
+    val screenKey: String
+}

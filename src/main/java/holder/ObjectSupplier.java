@@ -1,0 +1,6 @@
+package holder;
+
+/** Builds the object a LazyHolder keeps. */
+public interface ObjectSupplier {
+  Object get();
+}

@@ -1,0 +1,5 @@
+package inject;
+
+/** Marks the app/di classes that each provide one binding of the app component. */
+public interface BindingFactory {
+}

@@ -1,0 +1,5 @@
+package injection;
+
+/** Marks the app's component classes. */
+public interface Injectable {
+}

@@ -1,0 +1,25 @@
+package navigation
+
+/**
+ * Holds the navigator of the visible activity. Commands sent while none is bound wait here and
+ * run once one is bound again.
+ */
+class NavigatorBinding internal constructor() {
+    private var navigator: Navigator? = null
+    private val pending = mutableListOf<List<NavigationCommand>>()
+
+    fun setNavigator(navigator: Navigator) {
+        this.navigator = navigator
+        while (pending.isNotEmpty() && this.navigator != null) {
+            navigator.applyCommands(pending.removeAt(0))
+        }
+    }
+
+    fun removeNavigator() {
+        navigator = null
+    }
+
+    internal fun execute(commands: List<NavigationCommand>) {
+        navigator?.applyCommands(commands) ?: pending.add(commands)
+    }
+}
