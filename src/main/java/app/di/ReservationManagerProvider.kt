@@ -1,7 +1,7 @@
 package app.di
 
 import auth.AuthSession
-import app.data.local.LocalCurrentReservationRepo
+import app.data.remote.LocalReservationRepository
 import app.data.remote.LocalFastTrackRepository
 import data.mapfilter.LocalMapFilterStore
 import app.session.SessionDataCleaner
@@ -12,7 +12,7 @@ import com.go.tou.data.notifications.ReservationNotifier
 class ReservationManagerProvider() {
     fun provideReservationManager(
         localReservationRepo: LocalFastTrackRepository,
-        localCurrentReservationRepo: LocalCurrentReservationRepo,
+        localCurrentReservationRepo: LocalReservationRepository,
         localMapFilterRepo: LocalMapFilterStore,
         sessionManager: AuthSession,
         notificationCenter: ReservationNotifier,

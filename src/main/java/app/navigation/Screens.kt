@@ -503,4 +503,48 @@ object Screens {
         FragmentDestination.create {
             AmenitiesFragment.newInstance(amenities)
         }
+
+    /** The form some callers use: Screens.instance.openX(). */
+    val instance: Screens get() = this
+
+    /** The bottom bar's navigation tab is the map. */
+    fun openNavigation() = openMap()
+
+    fun mainScreen() = openMainNavigation()
+
+    fun home() = openMainNavigation()
+
+    fun toSearch() = openSearch()
+
+    fun toMapFilter() = openMapFilter()
+
+    /** Too few units for a reservation: the wallet top-up, with the units needed. */
+    fun toNotEnoughUnits(id: Long?, money: Double?) = openWalletTopUp(id, money)
+
+    fun notEnoughUnits(id: Long?, money: Double?) = openWalletTopUp(id, money)
+
+    fun openCarList() = openCarListFragment()
+
+    /** The tree has no notifications screen; the profile's bell opens the news screen. */
+    fun openNotification() = openNews()
+
+    fun openOrderDetail(item: ShopHistoryOrderItem, isFromBuy: Boolean) = openShopSuccessOrder(item, isFromBuy)
+
+    fun openUrl(url: String, context: Context) = openInCustomTab(url, context)
+
+    /** After activation, the plug-and-charge screen in its activated state. */
+    fun plugAndChargeActivatedScreen() = openSession(isActivated = true)
+
+    fun reservationDetails(reservationId: Long) = openMonitoring(reservationId)
+
+    fun reservationInfo(reservationId: Long?) = openSession(reservationId)
+
+    fun reservationSuccess(reservationId: Long, allowReturnBack: Boolean, openFrom: Int) =
+        openChargerStatus(reservationId, allowReturnBack, openFrom)
+
+    /** The summary of a finished reservation; the location name is not shown there. */
+    fun reservationSummary(reservationId: Long, locationName: String) = openChargingSummary(reservationId)
+
+    fun chargerDetails(locationId: Long, chargerId: Long, reservationId: Long) =
+        openSessionDetail(reservationId, chargerId, locationId)
 }

@@ -1,0 +1,19 @@
+package com.go.tou
+
+import androidx.work.Configuration
+import app.prefs.AppSharedPreferences
+import app.resources.InjectingActivity
+import config.AppConfig
+import preferences.Preferences
+
+/** The application: InjectingActivity builds the app component and injects the fields below. */
+class TouApplication : InjectingActivity(), Configuration.Provider {
+    lateinit var appComponent: AppSharedPreferences
+
+    lateinit var environmentManager: AppConfig
+
+    lateinit var workerFactory: Preferences
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
+}

@@ -1,0 +1,89 @@
+package com.go.tou.presentation.main
+
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import app.charger.map.DeepLinkResolver
+import app.charger.map.StationQuery
+import app.navigation.Screens
+import auth.AuthSession
+import javax.inject.Inject
+import navigation.AppNavigator
+import navigation.NavigationRouter
+import navigation.NavigatorBinding
+import navigation.OnBackPressedHandler
+
+/**
+ * The only activity. Its screens are fragments in the content view, shown by the router: the
+ * main navigation when a token is saved, otherwise the login screen.
+ */
+class MainActivity : HiltMainActivity() {
+
+    @Inject
+    lateinit var router: NavigationRouter
+
+    @Inject
+    lateinit var navigatorBinding: NavigatorBinding
+
+    @Inject
+    lateinit var authSession: AuthSession
+
+    private val viewModel: MainActivityViewModel by viewModels()
+
+    private val checkInViewModel: CheckInViewModel by viewModels()
+
+    private val navigator by lazy { AppNavigator(this, android.R.id.content) }
+
+    /** The dynamic link the app was opened with, once resolved. */
+    private var deepLink: StationQuery? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            router.newRootScreen(if (authSession.hasToken()) Screens.openMainNavigation() else Screens.openRating())
+        }
+        if (authSession.hasToken()) {
+            viewModel.fetchUser()
+            if (savedInstanceState == null) openNotification()
+        }
+        DeepLinkResolver.resolve(this, intent) { deepLink = it }
+
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                val fragment = supportFragmentManager.findFragmentById(android.R.id.content)
+                if (fragment is OnBackPressedHandler) fragment.onBackPressed() else router.exit()
+            }
+        })
+    }
+
+    override fun onResume() {
+        super.onResume()
+        navigatorBinding.setNavigator(navigator)
+    }
+
+    override fun onPause() {
+        navigatorBinding.removeNavigator()
+        super.onPause()
+    }
+
+    /** A tapped balance notification opens the wallet; the prediction one, the top-up for the units it needs. */
+    private fun openNotification() {
+        when (intent.getSerializableExtra(NOTIFICATION_TYPE)?.toString()) {
+            "LOW_BALANCE" -> router.navigateTo(Screens.openWallet())
+            "LOW_BALANCE_PREDICTION" ->
+                router.navigateTo(Screens.openWalletTopUp(null, intent.getDoubleExtra("notification_need_units", 0.0)))
+        }
+    }
+
+    /** The invitation code of the link the app was opened with, for sign-up. */
+    fun getDeepLink(): String? = (deepLink as? StationQuery.ByCode)?.code
+
+    /** Location may now be read near the charger, so the current reservations are fetched for check-in. */
+    fun onLocationAccessGranted() {
+        checkInViewModel.prefetchCheckIn()
+    }
+
+    companion object {
+        const val NOTIFICATION_TYPE = "notification_type"
+    }
+}
