@@ -50,7 +50,7 @@ import config.AppConfig
 import connectivity.ConnectionManager
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.internal.GeneratedComponent
 import data.mapfilter.LocalMapFilterStore
 import modules.ActivityModule
@@ -68,7 +68,7 @@ class DaggerAppComponent private constructor(activityModule: ActivityModule) :
     ApplicationInjector,
     GeneratedComponent,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 
     class Builder internal constructor() {
         private var activityModule: ActivityModule? = null
