@@ -43,6 +43,8 @@ import app.user.UserRemoteDataSource
 import app.websocket.WebSocketManager
 import auth.AuthSession
 import com.go.tou.TouApplication
+import com.go.tou.service.BaseMessagingService
+import com.go.tou.service.FCMService
 import com.go.tou.data._di.RetrofitModule
 import com.go.tou.data.database.AppDatabase
 import com.go.tou.data.notifications.ReservationNotifier
@@ -68,7 +70,8 @@ class DaggerAppComponent private constructor(activityModule: ActivityModule) :
     ApplicationInjector,
     GeneratedComponent,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    BaseMessagingService.Injector {
 
     class Builder internal constructor() {
         private var activityModule: ActivityModule? = null
@@ -148,6 +151,11 @@ class DaggerAppComponent private constructor(activityModule: ActivityModule) :
         TouApplicationSetters.setAppComponent(touApplication, appSharedPreferences)
         TouApplicationSetters.setEnvironmentManager(touApplication, appConfig)
         TouApplicationSetters.setWorkerFactory(touApplication, workerFactory)
+    }
+
+    override fun injectFCMService(service: FCMService) {
+        service.notificationCenter = reservationNotifier
+        service.deviceRepo = deviceRegistrar
     }
 
     /** No module disables the fragment getContext fix. */
