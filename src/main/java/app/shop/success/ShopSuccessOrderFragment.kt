@@ -17,11 +17,10 @@ import com.go.tou.presentation.shop.data.attribites.Attribute
 import com.google.android.material.snackbar.Snackbar
 import ext.Logger
 import ext.hide
-import ext.loadImage
 import ext.loadUrl
 import ext.show
 import ui.BaseFragment
-import unnamed.ViewBindingHelper
+import ui.viewBinding
 
 class ShopSuccessOrderFragment : BaseFragment(DrawableIds.fragment_shop_success_order),
     View.OnClickListener {
@@ -49,9 +48,7 @@ class ShopSuccessOrderFragment : BaseFragment(DrawableIds.fragment_shop_success_
             }
     }
 
-    private val binding: FragmentShopSuccessOrderBinding by ViewBindingHelper.viewBinding(
-        viewBinder = FragmentShopSuccessOrderBinding::bind
-    )
+    private val binding: FragmentShopSuccessOrderBinding by viewBinding(FragmentShopSuccessOrderBinding::bind)
 
     private var item: ShopHistoryOrderItem? = null
 
@@ -123,7 +120,7 @@ class ShopSuccessOrderFragment : BaseFragment(DrawableIds.fragment_shop_success_
 
             it.partner?.let { shopEntity ->
                 binding.fourthLabel.text = shopEntity.name
-                binding.ivProductLogo.loadImage(shopEntity.imgUrl)
+                binding.ivProductLogo.loadUrl(shopEntity.imgUrl)
             }
 
             // Shown only when the list's first element is non-null. Otherwise the container keeps

@@ -9,18 +9,18 @@ import com.go.tou.data.network.rest.requestbody.MonitoringConnectorIdsRequestBod
 import com.go.tou.databinding.FragmentActivateMonitoringBinding
 import app.ui.dialogs.DialogHelper
 import app.charger.map.NetworkErrorHandler
-import events.EventObserver
+import event.EventObserver
 import ext.fadeIn
 import ext.hide
 import ext.show
 import ext.showSnackbar
 import app.resources.DrawableIds
 import app.resources.StringResourceIds
-import unnamed.ViewBindingHelper
+import ui.viewBinding
 
 class MonitoringFragment : MonitoringBaseFragment(DrawableIds.fragmentActivateMonitoring), View.OnClickListener {
     private val viewModel: ActivateMonitoringViewModel by viewModels()
-    private val binding by ViewBindingHelper.viewBinding(this, FragmentActivateMonitoringBinding::bind)
+    private val binding by viewBinding(FragmentActivateMonitoringBinding::bind)
     private var locationId: Long? = null
     private var adapter: ConnectorAdapter? = null
     private val connectorIds= mutableListOf<Long>()
@@ -80,9 +80,9 @@ class MonitoringFragment : MonitoringBaseFragment(DrawableIds.fragmentActivateMo
             context?.let {
                 if (exception is GTUHttpException) {
                     // The first parameter is left at its default value
-                    DialogHelper.factory.showErrorDialog(message = exception.customMessage, context = it)
+                    DialogHelper.showTextMessage(message = exception.customMessage, context = it)
                 } else {
-                    NetworkErrorHandler.helper.handleError(exception, it) { }
+                    NetworkErrorHandler.handleNetworkError(exception, it) { }
                 }
             }
         })

@@ -37,9 +37,10 @@ import utils.showMessage
 import app.resources.DrawableIds
 import app.resources.StringResourceIds
 import app.charger.map.NetworkErrorHandler
-import events.Event
+import event.CheckInResponseEvent
 import payment.PaymentSource
 import retrofit2.HttpException
+import ui.viewBinding
 
 class UpcomingReservationFragment :
     HiltBtLocationFragment(
@@ -104,7 +105,7 @@ class UpcomingReservationFragment :
         reservationViewModel.getError().observe(this, { event ->
             (event.getContentIfNotHandled() as HttpException?)?.let {
                 it.localizedMessage
-                NetworkErrorHandler.handleError(it, requireContext()) {
+                NetworkErrorHandler.handleNetworkError(it, requireContext()) {
                 }
             }
             // Every error event re-enables all three action buttons. The click handlers disable
@@ -230,7 +231,7 @@ class UpcomingReservationFragment :
                     String(topicMessage.getPayload()),
                     object : TypeToken<SteveChargersStatus>() {}.type
                 )
-                reservationViewModel.getStatusUpdates().m(Event(chargersStatus))
+                reservationViewModel.getStatusUpdates().m(CheckInResponseEvent(chargersStatus))
             }
             it.subscribe(
                 WebSocketSubscription(
@@ -243,7 +244,7 @@ class UpcomingReservationFragment :
                     String(topicMessage.getPayload()),
                     object : TypeToken<SteveMeterValue>() {}.type
                 )
-                reservationViewModel.getMeterValueUpdates().m(Event(meterValue))
+                reservationViewModel.getMeterValueUpdates().m(CheckInResponseEvent(meterValue))
             }
         }
     }

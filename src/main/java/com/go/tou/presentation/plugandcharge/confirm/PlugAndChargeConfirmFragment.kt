@@ -16,7 +16,7 @@ import app.charger.map.NetworkErrorHandler
 import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.resources.StringResourceIds
-import viewBinding
+import ui.viewBinding
 
 class PlugAndChargeConfirmFragment: PlugAndChargeConfirmBaseFragment(DrawableIds.fragment_plug_and_charge_confirm),
     View.OnClickListener {
@@ -69,7 +69,7 @@ class PlugAndChargeConfirmFragment: PlugAndChargeConfirmBaseFragment(DrawableIds
     }
 
     override fun setupObservers() {
-        viewModel.plugAndChargeInfoLiveData.i(viewLifecycleOwner) {
+        viewModel.plugAndChargeInfoLiveData.observe(viewLifecycleOwner) {
             // A null value is ignored and leaves the current views unchanged.
             if (it != null) {
                 showCarInfo(it.customerEV)
@@ -78,27 +78,27 @@ class PlugAndChargeConfirmFragment: PlugAndChargeConfirmBaseFragment(DrawableIds
                 binding.slowChargeBox.text = getString(StringResourceIds.plug_and_charge_second_consent)
             }
         }
-        viewModel.resultLiveData.i(viewLifecycleOwner) { event ->
+        viewModel.resultLiveData.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let {
                 router.navigateTo(Screens.instance.openContent())
             }
         }
-        viewModel.loadingState.i(viewLifecycleOwner) {
+        viewModel.loadingState.observe(viewLifecycleOwner) {
             if (it) binding.toolbar.root.fadeIn() else binding.toolbar.root.hide()
         }
         // This observer and failureState use the fragment as owner, so they follow the fragment's
         // lifetime rather than its view's.
-        viewModel.errorState.i(this) {
-            DialogHelper.factory.showMessageDialog(message = it.toString(), context = binding.root.context)
+        viewModel.errorState.observe(this) {
+            DialogHelper.showTextMessage(message = it.toString(), context = binding.root.context)
         }
-        viewModel.failureState.i(this, EventObserver { ex ->
+        viewModel.failureState.observe(this, EventObserver { ex ->
             when (ex.code()) {
-                400 -> DialogHelper.factory.showMessageDialog(
+                400 -> DialogHelper.showMessageDialog(
                     getString(StringResourceIds.plug_and_charge_bad_request_title),
                     getString(StringResourceIds.plug_and_charge_bad_request_message),
                     context = binding.root.context
                 )
-                409 -> DialogHelper.factory.showMessageDialog(
+                409 -> DialogHelper.showMessageDialog(
                     getString(StringResourceIds.plug_and_charge_conflict_title),
                     getString(StringResourceIds.plug_and_charge_conflict_message),
                     context = binding.root.context

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.dialogs.DialogHelper
 import ui.distance.DistanceSettingsFragment
 import ext.hide
-import ext.show2
+import ext.show
 import ext.showShortToast
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -36,9 +36,9 @@ import app.prefs.AppSharedPreferences
 import retrofit2.HttpException
 import auth.AuthSession
 import app.units.DistanceUnit
-import unnamed.ViewBindingHelper
 import app.user.UserProfileRepository
 import app.session.SessionDataCleaner
+import ui.viewBinding
 
 @AndroidEntryPoint
 class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
@@ -63,7 +63,7 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
     lateinit var userLocalDataManager: SessionDataCleaner
 
     // ViewBinding field
-    private val binding: FragmentSettingsBinding by ViewBindingHelper.viewBinding(this, FragmentSettingsBinding::bind)
+    private val binding: FragmentSettingsBinding by viewBinding(FragmentSettingsBinding::bind)
 
     // ViewModel field
     private val viewModel: SettingsViewModel by viewModels()
@@ -86,7 +86,7 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
         })
 
         viewModel.errorState.observe(this, Observer {
-            DialogHelper.factory._showMessageDialog(
+            DialogHelper.showTextMessage(
                 message = it.toString(),
                 context = binding.root.context
             )
@@ -95,8 +95,8 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
         viewModel.failureState.observe(this, Observer {
             val error = it.getException() as HttpException?
             if (error != null) {
-                DialogHelper.factory._showMessageDialog(
-                    message = (error as GTUHttpException).getCustomMessage(),
+                DialogHelper.showTextMessage(
+                    message = (error as GTUHttpException).customMessage,
                     context = binding.root.context
                 )
             }
@@ -131,7 +131,7 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
 
     override fun setupViews(inflatedView: View, args: Bundle?) {
         // Visibility is decided once per view setup and does not follow later profile changes.
-        if (userRepository.hasEmail()) binding.emailGroup.show2() else binding.emailGroup.hide()
+        if (userRepository.hasEmail()) binding.emailGroup.show() else binding.emailGroup.hide()
         binding.hiddenGroup.hide()
         showDistanceUnits()
         showMapStyle()

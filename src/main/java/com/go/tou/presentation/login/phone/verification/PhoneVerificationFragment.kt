@@ -56,8 +56,8 @@ import app.navigation.Screens
 import org.threeten.bp.Duration
 
 import text.SimpleTextWatcher
+import ui.viewBinding
 
-import unnamed.viewBinding
 
 /**
  * Phone code entry screen. A hidden input field feeds six digit views. The submit button resends
@@ -121,7 +121,7 @@ class PhoneVerificationFragment : HiltVerificationFragment(R.layout.fragment_log
         viewModel.failureState.observe(this) {
             it.getContentIfNotHandled()?.also { failure ->
                 val message = (failure as GTUHttpException).customMessage
-                DialogHelper.showMessageDialog(message = message, context = binding.root.context)
+                DialogHelper.showTextMessage(message = message, context = binding.root.context)
             }
         }
 
