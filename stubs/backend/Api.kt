@@ -462,11 +462,8 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
             val loc = s.location(q.p(0))
             obj("locationName" to loc.str("name"), "customerWallet" to wallet(s.walletOf(q.u)),
                 "connectors" to s.chargers(loc).map { c ->
-                    obj("id" to c.long("id"), "orderNumberId" to c.str("orderNumberId"), "vip" to c.bool("vip"),
-                        "powerValueRange" to "${c.long("powerKw")} kW", "connectorTypeId" to c.long("connectorTypeId"),
-                        "status" to s.chargerStatus(c), "price" to priceText(c),
-                        "reservations" to s.reservations.filter { it.chargerId == c.long("id") && it.active }
-                            .map { obj("start" to it.start, "end" to it.end) })
+                    obj("id" to c.long("id"), "orderNumber" to c.str("orderNumberId"), "power" to "${c.long("powerKw")} kW",
+                        "isVip" to c.bool("vip"), "connectorType" to s.connectorType(c.long("connectorTypeId")), "imageUrl" to null)
                 })
         }
         post("/api/v3.1/feedbacks") { q ->
@@ -621,7 +618,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
                 "durations" to obj("text" to "${(total / 80 * 60).toLong()} min", "value" to (total / 80 * 3600).toLong()))
             obj("error" to null, "data" to obj(
                 "googleRoute" to obj("routes" to listOf(obj("overview_polyline" to obj("points" to Polyline.encode(from, to)), "legs" to listOf(leg)))),
-                "waypoints" to stops.map { obj("id" to it.long("id"), "title" to it.str("name"), "address" to it.str("address"),
+                "waypoints" to stops.map { obj("title" to it.str("name"), "address" to it.str("address"),
                     "latitude" to it.double("latitude"), "longitude" to it.double("longitude")) }))
         }
 
@@ -659,7 +656,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
             val bonus = s.seed.long("checkInBonus")
             q.u.bonusBalance += bonus.toInt()
             val checkin = obj("checkinType" to b["checkinType"], "locationId" to locationId, "reservationId" to (r?.id ?: 0L),
-                "socialNetworkName" to b["checkinType"], "bonus" to bonus)
+                "socialNetworkName" to b["socialNetworkName"], "bonus" to bonus)
             r?.checkins?.add(checkin)
             checkin
         }
