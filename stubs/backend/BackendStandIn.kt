@@ -138,7 +138,7 @@ object BackendStandIn {
         exchange.close()
     }
 
-    /** Starts the stand-in for a manual run: `mvn -q exec:java`-free, see README "Stand-ins". */
+    /** Starts the stand-in for a manual run (README, "Stand-ins") and prints its two addresses. */
     @JvmStatic
     fun main(args: Array<String>) {
         val port = start()
