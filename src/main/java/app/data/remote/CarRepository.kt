@@ -7,6 +7,8 @@ import com.go.tou.presentation.profile.mycars.entities.CarModel
 import com.go.tou.presentation.profile.mycars.entities.CarReportModel
 import com.google.gson.Gson
 import retrofit2.HttpException
+import com.go.tou.presentation.profile.mycars.entities.EVPortModel
+import com.go.tou.presentation.profile.mycars.entities.ConfigurationCarModel
 
 /**
  * Every call except getCarBody turns a non-2xx response into GTUHttpException carrying the
@@ -66,8 +68,8 @@ class CarRepository(
         }
     }
 
-    suspend fun getCarPage(page: Long, pageSize: Long): Page<CarModel>? {
-        val response = carApi.getCarEv(modelId = page, evId = pageSize)
+    suspend fun getCarPage(loggedId: Long, carId: Long): CarModel? {
+        val response = carApi.getCarEv(modelId = loggedId, evId = carId)
 
         if (response.isSuccessful) {
             return response.body()
@@ -83,7 +85,7 @@ class CarRepository(
      * A successful response with no body throws NullPointerException from the !! rather than
      * GTUHttpException.
      */
-    suspend fun getCar(evId: Long): CarModel {
+    suspend fun getCar(evId: Long): ConfigurationCarModel {
         val response = carApi.getCarConfiguration(evId)
         if (response.isSuccessful) {
             return response.body()!!
@@ -95,8 +97,8 @@ class CarRepository(
         }
     }
 
-    suspend fun getCarCount(evId: Long): Int? {
-        val response = carApi.getCar(evId)
+    suspend fun getCarCount(carId: Long): CarModel? {
+        val response = carApi.getCar(carId)
         if (response.isSuccessful) {
             return response.body()
         } else {
@@ -107,7 +109,7 @@ class CarRepository(
         }
     }
 
-    suspend fun getCarBody(): List<CarBodyModel> {
+    suspend fun getCarBody(): List<CarModel> {
         val response = carApi.getCars()
         // Unlike the other calls, both a failure and a null body throw a plain retrofit
         // HttpException, so no server message is parsed.
@@ -118,7 +120,7 @@ class CarRepository(
         }
     }
 
-    suspend fun getCarList(): CarsListModel {
+    suspend fun getCarList(): List<EVPortModel> {
         return carApi.getEvPorts().run {
             if (isSuccessful) {
                 body()!!
@@ -145,7 +147,7 @@ class CarRepository(
      * Sends the whole list in one updateCarList request and returns the list model from the
      * response.
      */
-    suspend fun addCars(car: List<CarModel>): CarsListModel {
+    suspend fun addCars(car: List<CarModel>): List<CarModel> {
         val response = carApi.updateCarList(car)
 
         return if (response.isSuccessful) {

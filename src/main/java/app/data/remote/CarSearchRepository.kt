@@ -2,12 +2,13 @@ package app.data.remote
 
 import api.ChargerInfoApi
 import app.timeslots.ChargerSelection
+import com.go.tou.domain.entities.ChargerInfoForReservation
 
 class CarSearchRepository(private val searchApi: ChargerInfoApi) {
-    suspend fun search(selection: ChargerSelection): CarSearchResult {
+    suspend fun search(selection: ChargerSelection): ChargerInfoForReservation {
         // Used as an expression, so the when must cover every ChargerSelection subtype.
         val response = when (selection) {
-            is ChargerSelection.SingleChargerId -> searchApi.getChargerInfo(
+            is ChargerSelection.SingleIdCharger -> searchApi.getChargerInfo(
                 selection.selectedChargerId,
                 selection.locationId
             )

@@ -5,6 +5,7 @@ import com.go.tou.data.local.dao.entities.charger.ReservationTransactionBody
 import com.go.tou.presentation.map.btlocation.checkin.CheckInBody
 import ext.Logger
 import retrofit2.HttpException
+import com.go.tou.domain.entities.reservations.CheckInResponse
 
 class CurrentReservationRepository(
     private val reservationsApi: ReservationApi,
@@ -30,7 +31,7 @@ class CurrentReservationRepository(
     suspend fun sendTransaction(reservationId: Long): Boolean {
         val response = reservationsApi.startTransaction(
             ReservationTransactionBody(
-                reservationId = reservationId
+                reserveId = reservationId
             )
         )
         if (response.isSuccessful) {
@@ -47,7 +48,7 @@ class CurrentReservationRepository(
     suspend fun sendTransactionQuiet(reservationId: Long): Boolean {
         val response = reservationsApi.stopTransaction(
             ReservationTransactionBody(
-                reservationId = reservationId
+                reserveId = reservationId
             )
         )
         if (response.isSuccessful) {
@@ -67,7 +68,7 @@ class CurrentReservationRepository(
         }
     }
 
-    suspend fun checkIn(checkIn: CheckInBody): CheckInResult {
+    suspend fun checkIn(checkIn: CheckInBody): CheckInResponse {
         val response = reservationsApi.checkIn(checkIn)
         if (response.isSuccessful) {
             // A 2xx reply with no body throws NullPointerException here rather than HttpException.

@@ -5,6 +5,7 @@ import com.go.tou.data.network.rest.exception.GTUHttpException
 import com.go.tou.data.network.rest.requestbody.DistanceRequestBody
 import com.go.tou.data.network.rest.responsebody.ErrorResponseBody
 import com.google.gson.Gson
+import com.go.tou.data.network.rest.responsebody.DistanceResponseBody
 
 class DistanceRepository(
     private val distanceApi: DistanceApi

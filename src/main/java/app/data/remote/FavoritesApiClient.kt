@@ -2,6 +2,7 @@ package app.data.remote
 
 import api.PlugAndChargeApi
 import retrofit2.HttpException
+import com.go.tou.data.network.rest.responsebody.PlugAndChargeInfoResponseBody
 
 class FavoritesApiClient(
     private val api: PlugAndChargeApi
@@ -15,7 +16,7 @@ class FavoritesApiClient(
         }
     }
 
-    suspend fun fetchFavorite(locationId: Long): PlugAndChargeResponse {
+    suspend fun fetchFavorite(locationId: Long): PlugAndChargeInfoResponseBody {
         return api.getPlugAndChargeInfo(locationId).let {
             if (it.isSuccessful && it.body() != null) it.body()!!
             else throw HttpException(it)

@@ -3,6 +3,7 @@ package app.data.remote
 import api.ReportProblemApi
 import com.go.tou.domain.entities.reportproblem.ReportProblemRequestBody
 import retrofit2.HttpException
+import com.go.tou.domain.entities.reportproblem.ReportProblemResponse
 
 class ProblemReporter(private  val api: ReportProblemApi) {
 
@@ -16,7 +17,7 @@ class ProblemReporter(private  val api: ReportProblemApi) {
         return true
     }
 
-    suspend fun getProblem(id: Long): ReportProblemRequestBody {
+    suspend fun getProblem(id: Long): ReportProblemResponse {
         val response = api.getReportProblem(id)
         if (!response.isSuccessful) throw HttpException(response)
         // A successful response with an empty body throws NullPointerException here.

@@ -6,6 +6,10 @@ import com.go.tou.data.local.dao.entities.charger.McReservationRequestBody
 import com.go.tou.domain.entities.reservations.ReservationUpdateWithoutChargerId
 import java.net.HttpURLConnection
 import retrofit2.HttpException
+import com.go.tou.presentation.map.btlocation.shortLocation.card.ShortLocationInfo
+import com.go.tou.presentation.map.btlocation.mc2.MCInfoResponse
+import com.go.tou.domain.entities.locations.TimePickerInfo
+import com.go.tou.domain.entities.McReservationResponse
 
 class ReservationApiClient(
     private val apiV4: McApi,
@@ -15,18 +19,18 @@ class ReservationApiClient(
     // Returns null when the server answers 404
     suspend fun updateReservation(
         locationId: Long,
-        connectorIds: List<String>,
+        connectorIds: List<Long>,
         reservation: ReservationUpdateWithoutChargerId,
-    ): ReservationDataResponse? {
+    ): McReservationResponse? {
 
         // From the reservation, only startReserve and endReserve are sent, alongside locationId
         // and connectorIds.
         val response = apiV4.estimateMcCost(
             McReservationRequestBody(
                 locationId = locationId,
-                startTime = reservation.startReserve,
-                endTime = reservation.endReserve,
-                connectorIds = connectorIds
+                startReserve = reservation.startReserve,
+                endReserve = reservation.endReserve,
+                chargers = connectorIds
             )
         )
         // A 404 maps to null and any other failure throws, but a 2xx with no body still throws
@@ -36,7 +40,7 @@ class ReservationApiClient(
         else throw HttpException(response)
     }
 
-    suspend fun getReservation(locationId: Long): List<ConnectorResponse> {
+    suspend fun getReservation(locationId: Long): List<MCInfoResponse> {
         return apiV4.getMcConnectors(locationId).let {
            // A 2xx reply with a null body is also raised as HttpException, so callers handle one
            // exception type.
@@ -45,13 +49,13 @@ class ReservationApiClient(
         }
     }
 
-    suspend fun getReservationById(locationId: Long): ShortLocationInfoResponse {
+    suspend fun getReservationById(locationId: Long): ShortLocationInfo {
         return apiV4.getShortInfo(locationId).let {
             if (it.isSuccessful && it.body() != null) it.body()!!
             else throw HttpException(it)
         }
     }
-    suspend fun fetchChargerReservations(chargerId: Long): List<ReservationsListResponse> {
+    suspend fun fetchChargerReservations(chargerId: Long): TimePickerInfo {
         val response = locationApi.getTimePickerInfo(chargerId)
         return if (response.isSuccessful && response.body() != null) {
             response.body()!!

@@ -3,6 +3,9 @@ package app.data.remote
 import api.ShopApi
 import com.go.tou.data.network.BuyProductBody
 import retrofit2.HttpException
+import com.go.tou.presentation.shop.data.ShopProductDetails
+import com.go.tou.presentation.shop.data.ShopMainPageResponse
+import com.go.tou.presentation.shop.data.ShopHistoryOrderItem
 
 /**
  * Every method returns the 2xx body through !!, so an empty success body throws
@@ -11,7 +14,7 @@ import retrofit2.HttpException
 class ShopRepository(
     val shopApi: ShopApi,
 ) {
-    suspend fun buyProduct(product: BuyProductBody): PurchaseProductResponse {
+    suspend fun buyProduct(product: BuyProductBody): ShopHistoryOrderItem {
         val response = shopApi.buyProduct(product)
         if (response.isSuccessful) {
             return response.body()!!
@@ -20,7 +23,7 @@ class ShopRepository(
         }
     }
 
-    suspend fun fetchProducts(): List<ProductListModel> {
+    suspend fun fetchProducts(): ShopMainPageResponse {
         val response = shopApi.getShopInfo()
         if (response.isSuccessful) {
             return response.body()!!
@@ -29,7 +32,7 @@ class ShopRepository(
         }
     }
 
-    suspend fun fetchProduct(id: Long): ProductModel {
+    suspend fun fetchProduct(id: Long): ShopProductDetails {
         val response = shopApi.getProductDetails(id)
         if (response.isSuccessful) {
             return response.body()!!

@@ -4,6 +4,7 @@ import api.UserApi
 import com.go.tou.data.network.rest.exception.GTUHttpException
 import com.go.tou.data.network.rest.responsebody.ErrorResponseBody
 import com.google.gson.Gson
+import com.go.tou.domain.entities.user.Country
 
 class UserRepository(
     private val userApi: UserApi
@@ -19,7 +20,7 @@ class UserRepository(
         }
     }
 
-    suspend fun fetchUser(): List<CountryModel> {
+    suspend fun fetchUser(): List<Country> {
         val response = userApi.getCountries()
         response.run {
             // A successful response with a null body is also sent to the error branch.
