@@ -4,7 +4,7 @@ import static inject.Checks.checkProvided;
 
 import android.content.Context;
 
-import connectivity.ConnectionManager;
+import app.network.ConnectionManager;
 import inject.BindingFactory;
 
 /**

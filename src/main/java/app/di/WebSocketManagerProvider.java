@@ -5,7 +5,7 @@ import static inject.Checks.checkProvided;
 import app.websocket.WebSocketManager;
 import auth.AuthSession;
 import config.AppConfig;
-import connectivity.ConnectionManager;
+import app.network.ConnectionManager;
 import inject.BindingFactory;
 
 /**

@@ -49,7 +49,7 @@ import com.go.tou.data._di.RetrofitModule
 import com.go.tou.data.database.AppDatabase
 import com.go.tou.data.notifications.ReservationNotifier
 import config.AppConfig
-import connectivity.ConnectionManager
+import app.network.ConnectionManager
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint

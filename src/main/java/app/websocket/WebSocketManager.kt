@@ -1,10 +1,12 @@
 package app.websocket
 
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.go.tou.data.network.websocket.models.StompCommand
 import com.go.tou.data.network.websocket.models.StompMessage
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
 import config.AppConfig
 import ext.Logger
 import `is`.a1_2
@@ -13,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import network.ConnectionManager
+import app.network.ConnectionManager
 import org.java_websocket.exceptions.WebsocketNotConnectedException
 import auth.AuthSession
 import stomp.UuidGenerator
@@ -39,7 +41,8 @@ class WebSocketManager(
      */
     private val subscriptions: MutableMap<String, StompSubscription> = mutableMapOf()
     private val pendingSubscriptions: MutableMap<String, StompSubscription> = mutableMapOf()
-    private val gson: Gson = GsonBuilder().f().c().create()
+    @PublishedApi
+    internal val gson: Gson = GsonBuilder().f().c().create()
     override val coroutineContext: CoroutineContext
         get() = a1_2.c()
 
@@ -251,6 +254,20 @@ class WebSocketManager(
     /**
      * Also drops every subscription, so a later CONNECTED replays none.
      */
+    /**
+     * Subscribes to a destination for the owner's lifecycle and hands each message's JSON payload
+     * on, read as a T.
+     */
+    inline fun <reified T> attachSocketSubscription(
+        owner: LifecycleOwner,
+        destination: String,
+        crossinline onMessage: (T) -> Unit
+    ) {
+        subscribe(WebSocketSubscription(owner, this, destination)) { message ->
+            onMessage(gson.fromJson<T>(String(message.payload, Charsets.UTF_8), object : TypeToken<T>() {}.type))
+        }
+    }
+
     fun resetConnection() {
         disconnect()
         clearSubscriptions()

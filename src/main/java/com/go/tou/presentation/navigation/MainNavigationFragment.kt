@@ -3,7 +3,7 @@ package com.go.tou.presentation.navigation
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import com.go.tou.data.network.websocket.models.WebSocketMessage
+import com.go.tou.data.network.websocket.models.StompMessage
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.binding.BottomNavBinding
@@ -158,10 +158,10 @@ class MainNavigationFragment : NavigationBaseFragment(DrawableIds.fragment_main_
         webSocketManager.subscribe(
             WebSocketSubscription(
                 lifecycleOwner = viewLifecycleOwner,
-                webSocketStateManager =  webSocketManager,
+                webSocketManager = webSocketManager,
                 destination = "/user/reservationTab/answer"
             )
-        ) { message: WebSocketMessage ->
+        ) { message: StompMessage ->
             val json = String(message.payload, Charsets.UTF_8)
 
             // The !! throws if Gson returns null, which it does for an empty payload.
@@ -191,10 +191,10 @@ class MainNavigationFragment : NavigationBaseFragment(DrawableIds.fragment_main_
         webSocketManager.subscribe(
             WebSocketSubscription(
                 lifecycleOwner = viewLifecycleOwner,
-                webSocketStateManager = webSocketManager,
+                webSocketManager = webSocketManager,
                 destination = "/user/wallet/answer"
             )
-        ) { message: WebSocketMessage ->
+        ) { message: StompMessage ->
             val json = String(message.payload, Charsets.UTF_8)
 
             val data =

@@ -193,7 +193,7 @@ class FastTrackViewModel(
             findNearestMarker(markers, location.toLatLng(), 500f)
                 ?: return
         launchHandled(
-            { webSocketManager.messagingEvents("/app/preparing", marker.locationId) },
+            { webSocketManager.sendMessage("/app/preparing", marker.locationId) },
             {}
         )
         fetchFastTrackPreparing(marker.locationId)

@@ -73,7 +73,7 @@ class MapWrapperFragment : MapClusterBaseFragment() {
     private val stateHolder = StateHolder()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        webSocketManager.connect()
+        webSocketManager.restartClient()
         super.onCreate(savedInstanceState)
     }
 
@@ -302,7 +302,7 @@ class MapWrapperFragment : MapClusterBaseFragment() {
         // The flag is set true before the request; the socket answer handler in onResume sets it
         // back to false.
         mapViewModel.event.value = true
-        webSocketManager.send(
+        webSocketManager.sendMessage(
             "/app/locations.get_by_area_v31",
             mapCoordinates,
         )

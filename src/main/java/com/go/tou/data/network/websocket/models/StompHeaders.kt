@@ -39,7 +39,7 @@ class StompHeaders(private val headers: Map<String, String>) : Map<String, Strin
 
     override fun isEmpty(): Boolean = headers.isEmpty()
 
-    companion object
+    companion object {}
 
     override fun toString(): String {
         return "StompHeader(headers=$headers)"

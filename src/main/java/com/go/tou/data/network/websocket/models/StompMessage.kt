@@ -1,7 +1,7 @@
 package com.go.tou.data.network.websocket.models
 
 import kotlin.text.Charsets
-import stomp.StompHeadersBuilder
+import app.websocket.StompHeaders as StompHeadersBuilder
 
 class StompMessage private constructor(
     val command: StompCommand,
