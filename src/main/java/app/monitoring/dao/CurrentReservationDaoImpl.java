@@ -1,5 +1,8 @@
 package app.monitoring.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -23,14 +26,14 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import s4.b0_2;
-import s4.f_2;
-import s4.k_2;
-import s4.s_2;
-import s4.t_2;
-import s4.w_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
 
-import u4.b_2;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps CurrentReservation objects to rows of the currentReservations table and back. The column
@@ -38,24 +41,24 @@ import u4.b_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CurrentReservationDaoImpl implements CurrentReservationDao {
-  private final s_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2 __insertionAdapterOfCurrentReservation;
+  private final EntityInsertionAdapter __insertionAdapterOfCurrentReservation;
 
-  private final s4.j_2 __deletionAdapterOfCurrentReservation;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfCurrentReservation;
 
-  private final s4.j_2 __updateAdapterOfCurrentReservation;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfCurrentReservation;
 
-  private final b0_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   // One converter instance per DAO, shared by bind() and both read loops.
   private final DbTypeConverter __typeConverter = new DbTypeConverter();
 
-  public CurrentReservationDaoImpl(s_2 __db) {
+  public CurrentReservationDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCurrentReservation = new k_2(__db) {
+    this.__insertionAdapterOfCurrentReservation = new EntityInsertionAdapter(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // With OR REPLACE, a row that clashes with an existing one on a unique or primary key
         // constraint overwrites that row instead of failing. Inserting a reservation that is
         // already stored therefore acts as an update. The 36 placeholders must match the 36
@@ -64,75 +67,75 @@ public final class CurrentReservationDaoImpl implements CurrentReservationDao {
       }
 
       @Override
-      protected void i(w4.k_2 statement, Object value) {
+      protected void bind(SupportSQLiteStatement statement, Object value) {
         bind(statement, (CurrentReservation) value);
       }
 
       // Placeholder numbers are 1-based and follow the column list in the INSERT text: 1 is id, 19
       // is isDiamondClub, 36 is possibleAdditionalPayment. Adding, removing or moving a column
       // means renumbering every later index here and changing the SQL and both read loops with it.
-      protected void bind(w4.k_2 statement, CurrentReservation value) {
-        statement.K(1, value.getId());
-        statement.K(2, value.getLocationId());
-        statement.K(3, value.getReservationStart());
-        statement.K(4, value.getReservationEnd());
+      protected void bind(SupportSQLiteStatement statement, CurrentReservation value) {
+        statement.bindLong(1, value.getId());
+        statement.bindLong(2, value.getLocationId());
+        statement.bindLong(3, value.getReservationStart());
+        statement.bindLong(4, value.getReservationEnd());
         // The status is converted and bound without a null branch. Both read loops throw
         // IllegalStateException if the stored text converts back to null.
-        statement.s(5, __typeConverter.reservationStatusToString(value.getReservationStatus()));
+        statement.bindString(5, __typeConverter.reservationStatusToString(value.getReservationStatus()));
         // Nullable wrapper fields take a separate branch so a missing value is never unboxed.
         // Unboxing a null Float, Integer or Long for the setter would throw NullPointerException.
         if (value.getEstimateCost() == null) {
-          statement.g0(6);
+          statement.bindNull(6);
         } else {
-          statement.A(6, value.getEstimateCost());
+          statement.bindDouble(6, value.getEstimateCost());
         }
         if (value.getLocationName() == null) {
-          statement.g0(7);
+          statement.bindNull(7);
         } else {
-          statement.s(7, value.getLocationName());
+          statement.bindString(7, value.getLocationName());
         }
         if (value.getLocationAddress() == null) {
-          statement.g0(8);
+          statement.bindNull(8);
         } else {
-          statement.s(8, value.getLocationAddress());
+          statement.bindString(8, value.getLocationAddress());
         }
-        statement.A(9, value.getLocationLatitude());
-        statement.A(10, value.getLocationLongitude());
-        statement.K(11, value.getChargerId());
+        statement.bindDouble(9, value.getLocationLatitude());
+        statement.bindDouble(10, value.getLocationLongitude());
+        statement.bindLong(11, value.getChargerId());
         if (value.getChargerImageUrl() == null) {
-          statement.g0(12);
+          statement.bindNull(12);
         } else {
-          statement.s(12, value.getChargerImageUrl());
+          statement.bindString(12, value.getChargerImageUrl());
         }
         if (value.getBookingComLink() == null) {
-          statement.g0(13);
+          statement.bindNull(13);
         } else {
-          statement.s(13, value.getBookingComLink());
+          statement.bindString(13, value.getBookingComLink());
         }
         if (value.getOrderNumber() == null) {
-          statement.g0(14);
+          statement.bindNull(14);
         } else {
-          statement.K(14, value.getOrderNumber());
+          statement.bindLong(14, value.getOrderNumber());
         }
         if (value.getOrderNumberId() == null) {
-          statement.g0(15);
+          statement.bindNull(15);
         } else {
-          statement.s(15, value.getOrderNumberId());
+          statement.bindString(15, value.getOrderNumberId());
         }
         if (value.getChargerOperatorName() == null) {
-          statement.g0(16);
+          statement.bindNull(16);
         } else {
-          statement.s(16, value.getChargerOperatorName());
+          statement.bindString(16, value.getChargerOperatorName());
         }
         if (value.getDowntimeCostPerMin() == null) {
-          statement.g0(17);
+          statement.bindNull(17);
         } else {
-          statement.K(17, value.getDowntimeCostPerMin());
+          statement.bindLong(17, value.getDowntimeCostPerMin());
         }
         if (value.getReservationType() == null) {
-          statement.g0(18);
+          statement.bindNull(18);
         } else {
-          statement.s(18, reservationTypeName(value.getReservationType()));
+          statement.bindString(18, reservationTypeName(value.getReservationType()));
         }
         // Nullable Booleans are kept as three states: true as 1, false as 0, and null as an empty
         // column. This way false and unknown stay distinct after a round trip.
@@ -143,9 +146,9 @@ public final class CurrentReservationDaoImpl implements CurrentReservationDao {
           _tmp = value.isDiamondClub() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.g0(19);
+          statement.bindNull(19);
         } else {
-          statement.K(19, _tmp);
+          statement.bindLong(19, _tmp);
         }
         final Integer _tmp_1;
         if (value.isSteve() == null) {
@@ -154,9 +157,9 @@ public final class CurrentReservationDaoImpl implements CurrentReservationDao {
           _tmp_1 = value.isSteve() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.g0(20);
+          statement.bindNull(20);
         } else {
-          statement.K(20, _tmp_1);
+          statement.bindLong(20, _tmp_1);
         }
         final Integer _tmp_2;
         if (value.getVip() == null) {
@@ -165,83 +168,83 @@ public final class CurrentReservationDaoImpl implements CurrentReservationDao {
           _tmp_2 = value.getVip() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          statement.g0(21);
+          statement.bindNull(21);
         } else {
-          statement.K(21, _tmp_2);
+          statement.bindLong(21, _tmp_2);
         }
         if (value.getPowerId() == null) {
-          statement.g0(22);
+          statement.bindNull(22);
         } else {
-          statement.K(22, value.getPowerId());
+          statement.bindLong(22, value.getPowerId());
         }
         if (value.getPowerDesc() == null) {
-          statement.g0(23);
+          statement.bindNull(23);
         } else {
-          statement.A(23, value.getPowerDesc());
+          statement.bindDouble(23, value.getPowerDesc());
         }
         if (value.getPowerValueRange() == null) {
-          statement.g0(24);
+          statement.bindNull(24);
         } else {
-          statement.s(24, value.getPowerValueRange());
+          statement.bindString(24, value.getPowerValueRange());
         }
         // The converter's result, not the raw list, decides the null branch. A null connectors
         // list is written as an empty column only if the converter returns null for it.
         final String _tmp_3 = __typeConverter.listToStringAlt(value.getConnectors());
         if (_tmp_3 == null) {
-          statement.g0(25);
+          statement.bindNull(25);
         } else {
-          statement.s(25, _tmp_3);
+          statement.bindString(25, _tmp_3);
         }
         final String _tmp_4 = __typeConverter.apiTimeZoneToString(value.getTimeZone());
         if (_tmp_4 == null) {
-          statement.g0(26);
+          statement.bindNull(26);
         } else {
-          statement.s(26, _tmp_4);
+          statement.bindString(26, _tmp_4);
         }
         // Checkins are bound without a null branch as well. Reading treats a null converted list
         // as an error.
-        statement.s(27, __typeConverter.listToString(value.getCheckins()));
+        statement.bindString(27, __typeConverter.listToString(value.getCheckins()));
         final String _tmp_5 = __typeConverter.chargeDetailsToString(value.getChargeDetailsDTO());
         if (_tmp_5 == null) {
-          statement.g0(28);
+          statement.bindNull(28);
         } else {
-          statement.s(28, _tmp_5);
+          statement.bindString(28, _tmp_5);
         }
         if (value.getBatteryCapacity() == null) {
-          statement.g0(29);
+          statement.bindNull(29);
         } else {
-          statement.A(29, value.getBatteryCapacity());
+          statement.bindDouble(29, value.getBatteryCapacity());
         }
         if (value.getLocationImageUrl() == null) {
-          statement.g0(30);
+          statement.bindNull(30);
         } else {
-          statement.s(30, value.getLocationImageUrl());
+          statement.bindString(30, value.getLocationImageUrl());
         }
         if (value.getPaymentType() == null) {
-          statement.g0(31);
+          statement.bindNull(31);
         } else {
-          statement.s(31, paymentTypeName(value.getPaymentType()));
+          statement.bindString(31, paymentTypeName(value.getPaymentType()));
         }
         if (value.getEndPayTime() == null) {
-          statement.g0(32);
+          statement.bindNull(32);
         } else {
-          statement.K(32, value.getEndPayTime());
+          statement.bindLong(32, value.getEndPayTime());
         }
         final String _tmp_6 = __typeConverter.paymentUrlToString(value.getPaymentUrl());
         if (_tmp_6 == null) {
-          statement.g0(33);
+          statement.bindNull(33);
         } else {
-          statement.s(33, _tmp_6);
+          statement.bindString(33, _tmp_6);
         }
         if (value.getCurrencyString() == null) {
-          statement.g0(34);
+          statement.bindNull(34);
         } else {
-          statement.s(34, value.getCurrencyString());
+          statement.bindString(34, value.getCurrencyString());
         }
         // plugAndCharge is a primitive boolean, so it is always written as 0 or 1 and has no null
         // branch.
         final int _tmp_7 = value.getPlugAndCharge() ? 1 : 0;
-        statement.K(35, _tmp_7);
+        statement.bindLong(35, _tmp_7);
         final Integer _tmp_8;
         if (value.getPossibleAdditionalPayment() == null) {
           _tmp_8 = null;
@@ -249,29 +252,29 @@ public final class CurrentReservationDaoImpl implements CurrentReservationDao {
           _tmp_8 = value.getPossibleAdditionalPayment() ? 1 : 0;
         }
         if (_tmp_8 == null) {
-          statement.g0(36);
+          statement.bindNull(36);
         } else {
-          statement.K(36, _tmp_8);
+          statement.bindLong(36, _tmp_8);
         }
       }
     };
     // Rows are matched by id only; the other fields of the passed reservation play no part in
     // which row goes.
-    this.__deletionAdapterOfCurrentReservation = new s4.j_2(__db) {
+    this.__deletionAdapterOfCurrentReservation = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "DELETE FROM `currentReservations` WHERE `id` = ?";
       }
     };
-    this.__updateAdapterOfCurrentReservation = new s4.j_2(__db) {
+    this.__updateAdapterOfCurrentReservation = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "UPDATE OR REPLACE `currentReservations` SET `id` = ?,`locationId` = ?,`reservationStart` = ?,`reservationEnd` = ?,`reservationStatus` = ?,`estimateCost` = ?,`locationName` = ?,`locationAddress` = ?,`locationLatitude` = ?,`locationLongitude` = ?,`chargerId` = ?,`chargerImageUrl` = ?,`bookingComLink` = ?,`orderNumber` = ?,`orderNumberId` = ?,`chargerOperatorName` = ?,`downtimeCostPerMin` = ?,`reservationType` = ?,`isDiamondClub` = ?,`isSteve` = ?,`vip` = ?,`powerId` = ?,`powerDesc` = ?,`powerValueRange` = ?,`connectors` = ?,`timeZone` = ?,`checkins` = ?,`chargeDetailsDTO` = ?,`batteryCapacity` = ?,`locationImageUrl` = ?,`paymentType` = ?,`endPayTime` = ?,`paymentUrl` = ?,`currencyString` = ?,`plugAndCharge` = ?,`possibleAdditionalPayment` = ? WHERE `id` = ?";
       }
     };
-    this.__preparedStmtOfDeleteAll = new b0_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // No WHERE clause, so every row in currentReservations is removed.
         final String _query = "DELETE FROM currentReservations";
         return _query;
@@ -365,20 +368,20 @@ public final class CurrentReservationDaoImpl implements CurrentReservationDao {
     return Collections.emptyList();
   }
 
-  // The insert runs inside try/finally so that __db.i() is called even when the insert throws.
-  // __db.D() is reached only when the insert returned normally.
+  // The insert runs inside try/finally so that __db.endTransaction() is called even when the insert throws.
+  // __db.setTransactionSuccessful() is reached only when the insert returned normally.
   public Object insertReservation(final CurrentReservation reservation,
       Continuation<? super Unit> $completion) {
-    return f_2.b(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfCurrentReservation.k(reservation);
-          __db.D();
-          return Unit.a;
+          __insertionAdapterOfCurrentReservation.insert(reservation);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -393,23 +396,23 @@ public final class CurrentReservationDaoImpl implements CurrentReservationDao {
 
   @Override
   public Object deleteAll(Continuation<? super Unit> $completion) {
-    return f_2.b(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        // The statement taken here is handed back through h() in the outer finally, after __db.i()
+        // The statement taken here is handed back through release() in the outer finally, after __db.endTransaction()
         // has run. It is returned even if execution throws.
-        final w4.k_2 _stmt = __preparedStmtOfDeleteAll.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
-          __db.e();
+          __db.beginTransaction();
           try {
-            _stmt.w();
-            __db.D();
-            return Unit.a;
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
-            __db.i();
+            __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfDeleteAll.h(_stmt);
+          __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
     }, $completion);
@@ -425,8 +428,8 @@ public final class CurrentReservationDaoImpl implements CurrentReservationDao {
   @Override
   public Object insertAll(final List<CurrentReservation> reservations,
       Continuation<? super Unit> $completion) {
-    // insertAllInternal gets the continuation supplied by t_2.d, not the caller's $completion.
-    return t_2.d(__db, (continuation) -> {
+    // insertAllInternal gets the continuation supplied by RoomDatabaseKt.withTransaction, not the caller's $completion.
+    return RoomDatabaseKt.withTransaction(__db, (continuation) -> {
           return insertAllInternal(reservations, continuation);
     }, $completion);
   }
@@ -434,52 +437,52 @@ public final class CurrentReservationDaoImpl implements CurrentReservationDao {
   @Override
   public LiveData<List<CurrentReservation>> getAllReservations() {
     final String _sql = "SELECT * FROM currentReservations";
-    final w_2 _statement = w_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The array names the one table this query reads. Keep it in step with the SQL if the query
     // ever reads another table.
-    return __db.m().e(new String[]{"currentReservations"}, false, new Callable<List<CurrentReservation>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"currentReservations"}, false, new Callable<List<CurrentReservation>>() {
       @Override
       public List<CurrentReservation> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Each column index is resolved from its name once, before the loop. The column order
           // returned by SELECT * therefore does not matter; only the names must match.
-          final int _cursorIndexOfId = u4.a_2.e(_cursor, "id");
-          final int _cursorIndexOfLocationId = u4.a_2.e(_cursor, "locationId");
-          final int _cursorIndexOfReservationStart = u4.a_2.e(_cursor, "reservationStart");
-          final int _cursorIndexOfReservationEnd = u4.a_2.e(_cursor, "reservationEnd");
-          final int _cursorIndexOfReservationStatus = u4.a_2.e(_cursor, "reservationStatus");
-          final int _cursorIndexOfEstimateCost = u4.a_2.e(_cursor, "estimateCost");
-          final int _cursorIndexOfLocationName = u4.a_2.e(_cursor, "locationName");
-          final int _cursorIndexOfLocationAddress = u4.a_2.e(_cursor, "locationAddress");
-          final int _cursorIndexOfLocationLatitude = u4.a_2.e(_cursor, "locationLatitude");
-          final int _cursorIndexOfLocationLongitude = u4.a_2.e(_cursor, "locationLongitude");
-          final int _cursorIndexOfChargerId = u4.a_2.e(_cursor, "chargerId");
-          final int _cursorIndexOfChargerImageUrl = u4.a_2.e(_cursor, "chargerImageUrl");
-          final int _cursorIndexOfBookingComLink = u4.a_2.e(_cursor, "bookingComLink");
-          final int _cursorIndexOfOrderNumber = u4.a_2.e(_cursor, "orderNumber");
-          final int _cursorIndexOfOrderNumberId = u4.a_2.e(_cursor, "orderNumberId");
-          final int _cursorIndexOfChargerOperatorName = u4.a_2.e(_cursor, "chargerOperatorName");
-          final int _cursorIndexOfDowntimeCostPerMin = u4.a_2.e(_cursor, "downtimeCostPerMin");
-          final int _cursorIndexOfReservationType = u4.a_2.e(_cursor, "reservationType");
-          final int _cursorIndexOfIsDiamondClub = u4.a_2.e(_cursor, "isDiamondClub");
-          final int _cursorIndexOfIsSteve = u4.a_2.e(_cursor, "isSteve");
-          final int _cursorIndexOfVip = u4.a_2.e(_cursor, "vip");
-          final int _cursorIndexOfPowerId = u4.a_2.e(_cursor, "powerId");
-          final int _cursorIndexOfPowerDesc = u4.a_2.e(_cursor, "powerDesc");
-          final int _cursorIndexOfPowerValueRange = u4.a_2.e(_cursor, "powerValueRange");
-          final int _cursorIndexOfConnectors = u4.a_2.e(_cursor, "connectors");
-          final int _cursorIndexOfTimeZone = u4.a_2.e(_cursor, "timeZone");
-          final int _cursorIndexOfCheckins = u4.a_2.e(_cursor, "checkins");
-          final int _cursorIndexOfChargeDetailsDTO = u4.a_2.e(_cursor, "chargeDetailsDTO");
-          final int _cursorIndexOfBatteryCapacity = u4.a_2.e(_cursor, "batteryCapacity");
-          final int _cursorIndexOfLocationImageUrl = u4.a_2.e(_cursor, "locationImageUrl");
-          final int _cursorIndexOfPaymentType = u4.a_2.e(_cursor, "paymentType");
-          final int _cursorIndexOfEndPayTime = u4.a_2.e(_cursor, "endPayTime");
-          final int _cursorIndexOfPaymentUrl = u4.a_2.e(_cursor, "paymentUrl");
-          final int _cursorIndexOfCurrencyString = u4.a_2.e(_cursor, "currencyString");
-          final int _cursorIndexOfPlugAndCharge = u4.a_2.e(_cursor, "plugAndCharge");
-          final int _cursorIndexOfPossibleAdditionalPayment = u4.a_2.e(_cursor, "possibleAdditionalPayment");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "locationId");
+          final int _cursorIndexOfReservationStart = CursorUtil.getColumnIndexOrThrow(_cursor, "reservationStart");
+          final int _cursorIndexOfReservationEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "reservationEnd");
+          final int _cursorIndexOfReservationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "reservationStatus");
+          final int _cursorIndexOfEstimateCost = CursorUtil.getColumnIndexOrThrow(_cursor, "estimateCost");
+          final int _cursorIndexOfLocationName = CursorUtil.getColumnIndexOrThrow(_cursor, "locationName");
+          final int _cursorIndexOfLocationAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "locationAddress");
+          final int _cursorIndexOfLocationLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "locationLatitude");
+          final int _cursorIndexOfLocationLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "locationLongitude");
+          final int _cursorIndexOfChargerId = CursorUtil.getColumnIndexOrThrow(_cursor, "chargerId");
+          final int _cursorIndexOfChargerImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "chargerImageUrl");
+          final int _cursorIndexOfBookingComLink = CursorUtil.getColumnIndexOrThrow(_cursor, "bookingComLink");
+          final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
+          final int _cursorIndexOfOrderNumberId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumberId");
+          final int _cursorIndexOfChargerOperatorName = CursorUtil.getColumnIndexOrThrow(_cursor, "chargerOperatorName");
+          final int _cursorIndexOfDowntimeCostPerMin = CursorUtil.getColumnIndexOrThrow(_cursor, "downtimeCostPerMin");
+          final int _cursorIndexOfReservationType = CursorUtil.getColumnIndexOrThrow(_cursor, "reservationType");
+          final int _cursorIndexOfIsDiamondClub = CursorUtil.getColumnIndexOrThrow(_cursor, "isDiamondClub");
+          final int _cursorIndexOfIsSteve = CursorUtil.getColumnIndexOrThrow(_cursor, "isSteve");
+          final int _cursorIndexOfVip = CursorUtil.getColumnIndexOrThrow(_cursor, "vip");
+          final int _cursorIndexOfPowerId = CursorUtil.getColumnIndexOrThrow(_cursor, "powerId");
+          final int _cursorIndexOfPowerDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "powerDesc");
+          final int _cursorIndexOfPowerValueRange = CursorUtil.getColumnIndexOrThrow(_cursor, "powerValueRange");
+          final int _cursorIndexOfConnectors = CursorUtil.getColumnIndexOrThrow(_cursor, "connectors");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "timeZone");
+          final int _cursorIndexOfCheckins = CursorUtil.getColumnIndexOrThrow(_cursor, "checkins");
+          final int _cursorIndexOfChargeDetailsDTO = CursorUtil.getColumnIndexOrThrow(_cursor, "chargeDetailsDTO");
+          final int _cursorIndexOfBatteryCapacity = CursorUtil.getColumnIndexOrThrow(_cursor, "batteryCapacity");
+          final int _cursorIndexOfLocationImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "locationImageUrl");
+          final int _cursorIndexOfPaymentType = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentType");
+          final int _cursorIndexOfEndPayTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endPayTime");
+          final int _cursorIndexOfPaymentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentUrl");
+          final int _cursorIndexOfCurrencyString = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyString");
+          final int _cursorIndexOfPlugAndCharge = CursorUtil.getColumnIndexOrThrow(_cursor, "plugAndCharge");
+          final int _cursorIndexOfPossibleAdditionalPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "possibleAdditionalPayment");
           // Sized to the row count up front. An empty table gives an empty list, never null.
           final List<CurrentReservation> _result = new ArrayList<CurrentReservation>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -752,7 +755,7 @@ public final class CurrentReservationDaoImpl implements CurrentReservationDao {
       // the Callable is reachable.
       @Override
       protected void finalize() {
-        _statement.u();
+        _statement.release();
       }
     });
   }
@@ -760,51 +763,51 @@ public final class CurrentReservationDaoImpl implements CurrentReservationDao {
   @Override
   public Object fetchAllReservations(Continuation<? super List<CurrentReservation>> $completion) {
     final String _sql = "SELECT * FROM currentReservations";
-    final w_2 _statement = w_2.e(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return f_2.a(__db, false, _cancellationSignal, new Callable<List<CurrentReservation>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CurrentReservation>>() {
       @Override
       public List<CurrentReservation> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         // Same mapping as getAllReservations. Any change to one loop must be made to the other as
         // well.
         try {
-          final int _cursorIndexOfId = u4.a_2.e(_cursor, "id");
-          final int _cursorIndexOfLocationId = u4.a_2.e(_cursor, "locationId");
-          final int _cursorIndexOfReservationStart = u4.a_2.e(_cursor, "reservationStart");
-          final int _cursorIndexOfReservationEnd = u4.a_2.e(_cursor, "reservationEnd");
-          final int _cursorIndexOfReservationStatus = u4.a_2.e(_cursor, "reservationStatus");
-          final int _cursorIndexOfEstimateCost = u4.a_2.e(_cursor, "estimateCost");
-          final int _cursorIndexOfLocationName = u4.a_2.e(_cursor, "locationName");
-          final int _cursorIndexOfLocationAddress = u4.a_2.e(_cursor, "locationAddress");
-          final int _cursorIndexOfLocationLatitude = u4.a_2.e(_cursor, "locationLatitude");
-          final int _cursorIndexOfLocationLongitude = u4.a_2.e(_cursor, "locationLongitude");
-          final int _cursorIndexOfChargerId = u4.a_2.e(_cursor, "chargerId");
-          final int _cursorIndexOfChargerImageUrl = u4.a_2.e(_cursor, "chargerImageUrl");
-          final int _cursorIndexOfBookingComLink = u4.a_2.e(_cursor, "bookingComLink");
-          final int _cursorIndexOfOrderNumber = u4.a_2.e(_cursor, "orderNumber");
-          final int _cursorIndexOfOrderNumberId = u4.a_2.e(_cursor, "orderNumberId");
-          final int _cursorIndexOfChargerOperatorName = u4.a_2.e(_cursor, "chargerOperatorName");
-          final int _cursorIndexOfDowntimeCostPerMin = u4.a_2.e(_cursor, "downtimeCostPerMin");
-          final int _cursorIndexOfReservationType = u4.a_2.e(_cursor, "reservationType");
-          final int _cursorIndexOfIsDiamondClub = u4.a_2.e(_cursor, "isDiamondClub");
-          final int _cursorIndexOfIsSteve = u4.a_2.e(_cursor, "isSteve");
-          final int _cursorIndexOfVip = u4.a_2.e(_cursor, "vip");
-          final int _cursorIndexOfPowerId = u4.a_2.e(_cursor, "powerId");
-          final int _cursorIndexOfPowerDesc = u4.a_2.e(_cursor, "powerDesc");
-          final int _cursorIndexOfPowerValueRange = u4.a_2.e(_cursor, "powerValueRange");
-          final int _cursorIndexOfConnectors = u4.a_2.e(_cursor, "connectors");
-          final int _cursorIndexOfTimeZone = u4.a_2.e(_cursor, "timeZone");
-          final int _cursorIndexOfCheckins = u4.a_2.e(_cursor, "checkins");
-          final int _cursorIndexOfChargeDetailsDTO = u4.a_2.e(_cursor, "chargeDetailsDTO");
-          final int _cursorIndexOfBatteryCapacity = u4.a_2.e(_cursor, "batteryCapacity");
-          final int _cursorIndexOfLocationImageUrl = u4.a_2.e(_cursor, "locationImageUrl");
-          final int _cursorIndexOfPaymentType = u4.a_2.e(_cursor, "paymentType");
-          final int _cursorIndexOfEndPayTime = u4.a_2.e(_cursor, "endPayTime");
-          final int _cursorIndexOfPaymentUrl = u4.a_2.e(_cursor, "paymentUrl");
-          final int _cursorIndexOfCurrencyString = u4.a_2.e(_cursor, "currencyString");
-          final int _cursorIndexOfPlugAndCharge = u4.a_2.e(_cursor, "plugAndCharge");
-          final int _cursorIndexOfPossibleAdditionalPayment = u4.a_2.e(_cursor, "possibleAdditionalPayment");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "locationId");
+          final int _cursorIndexOfReservationStart = CursorUtil.getColumnIndexOrThrow(_cursor, "reservationStart");
+          final int _cursorIndexOfReservationEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "reservationEnd");
+          final int _cursorIndexOfReservationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "reservationStatus");
+          final int _cursorIndexOfEstimateCost = CursorUtil.getColumnIndexOrThrow(_cursor, "estimateCost");
+          final int _cursorIndexOfLocationName = CursorUtil.getColumnIndexOrThrow(_cursor, "locationName");
+          final int _cursorIndexOfLocationAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "locationAddress");
+          final int _cursorIndexOfLocationLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "locationLatitude");
+          final int _cursorIndexOfLocationLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "locationLongitude");
+          final int _cursorIndexOfChargerId = CursorUtil.getColumnIndexOrThrow(_cursor, "chargerId");
+          final int _cursorIndexOfChargerImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "chargerImageUrl");
+          final int _cursorIndexOfBookingComLink = CursorUtil.getColumnIndexOrThrow(_cursor, "bookingComLink");
+          final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
+          final int _cursorIndexOfOrderNumberId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumberId");
+          final int _cursorIndexOfChargerOperatorName = CursorUtil.getColumnIndexOrThrow(_cursor, "chargerOperatorName");
+          final int _cursorIndexOfDowntimeCostPerMin = CursorUtil.getColumnIndexOrThrow(_cursor, "downtimeCostPerMin");
+          final int _cursorIndexOfReservationType = CursorUtil.getColumnIndexOrThrow(_cursor, "reservationType");
+          final int _cursorIndexOfIsDiamondClub = CursorUtil.getColumnIndexOrThrow(_cursor, "isDiamondClub");
+          final int _cursorIndexOfIsSteve = CursorUtil.getColumnIndexOrThrow(_cursor, "isSteve");
+          final int _cursorIndexOfVip = CursorUtil.getColumnIndexOrThrow(_cursor, "vip");
+          final int _cursorIndexOfPowerId = CursorUtil.getColumnIndexOrThrow(_cursor, "powerId");
+          final int _cursorIndexOfPowerDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "powerDesc");
+          final int _cursorIndexOfPowerValueRange = CursorUtil.getColumnIndexOrThrow(_cursor, "powerValueRange");
+          final int _cursorIndexOfConnectors = CursorUtil.getColumnIndexOrThrow(_cursor, "connectors");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "timeZone");
+          final int _cursorIndexOfCheckins = CursorUtil.getColumnIndexOrThrow(_cursor, "checkins");
+          final int _cursorIndexOfChargeDetailsDTO = CursorUtil.getColumnIndexOrThrow(_cursor, "chargeDetailsDTO");
+          final int _cursorIndexOfBatteryCapacity = CursorUtil.getColumnIndexOrThrow(_cursor, "batteryCapacity");
+          final int _cursorIndexOfLocationImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "locationImageUrl");
+          final int _cursorIndexOfPaymentType = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentType");
+          final int _cursorIndexOfEndPayTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endPayTime");
+          final int _cursorIndexOfPaymentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentUrl");
+          final int _cursorIndexOfCurrencyString = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyString");
+          final int _cursorIndexOfPlugAndCharge = CursorUtil.getColumnIndexOrThrow(_cursor, "plugAndCharge");
+          final int _cursorIndexOfPossibleAdditionalPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "possibleAdditionalPayment");
           final List<CurrentReservation> _result = new ArrayList<CurrentReservation>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CurrentReservation _item;
@@ -1058,29 +1061,29 @@ public final class CurrentReservationDaoImpl implements CurrentReservationDao {
           // The cursor is closed before the statement is released, and both happen in finally. The
           // single-use statement is freed even when a row fails to convert.
           _cursor.close();
-          _statement.u();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
-  // The whole list goes through one try block. __db.D() is reached only when every row was
-  // inserted, and __db.i() runs in all cases. An empty list binds no rows.
+  // The whole list goes through one try block. __db.setTransactionSuccessful() is reached only when every row was
+  // inserted, and __db.endTransaction() runs in all cases. An empty list binds no rows.
   @Override
   public Object insertReservationsList(final List<CurrentReservation> reservations,
       Continuation<? super Unit> $completion) {
-    return f_2.b(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           // Each element goes through the same INSERT OR REPLACE, so two entries clashing on a key
           // leave only the later one.
-          __insertionAdapterOfCurrentReservation.j(reservations);
-          __db.D();
-          return Unit.a;
+          __insertionAdapterOfCurrentReservation.insert(reservations);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, $completion);

@@ -7,10 +7,10 @@ import app.monitoring.dao.CurrentReservationDao
 import app.monitoring.dao.MapFilterDao
 import app.monitoring.dao.ReservationDao
 import app.monitoring.dao.SingleRowDao
-import s4.r_2
-import s4.s_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
 
-abstract class AppDatabase : s_2() {
+abstract class AppDatabase : RoomDatabase() {
 
     // Set to true once an existing database file has been found on disk
     private val migrationState = MutableLiveData<Boolean>()
@@ -30,11 +30,11 @@ abstract class AppDatabase : s_2() {
         }
     }
 
-    abstract fun activeMonitoringDao(): ActiveMonitoringDao
-    abstract fun currentReservationDao(): CurrentReservationDao
-    abstract fun mapFilterDao(): MapFilterDao
-    abstract fun reservationDao(): ReservationDao
-    abstract fun singleRowDao(): SingleRowDao
+    abstract fun getFirstDao(): ActiveMonitoringDao
+    abstract fun getSecondDao(): CurrentReservationDao
+    abstract fun getThirdDao(): MapFilterDao
+    abstract fun getFourthDao(): ReservationDao
+    abstract fun reservationsDao(): SingleRowDao
 
     companion object {
         private var instance: AppDatabase? = null
@@ -56,7 +56,7 @@ abstract class AppDatabase : s_2() {
         }
 
         private fun buildDatabase(context: Context): AppDatabase {
-            return r_2.a(context, AppDatabase::class.java, "tou_db").e().d()
+            return Room.databaseBuilder(context, AppDatabase::class.java, "tou_db").fallbackToDestructiveMigration().build()
         }
     }
 }
