@@ -56,7 +56,7 @@ class ArchiveReservationViewHolder(
 
         // Only the first connector picks the icon. With no connectors the image is left as it was.
         item.connectors.firstOrNull()?.let {
-            binding.iconImage.setImageResource(ConnectorUtils.fromId(it.id.toInt()).iconRes())
+            binding.iconImage.setImageResource(ConnectorUtils.getConnectorType(it.id.toInt()).img)
         }
 
         // A null order number shows "----". VIP rows get a suffix in parentheses, e.g. "123

@@ -36,7 +36,7 @@ fun formatSecondsAsTime(
     javaTime.hours = (seconds / secondsInHour).toInt()
     javaTime.minutes = (seconds % secondsInHour / 60).toInt()
 
-    return TimeFormats.formatTime(javaTime, context)
+    return TimeFormats.formatElapsed(javaTime, context)
 }
 
 fun DatePicker.getPickerDate(): e_2 {

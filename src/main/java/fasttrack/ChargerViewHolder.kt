@@ -52,16 +52,16 @@ class ChargerViewHolder constructor(
         // Only the first connector sets the title and icon. A null or empty list skips this step.
         val connectorId = item.connectorsId?.firstOrNull()
         if (connectorId != null) {
-            val connector = ConnectorUtils.getConnector(connectorId)
-            binding.dateText.setText(connector.getConnectorTitle())
-            binding.divider.background = ContextCompat.getDrawable(binding.root.context, connector.getImg())
+            val connector = ConnectorUtils.getConnectorType(connectorId)
+            binding.dateText.setText(connector.connectorTitle)
+            binding.divider.background = ContextCompat.getDrawable(binding.root.context, connector.img)
         }
 
         // A missing price shows fixed text instead of being formatted.
         if (item.price == null) {
             binding.addressText.text = itemView.context.getText(StringResourceIds.priceUnavailable)
         } else {
-            binding.addressText.text = PriceFormatter.format(
+            binding.addressText.text = PriceFormatter.formatPriceWithUnit(
                 binding.root.context,
                 item.price,
                 item.currencyDto,

@@ -15,7 +15,7 @@ class ConnectorViewHolder(private val binding: IconTextItemBinding) : RecyclerVi
 
     fun bind(item: MonitoringConnectorAvailabilityResponseBody) {
         // The id is narrowed to Int to look up the connector's icon.
-        binding.iconImage.setImageResource(ConnectorUtils.fromId(item.id.toInt()).img)
+        binding.iconImage.setImageResource(ConnectorUtils.getConnectorType(item.id.toInt()).img)
         // Shows available over total connectors, for example 2 of 5 as "2/5".
         binding.titleText.text = "${item.available}/${item.all}"
     }

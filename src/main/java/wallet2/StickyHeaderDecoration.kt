@@ -75,7 +75,7 @@ class StickyHeaderDecoration(context: Context) : RecyclerView.ItemDecoration() {
         } else if (DateChecks.isYesterday(date) == true) {
             append(context.getString(StringResourceIds.YESTERDAY))
         } else {
-            append(TimeFormats.formatTime(date))
+            append(TimeFormats.formatLocalDateTime(date))
         }
         setSpan(span, start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
     }.buildStaticLayout(

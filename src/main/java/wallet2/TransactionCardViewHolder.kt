@@ -20,11 +20,11 @@ class TransactionCardViewHolder(
         // Only amounts above zero get a "+" and the positive colour. Zero is shown like a debit.
         if (cardTransaction.transactionAmount > 0) {
             binding.amount.setTextColor(itemView.context.getColorCompat(ColorResourceIds.POSITIVE))
-            binding.amount.text =  "+" + PriceFormatter.formatPrice(cardTransaction.transactionAmount)
+            binding.amount.text =  "+" + PriceFormatter.formatDecimalShort(cardTransaction.transactionAmount)
         }
         else {
             binding.amount.setTextColor(itemView.context.getColorCompat(ColorResourceIds.NEGATIVE))
-            binding.amount.text = PriceFormatter.formatPrice(cardTransaction.transactionAmount)
+            binding.amount.text = PriceFormatter.formatDecimalShort(cardTransaction.transactionAmount)
         }
 
         binding.illustration.setImageDrawable(cardTransaction.getIllustration(itemView.context))

@@ -31,7 +31,7 @@ class ChargerViewHolder(
         if (item.vip) show(vip) else hide(vip)
         logo.background = ContextCompat.getDrawable(
             root.context,
-            ConnectorUtils.connectorFor(item.connectorTypeId.toInt()).img
+            ConnectorUtils.getConnectorType(item.connectorTypeId.toInt()).img
         )
         // Both backgrounds are set explicitly so a recycled row never keeps a stale selection.
         root.background =

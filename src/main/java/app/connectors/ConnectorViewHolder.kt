@@ -15,7 +15,7 @@ class ConnectorViewHolder(
 
     fun bind(item: AdditionalConnector) {
         binding.labelText.text = item.name
-        val connector = ConnectorUtils.findConnector(item.id.toInt())
+        val connector = ConnectorUtils.getConnectorType(item.id.toInt())
         binding.iconImage.setImageDrawable(ContextCompat.getDrawable(binding.root.context, connector.img))
         // This is set while the previous item's listener is still attached, and the isPressed
         // guard keeps it from reporting.

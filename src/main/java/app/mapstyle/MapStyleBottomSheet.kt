@@ -80,12 +80,12 @@ class MapStyleBottomSheet : BaseBindingFragment() {
     }
 
     private fun syncMapStyleState() {
-        binding.autoMapStyleSwitch.isChecked = appSharedPreferences.isAutoMapStyleEnabled()
+        binding.autoMapStyleSwitch.isChecked = appSharedPreferences.isMapStyleAuto()
         // Called explicitly because the listener only fires when the checked state actually
         // changes.
         updateViewVisibility(binding.autoMapStyleSwitch.isChecked)
 
-        val currentNightMode = appSharedPreferences.isNightMapStyle()
+        val currentNightMode = appSharedPreferences.isMapStyleNight()
         // If several styles share the flag, the first one wins.
         val currentStyle = listOfMapStyles.firstOrNull { style -> style.isNight == currentNightMode }
 
@@ -95,7 +95,7 @@ class MapStyleBottomSheet : BaseBindingFragment() {
 
         }
 
-        if (appSharedPreferences.isNightMapStyle()) {
+        if (appSharedPreferences.isMapStyleNight()) {
             binding.mapStylesList.adapter
         }
     }
@@ -111,11 +111,11 @@ class MapStyleBottomSheet : BaseBindingFragment() {
     }
 
     private fun setNightMode(isNightMode: Boolean) {
-        appSharedPreferences.setNightMapStyle(isNightMode)
+        appSharedPreferences.setMapStyleNight(isNightMode)
     }
 
     private fun setAutoMapStyle(isSet: Boolean) {
-        appSharedPreferences.setAutoMapStyleEnabled(isSet)
+        appSharedPreferences.setMapStyleAuto(isSet)
     }
 
     /**

@@ -87,7 +87,7 @@ class PreferencesStore(context: Context) :
         return preferences
             .getLong(
                 "pref_selected_distance_units",
-                DistanceUnit.default.value
+                DistanceUnit.default.id
             )
     }
 
@@ -97,6 +97,15 @@ class PreferencesStore(context: Context) :
     override fun saveDistanceUnits(value: Long) {
         preferences.edit {
             putLong("pref_selected_distance_units", value)
+        }
+    }
+
+    override fun lastUpdatePrompt(): Long? =
+        if (preferences.contains("pref_last_update_prompt")) preferences.getLong("pref_last_update_prompt", 0) else null
+
+    override fun saveLastUpdatePrompt(epochMilli: Long) {
+        preferences.edit {
+            putLong("pref_last_update_prompt", epochMilli)
         }
     }
 }

@@ -20,7 +20,7 @@ class SupportLinks {
      */
     fun canHandle(context: Context, supportNetwork: SupportNetwork): Boolean {
         val packageName = supportLinks[supportNetwork]?.packageName
-        return packageName?.let { PackageUtils.isAppInstalled(context, it) } ?: false
+        return packageName?.let { PackageUtils.isPackageInstalled(context, it) } ?: false
     }
 
     /**

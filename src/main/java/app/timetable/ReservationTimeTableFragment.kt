@@ -168,7 +168,7 @@ class ReservationTimeTableFragment :
      */
     private fun showWalletBalance(walletBalance: Float, currency: Currency) {
         val balanceString = " ${
-            PriceFormatter.formatWalletAmount(
+            PriceFormatter.formatPriceCurrency(
                 requireContext(),
                 walletBalance,
                 currency,
@@ -994,7 +994,7 @@ class ReservationTimeTableFragment :
                                 showShortToast(
                                     context.getString(
                                         R.string.rt_txt_extend_reservation_message,
-                                        PriceFormatter.formatPeriod(
+                                        PriceFormatter.formatTimeSpan(
                                             updatedReservation.localDataTimeStart,
                                             updatedReservation.localDataTimeEnd,
                                             requireContext(),
@@ -1008,7 +1008,7 @@ class ReservationTimeTableFragment :
                                 showShortToast(
                                     context.getString(
                                         R.string.rt_txt_shorten_reservation_message,
-                                        PriceFormatter.formatPeriod(
+                                        PriceFormatter.formatTimeSpan(
                                             updatedReservation.localDataTimeStart,
                                             updatedReservation.localDataTimeEnd,
                                             requireContext(),

@@ -48,6 +48,12 @@ internal class DistanceUnit(
             get() = METER
 
         /**
+         * The unit used while the user has chosen none.
+         */
+        val default: DistanceUnit
+            get() = KILOMETER
+
+        /**
          * Lists only mile and kilometer; meter is still reachable through fromId and the meter
          * property.
          */

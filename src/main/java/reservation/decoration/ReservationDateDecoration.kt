@@ -71,7 +71,7 @@ class ReservationDateDecoration(context: Context) : RecyclerView.ItemDecoration(
         } else if (DateChecks.isYesterday(dateTime) == true) {
             content.append(context.getString(StringResourceIds.yesterday))
         } else {
-            content.append(TimeFormats.formatDate(dateTime))
+            content.append(TimeFormats.formatDate(dateTime.toLocalDate()))
         }
         content.setSpan(span, start1, content.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 

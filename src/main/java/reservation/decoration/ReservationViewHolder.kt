@@ -58,7 +58,7 @@ class ReservationViewHolder(private val binding: PaymentMethodBinding,private va
 
         // Only the first connector sets the icon; a null or empty list skips it.
         item.connectors?.firstOrNull()?.let { connectorId ->
-            val connector = ConnectorUtils.fromId(connectorId)
+            val connector = ConnectorUtils.getConnectorType(connectorId)
             binding.imageTwo.setImageResource(connector.img)
         }
 

@@ -39,15 +39,15 @@ class DistanceSettingsFragment : BaseFragment() {
 
             binding.recyclerView.x1(index)
         }
-        appSharedPreferences.saveDistanceUnit(it.getValue())
+        appSharedPreferences.saveDistanceUnits(it.id)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // This must be set before any tap reaches the adapter callback, which reads it.
-        distanceUnits = DistanceUnit.getAll()
-        val selectedValue = appSharedPreferences.getSelectedValue()
+        distanceUnits = DistanceUnit.values()
+        val selectedValue = appSharedPreferences.getSelectedDistanceUnitsOrNull()
 
         // Must exist before setupRecyclerView, which attaches it; reading the lateinit earlier
         // throws.
@@ -63,8 +63,8 @@ class DistanceSettingsFragment : BaseFragment() {
         setupRecyclerView()
 
         // This is null when no unit matches the stored value. The lookup below then gives -1.
-        val selectedItem = distanceUnits?.find { it.getValue() == selectedValue }?.apply {
-            isSelected = true
+        val selectedItem = distanceUnits?.find { it.id == selectedValue }?.apply {
+            selected = true
         }
         adapter.currentList.indexOfFirst { it == selectedItem }.also { index ->
             distanceSelectorDecorator.setSelectedIndex(index)
@@ -72,7 +72,7 @@ class DistanceSettingsFragment : BaseFragment() {
     }
 
     private fun setupRecyclerView() {
-        val measurementList: List<DistanceUnit> = DistanceUnit.getAll()
+        val measurementList: List<DistanceUnit> = DistanceUnit.values()
         val recyclerView = binding.recyclerView
         recyclerView.removeAllItemDecorations()
         recyclerView.setAdapter(adapter)

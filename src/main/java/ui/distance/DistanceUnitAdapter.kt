@@ -9,12 +9,12 @@ class DistanceUnitAdapter(
 ) : ListAdapter<DistanceUnit, DistanceUnitViewHolder>(DistanceUnitDiffCallback), DistanceSelectListener {
 
     /**
-     * Marks the matching item (by getValue) in a copy of the list and resubmits it. Only then does
+     * Marks the matching item (by id) in a copy of the list and resubmits it. Only then does
      * it run the callback that saves the choice.
      */
     override fun selectUnit(distanceUnit: DistanceUnit) {
         val list = currentList.toMutableList()
-        list.find { it.getValue() == distanceUnit.getValue() } ?.also { it.isSelected = true }
+        list.find { it.id == distanceUnit.id } ?.also { it.selected = true }
         submitList(list)
 
         onDistanceUnitSelected(distanceUnit)

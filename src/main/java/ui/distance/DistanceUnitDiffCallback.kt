@@ -12,6 +12,6 @@ object DistanceUnitDiffCallback: DiffUtil.ItemCallback<DistanceUnit>() {
      * Only the selection flag counts, so a selection change alone causes a rebind.
      */
     override fun areContentsTheSame(oldItem: DistanceUnit, newItem: DistanceUnit): Boolean {
-        return oldItem.isSelected == newItem.isSelected
+        return oldItem.selected == newItem.selected
     }
 }

@@ -24,7 +24,7 @@ class DistanceUnitViewHolder(
         distanceUnit: DistanceUnit, holder: DistanceUnitViewHolder, view: View
     ) {
         // The flag is set on the item itself before the adapter is told.
-        distanceUnit.isSelected = true
+        distanceUnit.selected = true
         holder.onSelected.selectUnit(distanceUnit)
     }
 

@@ -9,8 +9,8 @@ import java.text.DecimalFormat
 abstract class DistanceFormatter {
         companion object {
             private fun unitFromPrefs(appSharedPreferences: AppSharedPreferences): DistanceUnit? {
-                val distanceUnitKey = appSharedPreferences.distanceUnit
-                return DistanceUnit.fromValue(distanceUnitKey)
+                val distanceUnitKey = appSharedPreferences.getDistanceUnits()
+                return DistanceUnit.fromId(distanceUnitKey)
             }
 
             fun formatDistance(
@@ -21,8 +21,8 @@ abstract class DistanceFormatter {
                 val resolvedUnit = unitFromPrefs(appSharedPreferences)
 
                 // When fromValue returns null, the default unit is used.
-                val converted = distanceInMeters.convertTo(resolvedUnit ?: DistanceUnit.defaultUnit())
-                val unitLabelRes = (converted.unit as DistanceUnit).labelRes
+                val converted = distanceInMeters.convertTo(resolvedUnit ?: DistanceUnit.default)
+                val unitLabelRes = (converted.unit as DistanceUnit).symbolRes
                 val unitLabel = context.getString(unitLabelRes)
 
                 val dist = converted.value
@@ -37,7 +37,7 @@ abstract class DistanceFormatter {
 
             fun getUnitLabel(context: Context, appSharedPreferences: AppSharedPreferences): String {
                 val resolvedUnit = unitFromPrefs(appSharedPreferences)
-                return context.getString((resolvedUnit ?: DistanceUnit.defaultUnit()).labelRes)
+                return context.getString((resolvedUnit ?: DistanceUnit.default).symbolRes)
             }
         }
     }

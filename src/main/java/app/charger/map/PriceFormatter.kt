@@ -19,7 +19,7 @@ import org.threeten.bp.LocalTime
 import org.threeten.bp.format.DateTimeFormatter
 import tariff.TariffUnit
 
-abstract class PriceFormatHelper {
+abstract class PriceFormatter {
 
     companion object {
 
@@ -78,7 +78,7 @@ abstract class PriceFormatHelper {
         fun formatDecimal(value: Float): String = DecimalFormat("0.###").format(value)
 
         fun formatDateTime(time: LocalDateTime, context: Context): String {
-            return when (TimeFormats.is24HourFormat(context)) {
+            return when (TimeFormats.is24Hour(context)) {
                 true -> {
                     timeFormat24.format(time)
                 }
@@ -89,7 +89,7 @@ abstract class PriceFormatHelper {
         }
 
         fun formatLocalDateTime(time: LocalTime, context: Context): String {
-            return when (TimeFormats.is24HourFormat(context)) {
+            return when (TimeFormats.is24Hour(context)) {
                 true -> {
                     timeFormat24.format(time)
                 }
@@ -104,7 +104,7 @@ abstract class PriceFormatHelper {
          * form for 100.
          */
         fun formatPriceWithUnit(context: Context?, price: Float, currency: Currency?, unit: TariffUnit?): String {
-            var s = formatDecimalShort(price) + " ${currency?.name}-${QuantityFormatHelper.formatQuantity(context!!, price)}"
+            var s = formatDecimalShort(price) + " ${currency?.name}-${QuantityFormatter.formatQuantity(context!!, price)}"
             if (unit != null) {
                 val unitName = unit.getString(context)
                 s += " / $unitName"
@@ -114,7 +114,7 @@ abstract class PriceFormatHelper {
 
         fun formatValueWithCurrency(context: Context?, value: String, currency: Currency?, unit: TariffUnit?): String {
             // The fixed 0.5f always selects the fractional plural form, whatever value holds.
-            var s = value + " ${currency?.name}-${QuantityFormatHelper.formatQuantity(context!!, 0.5f)}"
+            var s = value + " ${currency?.name}-${QuantityFormatter.formatQuantity(context!!, 0.5f)}"
             if (unit != null) {
                 val unitName = unit.getString(context)
                 s += " / $unitName"
@@ -135,13 +135,13 @@ abstract class PriceFormatHelper {
             // BigDecimal(Double) keeps the exact binary value before rounding half-even to two
             // places, so 1.005 gives "1.00". The no-break space keeps number and unit together.
             val quantity = BigDecimal(bonusUnits).setScale(2, RoundingMode.HALF_EVEN)
-            val quantityUnits = QuantityFormatHelper.formatQuantityDouble(context, bonusUnits)
+            val quantityUnits = QuantityFormatter.formatQuantityDouble(context, bonusUnits)
             return "$quantity\u00A0$quantityUnits"
         }
 
         fun formatPriceInt(context: Context, bonusUnits: Int): String {
             val quantity = bonusUnits
-            val quantityUnits = QuantityFormatHelper.formatQuantityInt(context, bonusUnits)
+            val quantityUnits = QuantityFormatter.formatQuantityInt(context, bonusUnits)
             return "$quantity\u00A0$quantityUnits"
         }
 
@@ -156,12 +156,12 @@ abstract class PriceFormatHelper {
         fun formatDecimalTwo(value: Float): String = DecimalFormat("0.00").format(value)
 
         fun formatPriceCurrency(context: Context, price: Float, currency: Currency): String {
-            return "${formatDecimalShort(price)} ${currency.name}-${QuantityFormatHelper.formatQuantity(context, price)}"
+            return "${formatDecimalShort(price)} ${currency.name}-${QuantityFormatter.formatQuantity(context, price)}"
         }
 
         fun formatStringPrice(context: Context?, value: String, currency: Currency): String {
             // Passing 0f always selects the plural form for 0.
-            return "$value ${currency.name}-${QuantityFormatHelper.formatQuantity(context!!, 0f)}"
+            return "$value ${currency.name}-${QuantityFormatter.formatQuantity(context!!, 0f)}"
         }
 
         fun formatQuantityUnit(context: Context?, amount: Int, priceUnit: PriceUnit): String {

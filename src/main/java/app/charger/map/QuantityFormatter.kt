@@ -4,7 +4,7 @@ import android.content.Context
 import app.resources.PluralIds
 import kotlin.math.floor
 
-abstract class QuantityFormatHelper {
+abstract class QuantityFormatter {
 
     companion object {
 

@@ -52,7 +52,7 @@ class CurrentTimeDecoration(private val context: Context, private val list: List
      * This is read once at construction, so a later change to the device's 12/24-hour setting only
      * shows in a new decoration.
      */
-    private val is24Hour = TimeFormats.is24HourFormat(context)
+    private val is24Hour = TimeFormats.is24Hour(context)
 
     private val textPaint: TextPaint
     private val linePaint: Paint

@@ -66,7 +66,7 @@ class ReservationBubbleDecoration(val context: Context) : RecyclerView.ItemDecor
   private val rightMargin = DimenUtils.dp(16)
   private val textGap = DimenUtils.dp(8)
 
-  private val rtl = TimeFormats.is24HourFormat(context)
+  private val rtl = TimeFormats.is24Hour(context)
   private val titleText by lazy {
     context.getString(R.string.map_charger_timetable_slotss_available)
   }

@@ -53,7 +53,7 @@ internal class TimeHeaderDecoration(
     /**
      * Read once here, so a later change to the device's clock setting needs a new decoration.
      */
-    private val use24HourFormat = TimeFormats.use24HourFormat(appContext)
+    private val use24HourFormat = TimeFormats.is24Hour(appContext)
     private val backgroundPaint =
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL
@@ -362,11 +362,11 @@ internal class TimeHeaderDecoration(
                 unknownCostText
             } else {
                 buildString {
-                    append(PriceFormatter.helper.formatPrice(priceAmount))
+                    append(PriceFormatter.formatDecimalShort(priceAmount))
                     append(" ")
                     append(cost.currency)
                     append("-")
-                    append(QuantityFormatter.helper.formatQuantity(context, priceAmount))
+                    append(QuantityFormatter.formatQuantity(context, priceAmount))
                 }
             }
         // Create a static layout for the cost text.

@@ -46,7 +46,7 @@ class TimeLabelDecoration(
      * This is read once at construction, so a later change to the 12/24-hour setting only shows in
      * a new decoration.
      */
-    private val is24Hour = TimeFormats.is24HourFormat(context)
+    private val is24Hour = TimeFormats.is24Hour(context)
 
     private val textPaint: TextPaint
     private val layoutWidth: Int

@@ -800,7 +800,7 @@ abstract class DialogHelper {
                 // Only the first connector is shown. A null or empty list leaves the connector
                 // title and icon in their layout defaults.
                 connectors?.firstOrNull()?.also { connectorId ->
-                    with(ConnectorUtils.getConnectorInfo(connectorId)) {
+                    with(ConnectorUtils.getConnectorType(connectorId)) {
                         detailsPanel.priceText.text = connectorTitle
                         detailsPanel.ivConnector.background = ContextCompat.getDrawable(context, img)
                     }
@@ -844,7 +844,7 @@ abstract class DialogHelper {
                     }
                 }
                 connectors?.firstOrNull()?.also { connectorId ->
-                    with(ConnectorUtils.getConnectorInfo(connectorId)) {
+                    with(ConnectorUtils.getConnectorType(connectorId)) {
                         detailsPanel.priceText.text = connectorTitle
                         detailsPanel.ivConnector.background = ContextCompat.getDrawable(context, img)
                     }
@@ -882,12 +882,12 @@ abstract class DialogHelper {
             onRefillBtnClicked: () -> Unit,
         ) {
             // The `with` block puts formatHighlighted and formatPriceInt in scope.
-            with(PriceFormatter.helper) {
+            with(PriceFormatter) {
                 val description = formatHighlighted(
                     context = context,
-                    text = R.string.add_balance_contacts_message,
-                    highlightedColorRes = R.color.orange,
-                    formatArgs = arrayOf(
+                    strId = R.string.add_balance_contacts_message,
+                    color = R.color.orange,
+                    subs = *arrayOf(
                         formatPriceInt(context, balance.toInt()),
                         formatPriceInt(context, balance.toInt()),
                     ),
@@ -916,19 +916,19 @@ abstract class DialogHelper {
             showPaymentFragment: () -> Unit,
         ) {
             // The needed amount is formatted once and reused in both messages.
-            val reservePrice = PriceFormatter.helper.formatPriceDecimal(
+            val reservePrice = PriceFormatter.formatPriceDecimal(
                 context,
                 notEnoughUnits?.neededUnits ?: 0.0,
             )
             // When some units are frozen, the message shows the frozen amount first and then the
             // needed amount. Otherwise it shows only the needed amount.
             val description = if ((notEnoughUnits?.freezeUnits ?: 0.0) > 0) {
-                PriceFormatter.helper.formatHighlighted(
+                PriceFormatter.formatHighlighted(
                     context = context,
-                    text = R.string.charger_already_used_fund_negative_message,
-                    highlightedColorRes = R.color.orange,
-                    formatArgs = arrayOf(
-                        PriceFormatter.helper.formatPriceDecimal(
+                    strId = R.string.charger_already_used_fund_negative_message,
+                    color = R.color.orange,
+                    subs = *arrayOf(
+                        PriceFormatter.formatPriceDecimal(
                             context,
                             notEnoughUnits?.freezeUnits ?: 0.0,
                         ),
@@ -936,11 +936,11 @@ abstract class DialogHelper {
                     ),
                 )
             } else {
-                PriceFormatter.helper.formatHighlighted(
+                PriceFormatter.formatHighlighted(
                     context = context,
-                    text = R.string.alert_refound,
-                    highlightedColorRes = R.color.orange,
-                    formatArgs = arrayOf(reservePrice),
+                    strId = R.string.alert_refound,
+                    color = R.color.orange,
+                    subs = *arrayOf(reservePrice),
                 )
             }
 
@@ -1044,7 +1044,7 @@ abstract class DialogHelper {
                 val connectorId = connectorsId
                 if (connectorId != null) {
                     connectorId.firstOrNull()?.also { eConnector ->
-                        with(ConnectorUtils.getConnectorInfo(eConnector)) {
+                        with(ConnectorUtils.getConnectorType(eConnector)) {
                             detailsPanel.priceText.text = connectorTitle
                             detailsPanel.ivConnector.background = ContextCompat.getDrawable(context, img)
                         }
@@ -1109,11 +1109,11 @@ abstract class DialogHelper {
             showStyledDialog(
                 context,
                 DialogStyle.Warning(
-                    title = PriceFormatter.helper.formatHighlighted(
+                    title = PriceFormatter.formatHighlighted(
                         context = context,
-                        text = R.string.membership_purchase_alert_desc,
-                        highlightedColorRes = R.color.orange,
-                        formatArgs = arrayOf(value),
+                        strId = R.string.membership_purchase_alert_desc,
+                        color = R.color.orange,
+                        subs = *arrayOf(value),
                     ),
                     actionBtnText = R.string.membership_purchase_alert_btn_buy,
                     closeBtnText = R.string.alert_cancel,

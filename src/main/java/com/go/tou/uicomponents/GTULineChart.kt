@@ -180,7 +180,7 @@ class GTULineChart(context: Context, attrs: AttributeSet) : ConstraintLayout(con
                 // The format depends on the power-offer maximum, not on the label value. For a
                 // maximum of 22, the label 10.0 shows as "10". For a maximum of 4.5, every label
                 // uses PriceFormatter.
-                return if (highestPowerOfferEntry.y > 5) value.toInt().toString() else PriceFormatter.format(value)
+                return if (highestPowerOfferEntry.y > 5) value.toInt().toString() else PriceFormatter.formatDecimal(value)
             }
         }
 

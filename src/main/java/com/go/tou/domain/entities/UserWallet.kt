@@ -41,13 +41,13 @@ data class UserWallet(
      * Builds the currency name, a hyphen, then the units as formatted by QuantityFormatter.
      */
     fun getUnitsStr(units : Int, context: Context): String {
-        return "${currency.name}-${QuantityFormatter.formatUnits(context, units)}"
+        return "${currency.name}-${QuantityFormatter.formatQuantityInt(context, units)}"
     }
 
     /**
      * Same layout as getUnitsStr, but formats the wallet's own amount instead of a unit count.
      */
     fun getUnitsStrFromWallet(context: Context): String {
-        return "${currency.name}-${QuantityFormatter.formatAmount(context, amount)}"
+        return "${currency.name}-${QuantityFormatter.formatQuantity(context, amount)}"
     }
 }

@@ -226,11 +226,11 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
         shouldShowRequestPermissionRationale(
           runtimePermissionsManager.locationPermission(),
         ) -> {
-          appRuntimePermissionPreferences.markLocationRationaleShown()
+          appRuntimePermissionPreferences.disableRuntimePermissionLocation()
         }
 
         // Once a rationale has been recorded, later denials show nothing.
-        appRuntimePermissionPreferences.wasLocationRationaleShown() || shouldShowRequestPermissionRationale(
+        !appRuntimePermissionPreferences.isRuntimePermissionLocationEnabled() || shouldShowRequestPermissionRationale(
           runtimePermissionsManager.locationPermission(),
         ) -> {
         }

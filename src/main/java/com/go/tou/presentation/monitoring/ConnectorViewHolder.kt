@@ -13,7 +13,7 @@ class ConnectorViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: MonitoringAvailableConnectorResponseBody) {
-        binding.imageView.setImageResource(ConnectorUtils.typeOf(item.id.toInt()).iconRes())
+        binding.imageView.setImageResource(ConnectorUtils.getConnectorType(item.id.toInt()).img)
         binding.textView.text = item.name
 
         binding.switchView.apply {

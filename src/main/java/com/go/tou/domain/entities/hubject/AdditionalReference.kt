@@ -38,7 +38,7 @@ data class AdditionalReference(
         return if (pricePerReferenceUnit == 0f) {
             context.getString(StringResourceIds.zeroPrice)
         } else {
-            PriceFormatter.format(context, pricePerReferenceUnit, currency, referenceUnit)
+            PriceFormatter.formatPriceWithUnit(context, pricePerReferenceUnit, currency, referenceUnit)
         }
 
     }

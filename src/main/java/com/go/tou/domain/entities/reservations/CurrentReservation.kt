@@ -139,7 +139,7 @@ data class CurrentReservation(
         else paymentType?.run {
             when (this) {
                 PaymentType.CARD -> "$currencyString"
-                else -> "$currencyString-${QuantityFormatter.helper.format(context, estimateCost)}"
+                else -> "$currencyString-${QuantityFormatter.formatQuantity(context, estimateCost)}"
             }
         } ?: ""
 

@@ -150,7 +150,7 @@ data class Reservation(
     // alone; other types append a hyphen and the locale-formatted amount.
     private fun getCurrencyStringValue(context: Context, estimateCost: Float): String = if (paymentType == PaymentType.CARD) {
         "$currencyString"
-    } else "$currencyString-${QuantityFormatter.helper.format(context, estimateCost)}"
+    } else "$currencyString-${QuantityFormatter.formatQuantity(context, estimateCost)}"
 
     // A null or non-positive cost gives the "free" string. A positive cost with no currency gives
     // the bare number. Otherwise the cost is followed by the currency text: for 12.5, "EUR" and

@@ -140,9 +140,9 @@ class MapWrapperFragment : MapClusterBaseFragment() {
         // Returns without observing when the fragment is not attached. Either preference change
         // resolves the whole style again from both values.
         val context = context ?: return
-        BooleanPreferenceLiveData(appSharedPreferences.preferences, "pref_map_style_auto", false)
+        BooleanPreferenceLiveData(appSharedPreferences.sharedPreferences, "pref_map_style_auto", false)
             .observe(viewLifecycleOwner) { applyMapStyle(context, appSharedPreferences) }
-        BooleanPreferenceLiveData(appSharedPreferences.preferences, "pref_map_style_night", false)
+        BooleanPreferenceLiveData(appSharedPreferences.sharedPreferences, "pref_map_style_night", false)
             .observe(viewLifecycleOwner) { applyMapStyle(context, appSharedPreferences) }
     }
 

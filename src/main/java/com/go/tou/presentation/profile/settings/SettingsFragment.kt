@@ -104,28 +104,28 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
 
         // Auto and night both feed one title, so each observer recomputes it from all stored
         // preferences and ignores the emitted status.
-        BooleanPreferenceLiveData(appSharedPreferences.preferences, "pref_map_style_auto", false).observe(
+        BooleanPreferenceLiveData(appSharedPreferences.sharedPreferences, "pref_map_style_auto", false).observe(
             this,
             Observer { status ->
                 binding.textMapStyle.text =
                     getString(MapStyleProvider().getSelectedTitleRes(appSharedPreferences))
             })
 
-        BooleanPreferenceLiveData(appSharedPreferences.preferences, "pref_map_style_night", false).observe(
+        BooleanPreferenceLiveData(appSharedPreferences.sharedPreferences, "pref_map_style_night", false).observe(
             this,
             Observer { status ->
                 binding.textMapStyle.text =
                     getString(MapStyleProvider().getSelectedTitleRes(appSharedPreferences))
             })
 
-        LongPreferenceLiveData(appSharedPreferences.preferences, "pref_selected_distance_units", 0L).observe(
+        LongPreferenceLiveData(appSharedPreferences.sharedPreferences, "pref_selected_distance_units", 0L).observe(
             this,
             Observer {
                 // The emitted value is ignored and the stored units are read again; an unknown
                 // value sets the text to null.
                 binding.textDistanceUnits.text =
-                    DistanceUnit.Companion.fromValue(appSharedPreferences.distanceUnits)
-                        ?.let { unit -> getString(unit.titleRes) }
+                    DistanceUnit.fromId(appSharedPreferences.getDistanceUnits())
+                        ?.let { unit -> getString(unit.nameRes) }
             })
     }
 
@@ -152,7 +152,7 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // Views are matched by identity against the binding; any other button is ignored.
         when (buttonView) {
-            binding.switchOption -> appSharedPreferences.setOptionEnabled(isChecked)
+            binding.switchOption -> appSharedPreferences.setLeakCanaryEnabled(isChecked)
             binding.switchSendBilling -> viewModel.setSendBilling(isChecked)
         }
     }
@@ -236,7 +236,7 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
 
     private fun showDistanceUnits() {
         // An unrecognised stored value leaves the layout's default text.
-        DistanceUnit.Companion.fromValue(appSharedPreferences.distanceUnits)?.titleRes
+        DistanceUnit.fromId(appSharedPreferences.getDistanceUnits())?.nameRes
             ?.let { binding.textDistanceUnits.text = getText(it).toString() }
     }
 

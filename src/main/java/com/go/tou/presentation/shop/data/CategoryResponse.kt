@@ -70,7 +70,7 @@ data class CategoryResponse(
      */
     fun getPriceStr(context: Context): String =
         prices.firstOrNull()?.let { price ->
-            PriceFormatter.formatPrice(context, price.price, price.unit)
+            PriceFormatter.formatQuantityUnit(context, price.price, price.unit)
         } ?: "*** ***"
 
     /**

@@ -87,7 +87,7 @@ data class ShopProductDetails(
         // The "*** ***" placeholder is returned when there is no price or when the formatter
         // returns null.
         prices.firstOrNull()?.let {
-            return PriceFormatter.formatPrice(
+            return PriceFormatter.formatQuantityUnit(
                 context,
                 it.price,
                 it.unit

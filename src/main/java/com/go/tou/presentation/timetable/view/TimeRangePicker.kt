@@ -23,7 +23,7 @@ class TimeRangePicker(
     private val viewModel: ChargerViewModel
 ) {
 
-    private var is24HourFormat = TimeFormats.is24HourFormat(context)
+    private var is24HourFormat = TimeFormats.is24Hour(context)
     private var selectionMode = PickerMode.ARRIVAL_TIME
     private val dateFormatterHours = DateTimeFormatter.ofPattern("h")
     private val dateFormatterHoursMilitaryTime = DateTimeFormatter.ofPattern("HH")
@@ -239,7 +239,7 @@ class TimeRangePicker(
             show(npPeriodOfDay)
 
         // Index 0 is the label used for hours before 12, matching updatePickers.
-        val displayPeriodValues = TimeFormats.periodOfDayLabels().toTypedArray()
+        val displayPeriodValues = TimeFormats.getAmPmSamples().toTypedArray()
         npPeriodOfDay.apply {
             displayedValues = displayPeriodValues
             minValue = 0
@@ -256,7 +256,7 @@ class TimeRangePicker(
         minutes: Boolean
     ) {
         if (timeSlots.isEmpty()) return
-        val is24HourFormat = TimeFormats.is24HourFormat(context)
+        val is24HourFormat = TimeFormats.is24Hour(context)
         // One hour-picker entry for each hour index, labelled from the first slot that has it.
         val hourMinutePairs =  timeSlots.map { (date,pair) -> date to pair.first }
         val uniqueHours = hourMinutePairs.distinctBy { (_, hour) -> hour }

@@ -80,11 +80,11 @@ class WalletCardFragment :
         titleText.text =
             SpannableStringBuilder().apply {
                 inSpans(titleSpan) {
-                    append(PriceFormatter.helper.format(wallet.amount))
+                    append(PriceFormatter.formatDecimal(wallet.amount))
                 }
 
                 inSpans(subtitleSpan, subtitleColorSpan) {
-                    append(" ${wallet.currency.name}-${QuantityFormatter.helper.formatQuantity(requireContext(), wallet.amount)}")
+                    append(" ${wallet.currency.name}-${QuantityFormatter.formatQuantity(requireContext(), wallet.amount)}")
                 }
             }
 
@@ -95,11 +95,11 @@ class WalletCardFragment :
                     show(groupContent)
 
                     inSpans(titleSpan) {
-                        append(PriceFormatter.helper.format(value = wallet.freezeAmount))
+                        append(PriceFormatter.formatDecimal(wallet.freezeAmount))
                     }
 
                     inSpans(subtitleSpan, subtitleColorSpan) {
-                        append(" ${wallet.currency.name}-${QuantityFormatter.helper.formatQuantity(requireContext(), wallet.amount)}")
+                        append(" ${wallet.currency.name}-${QuantityFormatter.formatQuantity(requireContext(), wallet.amount)}")
                     }
                 }
         } else {

@@ -76,7 +76,7 @@ sealed class CardTransactions {
 		open fun getWalletCurrencyStr(context: Context): String? {
 						val cur = currency
 						val x: String? = if (cur != null) {
-								cur.name + "-" + QuantityFormatter.formatAmount(context, transactionAmount)
+								cur.name + "-" + QuantityFormatter.formatQuantity(context, transactionAmount)
 						} else {
 								null
 						}
@@ -137,7 +137,7 @@ sealed class CardTransactions {
 								// 12.5 give "Hall 2 " plus PriceFormatter's text for 12.5 and the
 								// unit string.
 								return "$location ${usedWat?.let {
-										PriceFormatter.formatNumber(it) + " ${context.getString(StringResourceIds.USED_WAT_UNIT)}"
+										PriceFormatter.formatDecimal(it) + " ${context.getString(StringResourceIds.USED_WAT_UNIT)}"
 								}}"
 						}
 		}
@@ -212,7 +212,7 @@ sealed class CardTransactions {
 				 */
 				override fun getDescription(context: Context): String? {
 								return "$location ${usedWat?.let {
-										PriceFormatter.formatNumber(it) + " ${context.getString(StringResourceIds.USED_WAT_UNIT)}"
+										PriceFormatter.formatDecimal(it) + " ${context.getString(StringResourceIds.USED_WAT_UNIT)}"
 								}}"
 						}
 

@@ -37,7 +37,7 @@ data class ArchiveReservationResponseBody(
             // Card payments show only the currency; other types append the formatted price after a
             // hyphen.
             PaymentType.CARD -> "$currencyString"
-            else -> "$currencyString-${QuantityFormatter.helper.format(context, estimateCost)}"
+            else -> "$currencyString-${QuantityFormatter.formatQuantity(context, estimateCost)}"
         }
 
     /**

@@ -48,9 +48,9 @@ data class BillingReportResponseBody(
             when (it) {
                 PaymentType.CARD -> currencyString.toString()
                 else -> "${currencyString}-${
-                    QuantityFormatter.formatPrice(context, estimateCost)
+                    QuantityFormatter.formatQuantity(context, estimateCost)
                 }"
             }
-        } ?: "${currencyString}-${QuantityFormatter.formatPrice(context, estimateCost)}"
+        } ?: "${currencyString}-${QuantityFormatter.formatQuantity(context, estimateCost)}"
     }
 }

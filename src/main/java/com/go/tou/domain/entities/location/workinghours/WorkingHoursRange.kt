@@ -26,8 +26,8 @@ data class WorkingHoursRange(
         val endTimeOfDay = endTime.secondsToLocalTime()
         return context.getString(
             StringResourceIds.workingHoursRange,
-            PriceFormatter.helper.formatLocalDateTime(localDateTime = startTimeOfDay, context = context),
-            PriceFormatter.helper.formatLocalDateTime(localDateTime = endTimeOfDay, context = context),
+            PriceFormatter.formatLocalDateTime(time = startTimeOfDay, context = context),
+            PriceFormatter.formatLocalDateTime(time = endTimeOfDay, context = context),
         )
     }
 }

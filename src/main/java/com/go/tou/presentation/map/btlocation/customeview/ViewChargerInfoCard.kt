@@ -82,13 +82,13 @@ class ViewChargerInfoCard : ConstraintLayout {
             binding.hours.text = context.getText(StringResourceIds.noPrice)
         }
         else {
-            binding.hours.text = PriceFormatter.format(context, selectedCharger.price, selectedCharger.currencyDto, selectedCharger.referenceUnit)
+            binding.hours.text = PriceFormatter.formatPriceWithUnit(context, selectedCharger.price, selectedCharger.currencyDto, selectedCharger.referenceUnit)
         }
 
         // Only the first connector sets the title and badge. With a null or empty list, both keep
         // whatever they showed before.
         selectedCharger.connectorsId?.firstOrNull()?.let {
-            ConnectorUtils.getConnector(it).also { connector ->
+            ConnectorUtils.getConnectorType(it).also { connector ->
                 binding.address.text = connector.connectorTitle
                 binding.badge.setImageDrawable(ContextCompat.getDrawable(binding.root.context, connector.img))
             }
@@ -124,7 +124,7 @@ class ViewChargerInfoCard : ConstraintLayout {
         }
 
         reservation.connectors?.firstOrNull()?.let {
-            ConnectorUtils.getConnector(it).also { connector ->
+            ConnectorUtils.getConnectorType(it).also { connector ->
                 binding.address.text = connector.connectorTitle
                 binding.badge.background = ContextCompat.getDrawable(context, connector.img)
             }
@@ -156,7 +156,7 @@ class ViewChargerInfoCard : ConstraintLayout {
             if(chargerInfo.vip) binding.rating.show() else binding.rating.hide()
         }
 
-        ConnectorUtils.getConnector(chargerInfo.connectorTypeId.toInt()).also { connector ->
+        ConnectorUtils.getConnectorType(chargerInfo.connectorTypeId.toInt()).also { connector ->
             binding.address.text = connector.connectorTitle
             binding.badge.setImageDrawable(ContextCompat.getDrawable(context, connector.img))
         }
@@ -189,7 +189,7 @@ class ViewChargerInfoCard : ConstraintLayout {
         }
 
         reservation.connectors?.firstOrNull()?.let {
-            ConnectorUtils.getConnector(it).also { connector ->
+            ConnectorUtils.getConnectorType(it).also { connector ->
                 binding.address.text = connector.connectorTitle
                 binding.badge.setImageDrawable(ContextCompat.getDrawable(context, connector.img))
             }

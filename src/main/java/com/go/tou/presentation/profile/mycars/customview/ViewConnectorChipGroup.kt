@@ -69,7 +69,7 @@ class ViewConnectorChipGroup : LinearLayout {
             chip.isClickable = false
             chip.chipIcon = ContextDrawables.getDrawable(
                 binding.root.context,
-                ConnectorUtils.fromId(port.id.toInt()).iconRes
+                ConnectorUtils.getConnectorType(port.id.toInt()).img
             )
             // The remote image replaces the connector-type icon set above once the bitmap arrives.
             // Glide.with(this) ties the request to this view.
@@ -101,7 +101,7 @@ class ViewConnectorChipGroup : LinearLayout {
             chip.isClickable = false
             chip.chipIcon = ContextDrawables.getDrawable(
                 binding.root.context,
-                ConnectorUtils.fromId(connector.id.toInt()).iconRes
+                ConnectorUtils.getConnectorType(connector.id.toInt()).img
             )
 
         }

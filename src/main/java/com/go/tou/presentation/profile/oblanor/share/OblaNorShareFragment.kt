@@ -85,7 +85,7 @@ class OblaNorShareFragment :
 
 
         // Load impact data
-        viewModel.loadImpact(LocaleHelper.currentLocale().split("_")[0])
+        viewModel.loadImpact(LocaleHelper.languageCode.split("_")[0])
     }
 
     override fun setupData() {

@@ -101,13 +101,13 @@ data class ShortLocationInfo(
                 var price: String? = null
                 minMaxTariff.toDoubleOrNull()?.let {
                     it.toFloat().let {
-                        price = PriceFormatter.formatPrice(context, minMaxTariff, currency);
+                        price = PriceFormatter.formatStringPrice(context, minMaxTariff, currency);
                         if (price == null) {
-                            price = PriceFormatter.formatPrice(context, minMaxTariff, currency);
+                            price = PriceFormatter.formatStringPrice(context, minMaxTariff, currency);
                         }
                     }
                 } ?: kotlin.run {
-                    price = PriceFormatter.formatPrice(context, minMaxTariff, currency)
+                    price = PriceFormatter.formatStringPrice(context, minMaxTariff, currency)
                 }
                 result = price + strUnit
             } ?: run {
