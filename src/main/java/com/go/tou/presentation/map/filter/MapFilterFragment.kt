@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import filter.CarClickListener
 import filter.CarFilterAdapter
 import filter.FilterConnectors
@@ -260,7 +260,7 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
         ViewBindingHelper.setResultListener(router, OPERATORS_KEY, this) { data ->
             val result = data as MutableList<ChargerOperatorType>
             updateFilterIndicator()
-            operatorsViewModel.operators.m(result)
+            operatorsViewModel.operators.postValue(result)
         }
         val filterOperatorsParcelable = FilterOperatorsParcelable(operators, operatorsViewModel.getOperatorIds())
         router.navigate(Screens.openFilterOperators(filterOperatorsParcelable))
@@ -433,7 +433,7 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
             }
             RecyclerUtils.resetFlingListener(this)
             addItemDecoration(SpacingItemDecoration(DimenUtils.dpToPx(4)))
-            val snapHelper = u_2()
+            val snapHelper = PagerSnapHelper()
             snapHelper.attachToRecyclerView(this)
             // The fragment is told of the snapped position when scrolling reaches the idle state,
             // not on every scroll frame.
