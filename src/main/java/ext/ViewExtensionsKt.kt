@@ -73,8 +73,10 @@ fun View?.show() {
     this?.visibility = View.VISIBLE
 }
 
+@JvmName("showView")
 fun show(view: View?) = view.show()
 
+@JvmName("hideView")
 fun hide(view: View?) = view.hide()
 
 fun EditText?.showKeyboard() {
@@ -138,6 +140,19 @@ fun buildStaticLayout(
         .build()
 }
 
+/**
+ * The same, called on the text.
+ */
+@JvmName("buildStaticLayoutOf")
+fun CharSequence.buildStaticLayout(
+    paint: TextPaint,
+    width: Int,
+    alignment: Layout.Alignment,
+    spacingMultiplier: Float,
+    spacingExtra: Float,
+    includePadding: Boolean,
+): StaticLayout = buildStaticLayout(this, paint, width, alignment, spacingMultiplier, spacingExtra, includePadding)
+
 fun lerp(
     startValue: Float,
     endValue: Float,
@@ -150,8 +165,8 @@ fun lerp(
 
 fun Fragment.showSnackbar(text: String) {
     Snackbar.make(
-        requireContext(), requireActivity().findViewById<View>(ResourceIds.snackbarContainer), text, com.google.android.material.snackbar.Snackbar.LENGTH_LONG
-    ).t0(
+        requireContext(), requireActivity().findViewById<View>(ResourceIds.snackbarContainer)!!, text, com.google.android.material.snackbar.Snackbar.LENGTH_LONG
+    ).setBackgroundTint(
         ContextCompat.getColor(requireContext(), ColorResourceIds.snackbarTint)
     ).setTextColor(
         ContextCompat.getColor(requireContext(), ColorResourceIds.snackbarText)

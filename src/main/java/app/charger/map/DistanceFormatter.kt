@@ -13,7 +13,7 @@ abstract class DistanceFormatter {
                 return DistanceUnit.fromId(distanceUnitKey)
             }
 
-            fun formatDistance(
+            internal fun formatDistance(
                 context: Context,
                 distanceInMeters: Quantity,
                 appSharedPreferences: AppSharedPreferences,

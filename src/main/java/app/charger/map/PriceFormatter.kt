@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import app.resources.PluralIds
 import app.resources.StringIds
 import com.go.tou.domain.entities.Currency
-import pricing.PriceUnit
+import app.bonus.PriceUnit
 import ext.getColorCompat
 import java.math.BigDecimal
 import java.math.RoundingMode

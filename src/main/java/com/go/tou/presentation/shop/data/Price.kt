@@ -1,6 +1,6 @@
 package com.go.tou.presentation.shop.data
 
-import pricing.PriceUnit
+import app.bonus.PriceUnit
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -1,6 +1,6 @@
 package com.go.tou.presentation.shop.data
 
-import pricing.PriceUnit
+import app.bonus.PriceUnit
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
