@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.charger.map.DistanceFormatter
-import app.location.LocationType
+import enums.LocationType
 import app.prefs.AppSharedPreferences
 import app.units.kilometers
 import app.units.toMeters

@@ -2,7 +2,7 @@ package com.go.tou.data.network.rest.responsebody.mapFilter
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import common.IdentifiedEnum
+import enums.IdentifiedEnum
 
 @JsonClass(generateAdapter = false)
 enum class FilterLocationType(

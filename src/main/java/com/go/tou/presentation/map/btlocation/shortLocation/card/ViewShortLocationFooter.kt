@@ -41,7 +41,7 @@ class ViewShortLocationFooter(
 
       // A null subscribeStatus counts as not subscribed.
       val isEmailSubscribed = it.subscribeStatus?.run {
-        ReservationOrderValidator.isEmailSubscribeStatus(this)
+        ReservationOrderValidator.isSubscribed(this)
       } == true
 
       if (isEmailSubscribed) {

@@ -1,0 +1,5 @@
+package subscription
+
+object ReservationOrderValidator {
+    fun isSubscribed(status: SubscribeStatus): Boolean = status == SubscribeStatus.SUBSCRIBED
+}
