@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.View.OnClickListener
 import app.charger.map.ClipboardUtils
-import app.charger.map.DateFormatter
+import app.charger.map.TimeFormats
 import app.navigation.Screens
 import app.user.UserProfileRepository
 import com.go.tou.R
@@ -30,7 +30,7 @@ class UserDetailsFragment : CarDetailsFragment(R.layout.fragment_profile_user_de
             binding.cityInput.setText(getString(R.string.user_full_name, it.firstName, it.lastName))
             // A date of birth that is already set is shown read-only.
             it.dateOfBirth?.apply {
-                binding.emailInput.setText(DateFormatter.formatDate(this))
+                binding.emailInput.setText(TimeFormats.formatDate(this))
                 // Dropping the listener makes an already set date of birth non-clickable. It stays
                 // that way for this view even if a later update has no date.
                 binding.emailInput.setOnClickListener(null)

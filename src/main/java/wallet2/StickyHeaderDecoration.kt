@@ -22,7 +22,7 @@ import app.resources.ColorResourceIds
 import app.resources.StringResourceIds
 import com.go.tou.data.network.rest.moshiadapter.CardTransactions
 import com.go.tou.presentation.wallet.adapters.TransactionCardPageAdapter
-import datetime.LocalDateTime
+import org.threeten.bp.LocalDateTime
 import ext.DateChecks
 import ext.DimenUtils
 import ext.buildStaticLayout

@@ -27,8 +27,8 @@ import app.timeslots.ReservationType
 import app.timeslots.SwipeRevealCallback
 import app.timeslots.TimeSlot
 import com.go.tou.domain.entities.EstimatedKwCost
-import datetime.TimePoint
-import datetime.TimeSpan
+import org.threeten.bp.LocalDateTime as TimePoint
+import org.threeten.bp.Duration as TimeSpan
 import drawables.ContextDrawables
 import ext.buildEllipsizedLayout
 import ext.buildStaticLayout

@@ -1,7 +1,7 @@
 package app.schedule.model
 
 import app.reservation.view.ReservationBubbleDecoration
-import app.time.DateTimeValue
+import org.threeten.bp.LocalDateTime as DateTimeValue
 import app.timeslots.DayHourMapping
 import app.timeslots.ReservationType
 import app.timeslots.TimeSlot

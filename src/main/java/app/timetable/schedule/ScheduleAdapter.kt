@@ -3,7 +3,7 @@ package app.timetable.schedule
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.go.tou.presentation.timetable.viewmodels.ScheduleViewModel
-import time.Zones
+import org.threeten.bp.ZoneOffset as Zones
 
 class ScheduleAdapter(
     private val viewModel: ScheduleViewModel

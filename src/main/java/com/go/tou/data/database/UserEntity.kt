@@ -5,7 +5,7 @@ import com.go.tou.data.local.dao.entities.CarModel
 import com.go.tou.domain.entities.UserWallet
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import datetime.DateTimeValue
+import org.threeten.bp.LocalDate as DateTimeValue
 
 @JsonClass(generateAdapter = true)
 data class UserEntity(

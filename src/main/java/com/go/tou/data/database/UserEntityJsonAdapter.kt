@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import datetime.DateTimeValue
+import org.threeten.bp.LocalDate as DateTimeValue
 import java.lang.reflect.Constructor
 
 public class UserEntityJsonAdapter(

@@ -9,7 +9,7 @@ import com.go.tou.data.network.rest.requestbody.PhoneVerificationType
 import event.CheckInResponseEvent
 import app.recaptcha.RecaptchaManager
 import app.data.remote.AuthRepository
-import time.Duration
+import org.threeten.bp.Duration
 import ui.TaskViewModel
 
 /**

@@ -32,8 +32,8 @@ import app.websocket.WebSocketSubscription
 import app.ui.dialogs.DialogHelper
 import ext.DimenUtils
 import ext.Logger
-import utils.hide
-import utils.showMessage
+import ext.hide
+import ext.showSnackbar
 import app.resources.DrawableIds
 import app.resources.StringResourceIds
 import app.charger.map.NetworkErrorHandler
@@ -289,14 +289,14 @@ class UpcomingReservationFragment :
             when {
                 distance == null -> {
                     context?.getString(StringResourceIds.location_unavailable)?.let { string ->
-                        this@UpcomingReservationFragment.showMessage(string)
+                        this@UpcomingReservationFragment.showSnackbar(string)
                     }
                     enableActionButtons()
                 }
 
                 distance > 500 -> {
                     context?.getString(StringResourceIds.charger_too_far)?.let {  string ->
-                        this@UpcomingReservationFragment.showMessage(string)
+                        this@UpcomingReservationFragment.showSnackbar(string)
                     }
                     enableActionButtons()
                 }
@@ -439,7 +439,7 @@ class UpcomingReservationFragment :
                     }
 
                     else -> {
-                        showMessage("Not implemented yet :(")
+                        showSnackbar("Not implemented yet :(")
                     }
                 }
             }

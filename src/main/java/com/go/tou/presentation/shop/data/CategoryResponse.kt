@@ -4,7 +4,7 @@ import android.content.Context
 import com.go.tou.presentation.shop.data.attribites.Attribute
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import time.DateTimeValue
+import org.threeten.bp.LocalDate as DateTimeValue
 import org.threeten.bp.format.FormatStyle
 import app.charger.map.PriceFormatter
 import app.charger.map.TimeFormats

@@ -6,7 +6,7 @@ import app.charger.map.TimeFormats
 import com.go.tou.presentation.shop.data.attribites.Attribute
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import datetime.DateTimeValue
+import org.threeten.bp.LocalDate as DateTimeValue
 import java.util.ArrayList
 
 @JsonClass(generateAdapter = true)

@@ -63,19 +63,16 @@ import payments.StripeFactory
 import resources.R
 import timing.TimeSpan
 import unnamed.setResultCallback
-import utils.AppLogger
+import ext.Logger
 import ext.DimenUtils
-import utils.applyContainerInsets
-import utils.applyWindowInsets
-import utils.getColorCompat
-import utils.gone
-import utils.hide
-import utils.hideKeyboard
-import utils.setSafeOnClickListener
-import utils.show
-import utils.showKeyboard
-import utils.toast
-import utils.visible
+import ext.applyBottomInsetPadding
+import ext.applyVerticalInsetPadding
+import ext.getColorCompat
+import ext.hide
+import ext.setDebouncedClickListener
+import ext.show
+import ext.showKeyboard
+import ext.showShortToast
 import ui.viewBinding
 
 @AndroidEntryPoint
@@ -163,7 +160,7 @@ class WalletRefillFragment :
         }
         popUpViewModel.error.observe(this) { event ->
             event.getContentIfNotHandled()?.let { error ->
-                toast(error.localizedMessage)
+                showShortToast(error.localizedMessage.orEmpty())
             }
         }
         walletViewModel.loadWallets()
@@ -244,13 +241,13 @@ class WalletRefillFragment :
      * Restores insets on the view and container.
      */
     override fun onViewDestroyed() {
-        view?.applyWindowInsets()
-        binding.refillContainer.applyContainerInsets()
+        view?.applyVerticalInsetPadding()
+        binding.refillContainer.applyBottomInsetPadding()
     }
 
     override fun setupListeners() {
         binding.etUnits.addTextChangedListener(amountWatcher)
-        binding.gtubWalletReplenish.setSafeOnClickListener {
+        binding.gtubWalletReplenish.setDebouncedClickListener {
             binding.etUnits.clearFocus()
             if (walletId == null) {
                 Dialogs.showNoWalletSelected(requireContext())
@@ -343,10 +340,10 @@ class WalletRefillFragment :
             isStripeAvailable &&
             selectedWallet?.paymentSource == PaymentSource.STRIPE
         ) {
-            binding.btnPayGoogle.visible()
+            binding.btnPayGoogle.show()
             true
         } else {
-            binding.btnPayGoogle.gone()
+            binding.btnPayGoogle.hide()
             false
         }
     }
@@ -477,7 +474,7 @@ class WalletRefillFragment :
             paymentMethodCreateParams,
             callback = object : ApiResultCallback<PaymentMethod> {
                 override fun onError(e: Exception) {
-                    AppLogger.exception("StripeExample", "Exception while creating PaymentMethod", e)
+                    Logger.logError("StripeExample", "Exception while creating PaymentMethod", e)
                 }
 
                 // The card created from Google Pay is stored, then a Stripe refill is requested.
@@ -489,7 +486,7 @@ class WalletRefillFragment :
                         paymentMethod?.id
                     )
                     binding.cvLoader.root.show()
-                    AppLogger.debug(
+                    Logger.debug(
                         "Created PaymentMethod ${result.id}",
                         "Success"
                     )
@@ -616,7 +613,7 @@ class WalletRefillFragment :
      * request codes go to the payment session first.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        AppLogger.debug("Payment", "$requestCode")
+        Logger.debug("Payment", "$requestCode")
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             GOOGLE_PAY_REQUEST_CODE -> {
@@ -627,13 +624,13 @@ class WalletRefillFragment :
                         data?.let { handlePaymentData(it) }
 
                     Activity.RESULT_CANCELED -> {
-                        AppLogger.debug("RESULT_CANCELED::", "Payment cancelled by user")
+                        Logger.debug("RESULT_CANCELED::", "Payment cancelled by user")
                     }
 
                     AutoResolveHelper.RESULT_ERROR -> {
-                        AppLogger.error("UNKNOWN_ERROR::", "Unknown error")
+                        Logger.error("UNKNOWN_ERROR::", "Unknown error")
                         val status = AutoResolveHelper.getStatusFromIntent(data)
-                        status?.let { AppLogger.error("UNKNOWN_ERROR::", it.statusMessage) }
+                        status?.let { Logger.error("UNKNOWN_ERROR::", it.statusMessage) }
                     }
                 }
             }
@@ -688,7 +685,7 @@ class WalletRefillFragment :
                 PaymentSessionConfig.Builder().b(false).build()
             )
             observePaymentSession()
-            binding.btnPayLiq.visible()
+            binding.btnPayLiq.show()
         }
         checkStripeVisibility()
     }
@@ -706,7 +703,7 @@ class WalletRefillFragment :
                 }
 
                 override fun onError(errorCode: Int, errorMessage: String) {
-                    AppLogger.error("PaymentSession.PaymentSessionListener", errorMessage)
+                    Logger.error("PaymentSession.PaymentSessionListener", errorMessage)
                 }
 
                 override fun onCommunicatingStateChanged(isCommunicating: Boolean) {
@@ -769,7 +766,7 @@ class WalletRefillFragment :
         private val fragmentRef: WeakReference<WalletRefillFragment> = WeakReference(fragment)
 
         override fun onSuccess(result: PaymentIntentResult) {
-            AppLogger.debug("OnPaymentSuccess:", result.toString())
+            Logger.debug("OnPaymentSuccess:", result.toString())
             fragmentRef.get()?.let { fragment ->
                 fragment.hideKeyboard()
                 // Reloads wallets so the balance reflects the refill before leaving the screen.
@@ -779,13 +776,13 @@ class WalletRefillFragment :
         }
 
         override fun onError(e: Exception) {
-            AppLogger.error("OnPaymentError:", "$e")
+            Logger.error("OnPaymentError:", "$e")
             fragmentRef.get()?.let { fragment ->
                 fragment.run {
                     binding.cvLoader.root.hide()
                     val string = getString(R.string.payment_error)
                     val message: String = String.format(string)
-                    toast(message)
+                    showShortToast(message)
                 }
             }
         }

@@ -10,7 +10,7 @@ import app.resources.StringResourceIds
 import com.go.tou.domain.entities.Currency
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import time.LocalDateTime
+import org.threeten.bp.LocalDateTime
 
 /**
  * Each subclass is one transaction kind read by a Moshi-generated adapter. The JSON supplies the

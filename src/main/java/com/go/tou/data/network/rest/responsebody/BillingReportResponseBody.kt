@@ -5,7 +5,7 @@ import com.go.tou.domain.entities.payment.PaymentDTO
 import com.go.tou.domain.entities.payment.PaymentType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import datetime.LocalDateTime
+import org.threeten.bp.LocalDateTime
 import app.charger.map.QuantityFormatter
 
 /**

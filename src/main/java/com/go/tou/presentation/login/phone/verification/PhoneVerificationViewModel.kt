@@ -12,7 +12,7 @@ import event.CheckInResponseEvent
 import app.recaptcha.RecaptchaManager
 import app.data.remote.AuthRepository
 import auth.AuthSession
-import time.Duration
+import org.threeten.bp.Duration
 import ui.TaskViewModel
 import app.user.UserProfileRepository
 

@@ -15,7 +15,7 @@ import com.squareup.moshi.JsonClass
 import ext.Logger
 import kotlinx.parcelize.Parcelize
 import org.threeten.bp.format.DateTimeFormatter
-import time.DateTimeValue
+import org.threeten.bp.LocalDate as DateTimeValue
 
 sealed class Attribute : Parcelable {
 
