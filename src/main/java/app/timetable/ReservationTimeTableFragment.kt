@@ -31,13 +31,14 @@ import com.go.tou.domain.entities.payment.PaymentTypeParamsRequestBody
 import com.go.tou.domain.entities.reservations.ChargerReservation
 import com.go.tou.domain.entities.reservations.Reservation
 import com.go.tou.domain.entities.reservations.ReservationNotEnoughUnitsError
-import com.go.tou.presentation.timetable.helpers.ChargerIdHolder
+import app.timeslots.ChargerSelection
 import com.go.tou.presentation.timetable.helpers.DayIndexer
 import app.timeslots.ReservationType
 import com.go.tou.presentation.timetable.helpers.SessionsAdapter
 import app.timeslots.SwipeRevealCallback
 import app.timeslots.TimePickerType
 import app.timeslots.TimeSlot
+import app.timeslots.TimeSlotCallbacks
 import com.go.tou.presentation.timetable.view.ReservationTimePickerSheet
 import com.go.tou.presentation.timetable.view.TimetablePickerController
 import com.go.tou.presentation.timetable.view.TimetableSmoothScroller
@@ -102,8 +103,8 @@ import ui.viewBinding
 class ReservationTimeTableFragment :
     BaseBindingFragment(R.layout.fragment_reservation_time_table),
     View.OnClickListener,
-    SessionsAdapter.OnSlotClickListener,
-    SessionsAdapter.OnSlotIdListener,
+    TimeSlotCallbacks.OnSlotClickListener,
+    TimeSlotCallbacks.OnSlotIdListener,
     ChargerItemInteraction,
     ScrollListener {
 
@@ -135,7 +136,7 @@ class ReservationTimeTableFragment :
 
     private lateinit var itemTouchHelperCallBack: SwipeRevealCallback
 
-    private lateinit var chargerIdHolder: ChargerIdHolder
+    private lateinit var chargerIdHolder: ChargerSelection
 
     private var mode: TimePickerType = TimePickerType.Create()
     private var confirmationDialog: TimetablePickerController? = null
@@ -568,9 +569,9 @@ class ReservationTimeTableFragment :
         val chargerIds = arguments?.getLongArray("CHARGERS_ID_INT_ARRAY_LIST")?.toList()
         // newInstanceForCharger omits the charger id, so only it leads to MultipleChargerId.
         chargerIdHolder = if (chargerId != null) {
-            ChargerIdHolder.SingleChargerId(locationId, chargerId)
+            ChargerSelection.SingleIdCharger(locationId, chargerId)
         } else {
-            ChargerIdHolder.MultipleChargerId(locationId, chargerIds = chargerIds!!)
+            ChargerSelection.MultipleChargerId(locationId, chargerIds = chargerIds!!)
         }
     }
 
@@ -749,7 +750,7 @@ class ReservationTimeTableFragment :
     override fun onConnectorSelected(position: Int) {
         performHaptic()
         val chargerInfo = chargerViewModel.timePickerInfo.value ?: return
-        chargerIdHolder = ChargerIdHolder.SingleChargerId(
+        chargerIdHolder = ChargerSelection.SingleIdCharger(
             chargerIdHolder.locationId,
             chargerInfo.connectors[position].id,
         )
@@ -904,8 +905,8 @@ class ReservationTimeTableFragment :
                 scheduleViewModel.scrollToTime(editReservation.startTime, true)
 
                 when (val id = chargerIdHolder) {
-                    is ChargerIdHolder.SingleChargerId -> chargerViewModel.loadCharger()
-                    is ChargerIdHolder.MultipleChargerId ->
+                    is ChargerSelection.SingleIdCharger -> chargerViewModel.loadCharger()
+                    is ChargerSelection.MultipleChargerId ->
                         chargerViewModel.loadChargers(id.locationId, id.chargerIds)
                 }
 
@@ -1077,7 +1078,7 @@ class ReservationTimeTableFragment :
                     binding.chargerSelectorRecycler.show()
                     chargerSelectorAdapter.submitList(connectors) {
                         // Scroll to selected charger
-                        val connectorId = (chargerIdHolder as ChargerIdHolder.SingleChargerId).chargerId
+                        val connectorId = (chargerIdHolder as ChargerSelection.SingleIdCharger).selectedChargerId
                         val selected = connectors.find { it.id == connectorId }
                         val index = connectors.indexOf(selected)
                         binding.chargerSelectorRecycler.x1(index)
@@ -1095,7 +1096,7 @@ class ReservationTimeTableFragment :
         // Reservations are loaded up front only in create mode for a single charger.
         if (mode is TimePickerType.Create) {
             val holder = chargerIdHolder
-            if (holder is ChargerIdHolder.SingleChargerId) {
+            if (holder is ChargerSelection.SingleIdCharger) {
                 chargerViewModel.loadReservations(holder.locationId)
             }
         }

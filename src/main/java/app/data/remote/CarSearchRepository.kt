@@ -7,7 +7,7 @@ class CarSearchRepository(private val searchApi: ChargerInfoApi) {
     suspend fun search(selection: ChargerSelection): CarSearchResult {
         // Used as an expression, so the when must cover every ChargerSelection subtype.
         val response = when (selection) {
-            is ChargerSelection.SingleChargerId -> searchApi.getChargerInfo(
+            is ChargerSelection.SingleIdCharger -> searchApi.getChargerInfo(
                 selection.selectedChargerId,
                 selection.locationId
             )

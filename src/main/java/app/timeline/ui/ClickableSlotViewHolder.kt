@@ -30,7 +30,7 @@ class ClickableSlotViewHolder(
         // The listener is replaced on each bind, so a recycled view reports the slot it currently
         // shows.
         binding.root.setOnClickListener {
-            onSlotClickListener.onSlotClick(timeSlot)
+            onSlotClickListener.onTimeSlotClick(timeSlot)
         }
     }
     

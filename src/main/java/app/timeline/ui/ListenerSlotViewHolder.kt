@@ -21,7 +21,7 @@ class ListenerSlotViewHolder(
         binding.content.setOnClickListener {
             // A slot without an id ignores the click. Otherwise the id is passed on as a Long.
             timeSlot.id?.let {
-                onSlotIdClickListener.onSlotIdClick(it.toLong())
+                onSlotIdClickListener.onReservationClick(it.toLong())
             }
         }
     }
