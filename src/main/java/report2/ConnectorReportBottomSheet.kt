@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.go.tou.R
-import com.go.tou.databinding.BottomSheetConnectorReportBinding
+import app.binding.NumberPickerBinding
 import com.go.tou.presentation.timetable.view.NumberPicker
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.viewBinding
@@ -13,7 +13,7 @@ import unnamed.viewBinding
 class ConnectorReportBottomSheet(private val onReportClickListener: OnReportClickListener) :
         BottomSheetDialogFragment() {
 
-    val binding by viewBinding(BottomSheetConnectorReportBinding::bind)
+    val binding by viewBinding(NumberPickerBinding::bind)
 
 
     override fun onCreateView(

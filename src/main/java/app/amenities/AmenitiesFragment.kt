@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.go.tou.R
-import com.go.tou.databinding.FragmentAmenitiesBinding
+import app.binding.GalleryBinding
 import com.go.tou.domain.entities.location.LocationAmenity
 import unnamed.viewBinding
 
 class AmenitiesFragment : BaseBindingFragment(R.layout.fragment_amenities), View.OnClickListener {
 
-    val binding by viewBinding(FragmentAmenitiesBinding::bind)
+    val binding by viewBinding(GalleryBinding::bind)
     private val adapter = AmenityAdapter()
 
     override fun onInit() {

@@ -121,7 +121,7 @@ public final class ChargerDetailBinding implements ViewBinding {
    * A binding, not a view; the included layout's own views are reached through it.
    */
   @NonNull
-  public final ChargerDetailIncludeBinding includedLayout;
+  public final BlankLayoutBinding includedLayout;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -183,7 +183,7 @@ public final class ChargerDetailBinding implements ViewBinding {
       @NonNull LinearLayout linearLayout3, @NonNull LinearLayout linearLayout4,
       @NonNull LinearLayout linearLayout5, @NonNull LinearLayout linearLayout6,
       @NonNull LinearLayout linearLayout7, @NonNull LinearLayout linearLayout8,
-      @NonNull ChargerDetailIncludeBinding includedLayout, @NonNull NestedScrollView scrollView,
+      @NonNull BlankLayoutBinding includedLayout, @NonNull NestedScrollView scrollView,
       @NonNull MaterialToolbar toolbar, @NonNull TextView textView1,
       @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4,
       @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7,
@@ -432,7 +432,7 @@ public final class ChargerDetailBinding implements ViewBinding {
       }
       // Reached only when the include view exists, so the nested bind always receives a non-null
       // view.
-      ChargerDetailIncludeBinding includedLayout = ChargerDetailIncludeBinding.bind(includedView);
+      BlankLayoutBinding includedLayout = BlankLayoutBinding.bind(includedView);
 
       id = ResourceIds.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);

@@ -9,14 +9,14 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.core.text.inSpans
 import com.go.tou.R
-import com.go.tou.databinding.FragmentOblaNorDetailsBinding
+import app.binding.AnimatedDetailBinding
 import ext.spToPx
 import ui.BaseFragment
 import ui.viewBinding
 
 class OblaNorDetailsFragment : BaseFragment(R.layout.fragment_my_impact_details), View.OnClickListener {
 
-    private val binding by viewBinding(FragmentOblaNorDetailsBinding::bind)
+    private val binding by viewBinding(AnimatedDetailBinding::bind)
 
 
     override fun setupViews(inflatedView: View, args: Bundle?) {

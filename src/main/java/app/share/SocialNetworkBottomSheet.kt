@@ -10,7 +10,7 @@ import app.charger.map.PackageUtils
 import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.ui.dialogs.DialogHelper
-import com.go.tou.databinding.BfdSocialNetworksBinding
+import app.binding.StatsBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ext.show2
 import unnamed.ViewBindingHelper
@@ -23,7 +23,7 @@ class SocialNetworkBottomSheet : BottomSheetDialogFragment(), View.OnClickListen
 
     private var onNetworkSelected: ((SocialNetwork, activity: FragmentActivity) -> Unit)? = null
     private var networks: List<SocialNetwork> = mutableListOf()
-    val binding by ViewBindingHelper.viewBinding(this, BfdSocialNetworksBinding::bind)
+    val binding by ViewBindingHelper.viewBinding(this, StatsBinding::bind)
 
     /**
      * Second and third rows are the Facebook post and story; fourth and fifth are the Instagram

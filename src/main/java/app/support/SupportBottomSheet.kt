@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.BottomSheetSupportBinding
+import app.binding.ContentBinding2
 import app.navigation.NavigationRouter
 import app.resources.R
 import ext.hide
@@ -20,7 +20,7 @@ class SupportBottomSheet : BaseBindingFragment() {
      * Binds the view inflated in onCreateView, so the binding type must match
      * bottom_sheet_support.
      */
-    private val binding by viewBinding(BottomSheetSupportBinding::bind)
+    private val binding by viewBinding(ContentBinding2::bind)
 
     @Inject
     lateinit var router: NavigationRouter

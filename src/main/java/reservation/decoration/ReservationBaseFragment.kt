@@ -5,7 +5,7 @@ import android.view.View
 
 import app.resources.LayoutResourceIds
 
-import app.binding.FragmentReservationBaseBinding
+import app.binding.TabsPagerBinding
 
 import com.google.android.material.tabs.TabLayoutMediator
 
@@ -21,7 +21,7 @@ class ReservationBaseFragment : BaseFragment(LayoutResourceIds.tabs_pager) {
      * The binding is created from the fragment's inflated view, so it is only usable after the
      * view exists.
      */
-    val binding: FragmentReservationBaseBinding by viewBinding(FragmentReservationBaseBinding::bind)
+    val binding: TabsPagerBinding by viewBinding(TabsPagerBinding::bind)
 
     override fun setupViews(inflatedView: View, args: Bundle?) {
         setupTabs()

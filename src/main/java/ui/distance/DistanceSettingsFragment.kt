@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.BottomSheetSettingsDistanceBinding
+import app.binding.RecyclerListBinding2
 import app.mapstyle.MapStyleSelectorDecorator
 import app.prefs.AppSharedPreferences
 import app.resources.DrawableIds
@@ -22,7 +22,7 @@ class DistanceSettingsFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View = inflater.inflate(DrawableIds.bottomSheetSettingsDistance, container, false)
 
-    private val binding by viewBinding(BottomSheetSettingsDistanceBinding::bind)
+    private val binding by viewBinding(RecyclerListBinding2::bind)
     private lateinit var distanceSelectorDecorator: MapStyleSelectorDecorator
     private var distanceUnits: List<DistanceUnit>? = null
 

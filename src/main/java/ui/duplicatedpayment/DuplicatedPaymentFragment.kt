@@ -2,12 +2,12 @@ package ui.duplicatedpayment
 
 import android.os.Bundle
 import android.view.View
-import app.binding.FragmentDuplicatedPaymentBinding
+import app.binding.CardItemBinding2
 import app.resources.DrawableIds
 
 class DuplicatedPaymentFragment : PickerArgs(DrawableIds.Q), View.OnClickListener {
 
-    private val binding by viewBinding(FragmentDuplicatedPaymentBinding::bind)
+    private val binding by viewBinding(CardItemBinding2::bind)
 
     override fun e0(inflatedView: View, args: Bundle?) {
     }

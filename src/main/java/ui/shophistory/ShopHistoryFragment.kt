@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.charger.map.NetworkErrorHandler
 import app.navigation.Screens
 import app.resources.DrawableIds
-import com.go.tou.databinding.FragmentShopHistoryBinding
+import app.binding.TimetableBinding
 import com.go.tou.presentation.shop.data.ShopHistoryOrderItem
 import com.go.tou.presentation.shophistory.viewmodel.ShopHistoryViewModel
 import ext.DimenUtils
@@ -22,7 +22,7 @@ import ui.decoration.ListItemDecoration
 
 class ShopHistoryFragment : CarDetailsFragment(DrawableIds.fragmentShopHistory), View.OnClickListener, ShopItemClickListener {
 
-    private val binding: FragmentShopHistoryBinding by binding(FragmentShopHistoryBinding::bind)
+    private val binding: TimetableBinding by binding(TimetableBinding::bind)
 
     private val viewModel: ShopHistoryViewModel by viewModels()
 

@@ -10,14 +10,14 @@ import android.view.ViewGroup
 import attributes.AttributeToggle
 import app.attributes.AttributeClickListener
 import app.attributes.AttributeViewHolder
-import app.binding.ClickableAttributeBinding
+import app.binding.CardBinding
 import app.resources.ColorResourceIds
 import com.go.tou.presentation.shop.data.attribites.Attribute
 import i.a_2
 
 class ClickableAttributeViewHolder(
     private val parent: ViewGroup,
-    private val binding: ClickableAttributeBinding,
+    private val binding: CardBinding,
     private val clickListener: AttributeClickListener
 ) : AttributeViewHolder(binding) {
 
@@ -62,7 +62,7 @@ class ClickableAttributeViewHolder(
             parent: ViewGroup,
             attributeClickListener: AttributeClickListener
         ) : ClickableAttributeViewHolder {
-            val binding = ClickableAttributeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = CardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return ClickableAttributeViewHolder(parent, binding, attributeClickListener)
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.resources.LayoutResourceIds
 import app.resources.StyleResourceIds
-import com.go.tou.databinding.BottomSheetSelectOrderServicesBinding
+import app.binding.RecyclerHeaderBinding
 import com.go.tou.domain.entities.location.LocationOrderService
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 internal class OrderServicesSheet : BottomSheetDialogFragment() {
 
-    val binding: BottomSheetSelectOrderServicesBinding by viewBinding(BottomSheetSelectOrderServicesBinding::bind)
+    val binding: RecyclerHeaderBinding by viewBinding(RecyclerHeaderBinding::bind)
 
     private var listener: LocationOrderListener? = null
 

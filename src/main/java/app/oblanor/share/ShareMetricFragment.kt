@@ -22,7 +22,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.go.tou.R
 import com.go.tou.data.network.rest.responsebody.MetricType
 import com.go.tou.data.network.rest.responsebody.OblaNorShareMetrics
-import com.go.tou.databinding.FragmentShareOblaNorItemBinding
+import app.binding.ShimmerPlaceholderBinding
 import com.go.tou.presentation.profile.oblanor.share.OblaNorShareViewModel
 import compat.ContextDrawables
 import ext.dp
@@ -34,7 +34,7 @@ import ui.BaseFragment
 
 class ShareMetricFragment : BaseFragment(R.layout.fragment_share_my_impact_item) {
 
-    private val binding by viewBinding(FragmentShareOblaNorItemBinding::bind)
+    private val binding by viewBinding(ShimmerPlaceholderBinding::bind)
 
     private var metrics: OblaNorShareMetrics? = null
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.go.tou.R
-import com.go.tou.databinding.BottomSheetIssuePickerBinding
+import app.binding.NumberPickerBinding
 import com.go.tou.presentation.timetable.view.NumberPicker
 import com.google.android.material.bottomsheet.b_2
 import report.ReportReason
@@ -14,7 +14,7 @@ import unnamed.viewBinding
 
 class IssuePickerSheet(private val onReportIssueListener: OnReportIssueListener) : b_2() {
 
-    val binding by viewBinding(BottomSheetIssuePickerBinding::bind)
+    val binding by viewBinding(NumberPickerBinding::bind)
 
     private fun onPickerValueChanged(picker: NumberPicker, i: Int, i2: Int) {
         onReportIssueListener.onIssueSelected(i2)

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.go.tou.data.network.rest.exception.GTUHttpException
 import com.go.tou.data.network.rest.requestbody.MonitoringConnectorIdsRequestBody
-import com.go.tou.databinding.FragmentActivateMonitoringBinding
+import app.binding.ContentBinding3
 import app.ui.dialogs.DialogHelper
 import app.charger.map.NetworkErrorHandler
 import events.EventObserver
@@ -20,7 +20,7 @@ import unnamed.ViewBindingHelper
 
 class MonitoringFragment : MonitoringBaseFragment(DrawableIds.fragmentActivateMonitoring), View.OnClickListener {
     private val viewModel: ActivateMonitoringViewModel by viewModels()
-    private val binding by ViewBindingHelper.viewBinding(this, FragmentActivateMonitoringBinding::bind)
+    private val binding by ViewBindingHelper.viewBinding(this, ContentBinding3::bind)
     private var locationId: Long? = null
     private var adapter: ConnectorAdapter? = null
     private val connectorIds= mutableListOf<Long>()

@@ -8,13 +8,13 @@ import app.charger.map.ClipboardUtils
 import app.ui.dialogs.DialogHelper
 import com.go.tou.R
 import com.go.tou.data.network.rest.exception.GTUHttpException
-import com.go.tou.databinding.FragmentFriendInvitationBinding
+import app.binding.ShimmerProductBinding
 
 class InvitationFragment : BaseInvitationFragment(R.layout.fragment_friend_invitation), View.OnClickListener {
     private val viewModel: InvitationViewModel by viewModels()
     var inviteLink: String? = null
     private val binding by viewBinding(
-        FragmentFriendInvitationBinding::bind
+        ShimmerProductBinding::bind
     )
 
     override fun setupViews(inflatedView: View, savedInstanceState: Bundle?) {

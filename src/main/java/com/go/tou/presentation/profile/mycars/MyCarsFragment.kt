@@ -10,7 +10,7 @@ import app.mycars.list.CarListAdapter
 import app.mycars.list.SectionHeaderDecoration
 import com.go.tou.data.network.rest.exception.GTUHttpException
 import com.go.tou.presentation.profile.mycars.entities.CarModel
-import databinding.FragmentMyCarsBinding
+import app.binding.RecyclerLayoutBinding
 import errors.ErrorHandler
 import events.EventObserver
 import ext.fadeIn
@@ -27,7 +27,7 @@ class MyCarsFragment : BaseMyCarsFragment(DrawableIds.myCarMarker), OnClickListe
     lateinit var pref: AppSharedPreferences
 
     private val viewModel: MyCarsViewModel by viewModels()
-    val binding by viewBinding(FragmentMyCarsBinding::bind)
+    val binding by viewBinding(RecyclerLayoutBinding::bind)
     private var carsAdapter: CarListAdapter? = null
     private var cars: MutableList<CarModel> = mutableListOf()
     private var editMode = false

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.go.tou.databinding.FragmentWorkingHoursBinding
+import app.binding.ShimmerListBinding2
 import app.resources.DrawableIds
 import app.resources.StringResourceIds
 import com.go.tou.domain.entities.location.workinghours.WorkingHoursItemResponse
@@ -21,7 +21,7 @@ import workinghours.WorkingHoursModel
 
 class WorkingHoursFragment : HiltWorkingHoursFragment(DrawableIds.fragmentWorkingHours), View.OnClickListener {
 
-    private val binding by viewBinding(FragmentWorkingHoursBinding::bind)
+    private val binding by viewBinding(ShimmerListBinding2::bind)
     private val viewModel by viewModels<WorkingHoursViewModel>()
 
     override fun setupObservers() {

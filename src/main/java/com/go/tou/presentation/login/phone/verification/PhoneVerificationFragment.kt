@@ -30,7 +30,7 @@ import com.go.tou.data.network.rest.exception.GTUHttpException
 import com.go.tou.data.network.rest.requestbody.GTCaptcha4Response
 import com.go.tou.data.network.rest.requestbody.NewLoginRequestBody
 import com.go.tou.data.network.rest.requestbody.PhoneVerificationType
-import com.go.tou.databinding.FragmentLoginPhoneVerifyNewBinding
+import app.binding.SearchFormBinding
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -65,7 +65,7 @@ import unnamed.viewBinding
  */
 class PhoneVerificationFragment : HiltVerificationFragment(R.layout.fragment_login_phone_verify_new), View.OnClickListener {
 
-    val binding by viewBinding(FragmentLoginPhoneVerifyNewBinding::bind)
+    val binding by viewBinding(SearchFormBinding::bind)
 
     private val viewModel by viewModels<PhoneVerificationViewModel>()
     @Inject lateinit var gtCaptcha4Client: GTCaptcha4Client

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import com.go.tou.R
-import com.go.tou.databinding.FragmentMainShortLocationCarouselBinding
+import app.binding.PagerBinding
 import com.go.tou.presentation.map.viewmodels.BottomSheetUIViewModel
 import com.go.tou.presentation.map.viewmodels.MapViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -23,7 +23,7 @@ class ShortLocationFragment : HiltShortLocationFragment(
     layoutId = R.layout.fragment_main_short_location_carousel,
 ) {
 
-    private val binding by viewBindingHelper(FragmentMainShortLocationCarouselBinding::bind)
+    private val binding by viewBindingHelper(PagerBinding::bind)
 
     /**
      * Owned by the parent fragment, so this pager shares nearby and selected-marker state with it.

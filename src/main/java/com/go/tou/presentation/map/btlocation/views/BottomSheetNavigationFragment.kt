@@ -3,7 +3,7 @@ package com.go.tou.presentation.map.btlocation.views
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.t0_2
-import app.binding.BottomSheetNavigationBinding
+import app.binding.CardItemBinding2
 import app.navigation.Screens
 import c4.n_2
 import com.go.tou.domain.entities.SearchResult
@@ -46,7 +46,7 @@ class BottomSheetNavigationFragment: HiltBtLocationViewsFragment(com.go.tou.R.la
         },
     )
 
-    val binding by viewBinding(BottomSheetNavigationBinding::bind)
+    val binding by viewBinding(CardItemBinding2::bind)
 
     override val isSheetVisibleOnResume: Boolean get() = false
 

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.go.tou.databinding.FragmentFilterConnectorsBinding
+import app.binding.SearchResultsBinding
 import com.go.tou.presentation.profile.mycars.entities.AdditionalConnector
 import app.connectors.ConnectorAdapter
 import app.connectors.ConnectorListener
@@ -53,7 +53,7 @@ class FilterConnectorsFragment: HiltFilterConnectorsFragment(LayoutIds.FRAGMENT_
     private var selectedConnectors: MutableList<AdditionalConnector> = mutableListOf()
     private var adapter: ConnectorAdapter? = null
 
-    val binding: FragmentFilterConnectorsBinding by viewBinding(FragmentFilterConnectorsBinding::bind)
+    val binding: SearchResultsBinding by viewBinding(SearchResultsBinding::bind)
 
     override fun setupData() {
         binding.actionButton.setOnClickListener(this)

@@ -3,7 +3,7 @@ package com.go.tou.presentation.profile.editprofile.bday
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.binding.FragmentEditBdayBinding
+import app.binding.DatePickerFormBinding
 import app.charger.map.TimeFormats
 import app.resources.LayoutResourceIds
 import app.resources.StringResourceIds
@@ -23,7 +23,7 @@ import retrofit2.HttpException
 
 class EditBdayFragment : BirthdayBaseFragment(LayoutResourceIds.fragmentEditBday), View.OnClickListener {
 
-  val binding by viewBindings(FragmentEditBdayBinding::bind)
+  val binding by viewBindings(DatePickerFormBinding::bind)
 
   val viewModel: EditBdayViewModel by viewModels()
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.go.tou.data.network.rest.exception.GTUHttpException
-import databinding.FragmentCarConfigurationsBinding
+import app.binding.RecyclerScreenBinding
 import app.ui.dialogs.DialogHelper
 import app.charger.map.NetworkErrorHandler
 import events.EventObserver
@@ -23,7 +23,7 @@ import unnamed.viewBinding
 class CarConfigurationsFragment : BaseConfigurationFragment(DrawableIds.fragment_car_configurations),
     View.OnClickListener {
 
-    val binding by viewBinding(FragmentCarConfigurationsBinding::bind)
+    val binding by viewBinding(RecyclerScreenBinding::bind)
 
     private var carId: Long = 0
 

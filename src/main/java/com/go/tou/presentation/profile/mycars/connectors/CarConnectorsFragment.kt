@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.resources.DrawableIds
-import com.go.tou.databinding.FragmentCarConnectorsBinding
+import app.binding.ButtonListBinding2
 import com.go.tou.presentation.profile.mycars.entities.EVPortModel
 import ui.mycars.connectors.ConnectorAdapter
 import ui.mycars.connectors.ConnectorSelectionListener
@@ -26,7 +26,7 @@ class CarConnectorsFragment : BaseConnectorsFragment(DrawableIds.fragment_car_co
             }
     }
     
-    val binding by viewBinding(FragmentCarConnectorsBinding::bind)
+    val binding by viewBinding(ButtonListBinding2::bind)
     private val viewModel: CarConnectorsViewModel by viewModels()
     
     private var adapter: ConnectorAdapter? = null

@@ -4,14 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.ImageTextItemBinding
+import app.binding.ImageTextItemBinding2
 import ext.hide
 import ext.show
 
 class ViewFastTrackHeader @JvmOverloads constructor(context: Context, attrs : AttributeSet) :
     ConstraintLayout(context,attrs) {
 
-    val binding = ImageTextItemBinding.inflate(LayoutInflater.from(context),this,true)
+    val binding = ImageTextItemBinding2.inflate(LayoutInflater.from(context),this,true)
 
     fun hideBanner(){
         binding.iconPrimary.hide()

@@ -26,7 +26,7 @@ import ext.Logger
 import app.resources.Layouts
 import app.charger.map.DistanceFormatter
 import auth.AuthSession
-import app.binding.FragmentMapShortLocationBinding
+import app.binding.ShortLocationCardBinding
 
 @AndroidEntryPoint
 class ShortLocationCardFragment : HiltShortLocationCardFragment(resId = Layouts.fragment_map_short_location),
@@ -44,7 +44,7 @@ class ShortLocationCardFragment : HiltShortLocationCardFragment(resId = Layouts.
     @Inject
     lateinit var userLocationRepository: LocationFetcher
 
-    val binding: FragmentMapShortLocationBinding by viewBinding(FragmentMapShortLocationBinding::bind)
+    val binding: ShortLocationCardBinding by viewBinding(ShortLocationCardBinding::bind)
 
     companion object {
         fun newInstance(locationId: Long): ShortLocationCardFragment {

@@ -1,0 +1,86 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.resources.ResourceIds;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * View binding for layout tab_reservations: the views its callers read, looked up by id.
+ */
+public final class FragmentReservationsBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final FloatingActionButton fabArchive;
+
+  @NonNull
+  public final View layoutEmpty;
+
+  @NonNull
+  public final RecyclerView rvReservations;
+
+  private FragmentReservationsBinding(@NonNull ConstraintLayout rootView, @NonNull FloatingActionButton fabArchive, @NonNull View layoutEmpty, @NonNull RecyclerView rvReservations) {
+    this.rootView = rootView;
+    this.fabArchive = fabArchive;
+    this.layoutEmpty = layoutEmpty;
+    this.rvReservations = rvReservations;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentReservationsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentReservationsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.go.tou.R.layout.tab_reservations, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentReservationsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = ResourceIds.fabArchive;
+      FloatingActionButton fabArchive = ViewBindings.findChildViewById(rootView, id);
+      if (fabArchive == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.layoutEmpty;
+      View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (layoutEmpty == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.rvReservations;
+      RecyclerView rvReservations = ViewBindings.findChildViewById(rootView, id);
+      if (rvReservations == null) {
+        break missingId;
+      }
+
+      return new FragmentReservationsBinding((ConstraintLayout) rootView, fabArchive, layoutEmpty, rvReservations);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
