@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import animation.SmoothInterpolator
 import com.go.tou.R
 import com.go.tou.data.location.LocationRepo
@@ -52,10 +52,10 @@ import app.reservation.view.TimeHeaderDecoration
 import app.reservation.view.TimeLabelDecoration
 import app.ui.dialogs.DialogHelper
 import app.reservation.ReservationContainer
-import events.EventObserver
+import event.EventObserver
 import ext.applyInsetsMargin
-import ext.applyInsetsPadding
-import ext.clearItemDecorations
+import ext.applyTopInsetPadding
+import ext.removeAllItemDecorations
 import ext.dpToPx
 import ext.fadeIn
 import ext.getColorCompat
@@ -63,7 +63,7 @@ import ext.getLongOrNull
 import ext.hasDifferentRules
 import ext.hide
 import ext.performHaptic
-import ext.safeLet
+import ext.ifBothNonNull
 import ext.setHorizontalLayoutManager
 import ext.show
 import ext.showLongToast
@@ -97,7 +97,7 @@ import selector.SnapOnScrollListener
 import app.decoration.SpacingItemDecoration
 import spans.WalletAmountSpan
 import reservation.success.ReservationSuccessFragment
-import viewbinding.viewBinding
+import ui.viewBinding
 
 class ReservationTimeTableFragment :
     BaseBindingFragment(R.layout.fragment_reservation_time_table),
@@ -368,7 +368,7 @@ class ReservationTimeTableFragment :
      */
     private fun setupSessionsList(scheduleUiData: ScheduleUiData) {
         binding.sessionsRecycler.apply {
-            clearItemDecorations()
+            removeAllItemDecorations()
             addItemDecoration(reservationIndicatorItemDecoration)
             addItemDecoration(TimeLabelDecoration(context, scheduleUiData.timeSlots))
             addItemDecoration(
@@ -439,7 +439,7 @@ class ReservationTimeTableFragment :
         bannerView.setOnClickListener {
             animateBannerOut(it)
         }
-        delay(Duration.z(3L).toMillis())
+        delay(Duration.ofSeconds(3L).toMillis())
         animateBannerOut(bannerView)
     }
 
@@ -478,7 +478,7 @@ class ReservationTimeTableFragment :
             compoundDrawablePadding = dpToPx(8)
             setPadding(dpToPx(16), dpToPx(8), dpToPx(16), dpToPx(8))
             gravity = Gravity.TOP
-            applyInsetsPadding()
+            applyTopInsetPadding()
         }
     }
 
@@ -495,7 +495,7 @@ class ReservationTimeTableFragment :
         while (true) {
             val duration = Duration.between(reservation.startLocalDataTime, endLocalDataTime)
             val step = ReservationTimePickerSheet.durationStep
-            if (duration <= ReservationTimePickerSheet.minDuration.D(step) ||
+            if (duration <= ReservationTimePickerSheet.minDuration.plus(step) ||
                 !endLocalDataTime.minus(step).isAfter(now)
             ) {
                 // An end before the start gives a negative duration here.
@@ -523,7 +523,7 @@ class ReservationTimeTableFragment :
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = chargerSelectorAdapter
             addItemDecoration(SpacingItemDecoration(dpToPx(4)))
-            val snapHelper = u_2()
+            val snapHelper = PagerSnapHelper()
             snapHelper.attachToRecyclerView(this)
             addOnScrollListener(
                 SnapOnScrollListener(
@@ -621,7 +621,7 @@ class ReservationTimeTableFragment :
 
     private fun isFirstVisibleItem(position: Int): Boolean {
         val layoutManager = binding.chargerSelectorRecycler.layoutManager as LinearLayoutManager
-        return layoutManager.m2() == position
+        return layoutManager.findFirstCompletelyVisibleItemPosition() == position
     }
 
     private fun openUrl(url: String) {
@@ -637,8 +637,8 @@ class ReservationTimeTableFragment :
      */
     private fun updateVisibleDays() {
         val layoutManager = binding.sessionsRecycler.layoutManager as LinearLayoutManager
-        val firstPosition = layoutManager.l2()
-        val lastPosition = layoutManager.o2()
+        val firstPosition = layoutManager.findFirstVisibleItemPosition()
+        val lastPosition = layoutManager.findLastVisibleItemPosition()
         if (firstPosition >= 0 && lastPosition >= 0) {
             val firstDay = dayIndexer.dayAt(firstPosition) ?: return
             val lastDay = dayIndexer.dayAt(lastPosition) ?: return
@@ -839,7 +839,7 @@ class ReservationTimeTableFragment :
             if (distanceInfo != null) {
                 // Both distance and travel duration are needed. The slot at the arrival time, now
                 // plus duration seconds in the charger's zone, is offered.
-                safeLet(
+                ifBothNonNull(
                     distanceInfo.distanceOrNull,
                     distanceInfo.durationOrNull,
                 ) { distance, duration ->
@@ -950,7 +950,7 @@ class ReservationTimeTableFragment :
             binding.deleteButton.isEnabled = true
 
             errorEvent.getContentIfNotHandled()?.let { exception ->
-                NetworkErrorHandler.handle(
+                NetworkErrorHandler.handleNetworkError(
                     exception,
                     requireContext(),
                 ) { notEnoughUnitsError: ReservationNotEnoughUnitsError? ->
@@ -1058,7 +1058,7 @@ class ReservationTimeTableFragment :
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
 
                     if (scrollEvent.isSmooth) {
-                        scheduleScroller.p(scrollEvent.position)
+                        scheduleScroller.setTargetPosition(scrollEvent.position)
                         layoutManager.startSmoothScroll(scheduleScroller)
                     } else {
                         layoutManager.scrollToPositionWithOffset(scrollEvent.position, 0)
@@ -1126,8 +1126,8 @@ class ReservationTimeTableFragment :
 
     override fun setupInsets() {
         // Add other views that you want to set inset here
-        binding.statusBarView.applyInsetsPadding()
-        binding.appbar.applyInsetsPadding()
+        binding.statusBarView.applyTopInsetPadding()
+        binding.appbar.applyTopInsetPadding()
         binding.timeTableMainCoordinator.applyInsetsMargin()
     }
 
@@ -1147,7 +1147,7 @@ class ReservationTimeTableFragment :
             // The button stays disabled while the delete runs. The error and actionCompleted
             // observers re-enable it.
             binding.deleteButton -> {
-                DialogHelper.showDeleteReservationDialog(requireContext()) {
+                DialogHelper.showDeleteConfirm(requireContext()) {
                     mode.reservation?.id?.let {
                         binding.deleteButton.isEnabled = false
                         chargerViewModel.deleteReservation(it)

@@ -12,9 +12,9 @@ import app.resources.DrawableIds
 import app.resources.StringResourceIds
 import ext.hideKeyboard
 import ext.makeInvisible
-import ext.show2
+import ext.show
 import ext.showShortToast
-import unnamed.viewBinding
+import ui.viewBinding
 
 class FeedbackFragment : HiltFeedbackFragment(DrawableIds.V), View.OnClickListener {
     val binding by viewBinding(FragmentFeedbackBinding::bind)
@@ -77,7 +77,7 @@ class FeedbackFragment : HiltFeedbackFragment(DrawableIds.V), View.OnClickListen
     override fun setupObservers() {
         viewModel.progress.observe(this) { isLoading ->
             if (isLoading) {
-                binding.loadingLayout.root.show2()
+                binding.loadingLayout.root.show()
             } else {
                 binding.loadingLayout.root.makeInvisible()
             }
@@ -85,7 +85,7 @@ class FeedbackFragment : HiltFeedbackFragment(DrawableIds.V), View.OnClickListen
 
         viewModel.errors.observe(this) { event ->
             event.getContentIfNotHandled()?.let { error ->
-                NetworkErrorHandler.helper.handleNetworkError(
+                NetworkErrorHandler.handleNetworkError(
                     error,
                     requireContext()
                 ) {

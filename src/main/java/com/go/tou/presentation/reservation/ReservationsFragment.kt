@@ -16,7 +16,7 @@ import databinding.FragmentReservationsBinding
 import app.shop.GridSpacingDecoration
 import app.ui.dialogs.DialogHelper
 import app.charger.map.NetworkErrorHandler
-import ext.clearItemDecorations
+import ext.removeAllItemDecorations
 import ext.dp
 import ext.fadeIn
 import ext.hide
@@ -32,15 +32,14 @@ import reservation.decoration.ReservationDateDecoration
 import app.resources.DrawableIds
 import app.resources.StringResourceIds
 import reservation.success.ReservationSuccessFragment
+import ui.viewBinding
 
 class ReservationsFragment : HiltReservationFragment(DrawableIds.tabReservations),
     ReservationClickListener, View.OnClickListener {
     private val viewModel: ReservationsViewModel by viewModels()
     private var adapter = ReservationAdapter(this)
 
-    private val binding by ViewBindingHelper.viewBinding(
-        this, FragmentReservationsBinding::bind,
-    )
+    private val binding by viewBinding(FragmentReservationsBinding::bind)
 
     lateinit var userLocationRepository: LocationFetcher
 
@@ -168,7 +167,7 @@ class ReservationsFragment : HiltReservationFragment(DrawableIds.tabReservations
         binding.rvReservations.apply {
             // Drop decorations added on an earlier start, or every return to this screen would
             // stack another date header and spacing.
-            clearItemDecorations(this)
+            removeAllItemDecorations()
             adapter = this@ReservationsFragment.adapter
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(ReservationDateDecoration(requireContext()))

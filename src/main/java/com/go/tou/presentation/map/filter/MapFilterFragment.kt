@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import filter.CarClickListener
 import filter.CarFilterAdapter
 import filter.FilterConnectors
@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.decoration.SpacingItemDecoration
 import app.ui.dialogs.DialogHelper
 import app.charger.map.NetworkErrorHandler
-import events.EventObserver
+import event.EventObserver
 import ext.DimenUtils
 import ext.RecyclerUtils
 import extensions.makeVisible
@@ -39,6 +39,7 @@ import snap.ScrollListener
 import snap.SnapItemDecoration
 import snap.SnapOnScrollListener
 import unnamed.ViewBindingHelper
+import ui.viewBinding
 
 @AndroidEntryPoint
 class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.OnClickListener, CarClickListener,
@@ -62,7 +63,7 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
     private val connectorsViewModel: FilterConnectorsViewModel by viewModels()
     private val operatorsViewModel: FilterOperatorsViewModel by viewModels()
 
-    val binding: FragmentMapFilterBinding by ViewBindingHelper.viewBinding(this, FragmentMapFilterBinding::bind)
+    val binding: FragmentMapFilterBinding by viewBinding(FragmentMapFilterBinding::bind)
     private var adapter: CarFilterAdapter? = null
 
     private var connectors = listOf<AdditionalConnector>()
@@ -116,24 +117,24 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
         mapFilterViewModel.httpError.observe(viewLifecycleOwner) { event ->
             val exception = event.getContentIfNotHandled()
             if (exception != null) {
-                NetworkErrorHandler.handleError(exception, requireContext()) {
+                NetworkErrorHandler.handleNetworkError(exception, requireContext()) {
                 }
             }
         }
 
         mapFilterViewModel.errorState.observe(this) { error ->
-            DialogHelper.showMessage(message = error.toString(), context = binding.root.context)
+            DialogHelper.showTextMessage(message = error.toString(), context = binding.root.context)
         }
 
         mapFilterViewModel.httpError.observe(this, EventObserver { error ->
             context?.let { context ->
                 if (error is GTUHttpException) {
-                    DialogHelper.showMessage(
+                    DialogHelper.showTextMessage(
                         message = error.customMessage,
                         context = context
                     )
                 } else {
-                    NetworkErrorHandler.handleError(error, context) {
+                    NetworkErrorHandler.handleNetworkError(error, context) {
                     }
                 }
             }
@@ -259,7 +260,7 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
         ViewBindingHelper.setResultListener(router, OPERATORS_KEY, this) { data ->
             val result = data as MutableList<ChargerOperatorType>
             updateFilterIndicator()
-            operatorsViewModel.operators.m(result)
+            operatorsViewModel.operators.postValue(result)
         }
         val filterOperatorsParcelable = FilterOperatorsParcelable(operators, operatorsViewModel.getOperatorIds())
         router.navigate(Screens.openFilterOperators(filterOperatorsParcelable))
@@ -432,7 +433,7 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
             }
             RecyclerUtils.resetFlingListener(this)
             addItemDecoration(SpacingItemDecoration(DimenUtils.dpToPx(4)))
-            val snapHelper = u_2()
+            val snapHelper = PagerSnapHelper()
             snapHelper.attachToRecyclerView(this)
             // The fragment is told of the snapped position when scrolling reaches the idle state,
             // not on every scroll frame.

@@ -11,8 +11,8 @@ import app.mycars.list.SectionHeaderDecoration
 import com.go.tou.data.network.rest.exception.GTUHttpException
 import com.go.tou.presentation.profile.mycars.entities.CarModel
 import app.binding.RecyclerLayoutBinding
-import errors.ErrorHandler
-import events.EventObserver
+import app.charger.map.NetworkErrorHandler
+import event.EventObserver
 import ext.fadeIn
 import ext.hide
 import ext.show
@@ -20,7 +20,7 @@ import app.navigation.Screens
 import app.prefs.AppSharedPreferences
 import app.resources.DrawableIds
 import app.resources.StringResourceIds
-import unnamed.viewBinding
+import ui.viewBinding
 
 class MyCarsFragment : BaseMyCarsFragment(DrawableIds.myCarMarker), OnClickListener {
 
@@ -66,7 +66,7 @@ class MyCarsFragment : BaseMyCarsFragment(DrawableIds.myCarMarker), OnClickListe
         viewModel.failureState.observe(this, EventObserver {
             context?.let {ctx ->
                 if (it !is GTUHttpException) {
-                    ErrorHandler.instance.handle(it, ctx) {}
+                    NetworkErrorHandler.handleNetworkError(it, ctx) {}
                 }
             }
         })

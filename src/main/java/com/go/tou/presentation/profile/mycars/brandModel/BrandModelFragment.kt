@@ -17,11 +17,12 @@ import aldevia.StickyHeaderDecoration
 import aldevia.UICarModel
 import com.go.tou.data.network.rest.exception.GTUHttpException
 import com.go.tou.databinding.FragmentEditUserCarBinding
-import events.EventObserver
+import event.EventObserver
 import ext.fadeIn
 import ext.hide
 import ext.hideKeyboard
 import ext.showShortToast
+import ui.viewBinding
 
 class BrandModelFragment : BaseBrandModelFragment(LayoutIds.fragmentEditUserCar), View.OnClickListener, CarSelectionListener {
 
@@ -56,7 +57,7 @@ class BrandModelFragment : BaseBrandModelFragment(LayoutIds.fragmentEditUserCar)
             failureState.observe(this@BrandModelFragment, EventObserver {
                 // The error dialog is shown only while the fragment has a context.
                 context?.let { context ->
-                    DialogHelper.factory.showErrorMessage(
+                    DialogHelper.showTextMessage(
                         message = (it as GTUHttpException).customMessage,
                         context = context
                     )

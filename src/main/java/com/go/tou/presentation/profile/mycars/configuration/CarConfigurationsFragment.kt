@@ -10,7 +10,7 @@ import com.go.tou.data.network.rest.exception.GTUHttpException
 import app.binding.RecyclerScreenBinding
 import app.ui.dialogs.DialogHelper
 import app.charger.map.NetworkErrorHandler
-import events.EventObserver
+import event.EventObserver
 import ext.fadeIn
 import ext.hide
 import javax.inject.Inject
@@ -18,7 +18,7 @@ import app.navigation.Screens
 import app.prefs.AppSharedPreferences
 import app.resources.DrawableIds
 import retrofit2.HttpException
-import unnamed.viewBinding
+import ui.viewBinding
 
 class CarConfigurationsFragment : BaseConfigurationFragment(DrawableIds.fragment_car_configurations),
     View.OnClickListener {
@@ -74,12 +74,12 @@ class CarConfigurationsFragment : BaseConfigurationFragment(DrawableIds.fragment
             // Errors that carry their own message get a notice; every other HTTP failure goes to
             // the shared handler.
             if (httpException is GTUHttpException) {
-                DialogHelper.factory.showErrorNotice(
+                DialogHelper.showTextMessage(
                     context = context,
                     message = httpException.customMessage
                 )
             } else {
-                NetworkErrorHandler.helper.handle(httpException, context, {})
+                NetworkErrorHandler.handleNetworkError(httpException, context, {})
             }
         })
 
