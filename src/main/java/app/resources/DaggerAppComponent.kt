@@ -50,6 +50,7 @@ import com.go.tou.data.database.AppDatabase
 import com.go.tou.data.notifications.ReservationNotifier
 import config.AppConfig
 import connectivity.ConnectionManager
+import di.ServiceLocator
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
@@ -139,9 +140,11 @@ class DaggerAppComponent private constructor(activityModule: ActivityModule) :
         CurrentReservationRepository(reservationApi, retrofitModule.provideLocalCurrentReservationRepo(okHttpClient, appConfig))
     }
     val deviceRegistrar by lazy { DeviceRegistrar(userDeviceApi, authSession) }
-    val userProfileRepository by lazy {
-        UserProfileRepository(UserRemoteDataSource(userApi, authSession, context), userLocalDataSource)
-    }
+    /** Kept per signed-in user (ServiceLocator), as it caches the user's profile. */
+    val userProfileRepository: UserProfileRepository
+        get() = ServiceLocator.get(UserProfileRepository::class.java) {
+            UserProfileRepository(UserRemoteDataSource(userApi, authSession, context), userLocalDataSource)
+        }
 
     private val workerFactory by lazy {
         Preferences({ reservationNotifier }, { currentReservationRepository }, { reservationRepository })
