@@ -4,12 +4,10 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.navigation.NavigationComponent
-import com.go.tou.presentation.main.CheckInViewModel
+import app.location.LocationFetcher
+import app.location.connectors.ConnectorsBinding
+import app.user.UserProfileRepository
 import com.go.tou.presentation.main.MainActivity
-import com.go.tou.presentation.main.MainActivityViewModel
-import com.go.tou.presentation.navigation.MainNavigationFragment
-import com.go.tou.presentation.navigation.MainNavigationViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
@@ -25,14 +23,103 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
 import maininjector.MainActivity_GeneratedInjector
 import ui.BaseBindingFragment
-import ui.BaseFragment
+import aboutapp.Notifier
+import aldevia.Key
+import app.feedback.Parser
+import app.location.connectors.LocationConnectorsListener
+import app.monitoring.diff.Channel
+import app.mycars.list.Cipher
+import app.navigation.NavigationComponent
+import app.partner.Uploader
+import com.go.tou.presentation.shop.ShopFragment
+import archive.Initializer
+import birthday.BirthdayComponent
+import bottomsheetnavigation.BottomSheetNavigationFragment_GeneratedInjector
+import cd.Serializer
+import chargingsummary.Loader
+import codec.Codec
+import com.go.tou.presentation.archive.ArchiveReservationFragment
+import com.go.tou.presentation.chargingSummary.ChargingSummaryFragment
+import com.go.tou.presentation.feedback.FeedbackFragment
+import com.go.tou.presentation.helpf.aboutApp.AboutAppFragment
+import com.go.tou.presentation.location.connectors.LocationConnectorsFragment
+import com.go.tou.presentation.location.info.LocationInfoFragment
+import com.go.tou.presentation.location.info.workinghours.WorkingHoursFragment
+import com.go.tou.presentation.location.report.ReportProblemFragment
+import com.go.tou.presentation.location.review.LocationReviewFragment
+import com.go.tou.presentation.login.name.LoginNameFragment
+import com.go.tou.presentation.login.phone.PhoneLoginFragment
+import com.go.tou.presentation.login.phone.verification.PhoneVerificationFragment
+import com.go.tou.presentation.map.MapFragment
+import com.go.tou.presentation.map.btlocation.UpcomingReservationFragment
+import com.go.tou.presentation.map.btlocation.mc2.McChargerBottomSheetFragment
+import com.go.tou.presentation.map.btlocation.shortLocation.ShortLocationFragment
+import com.go.tou.presentation.map.btlocation.shortLocation.card.ShortLocationCardFragment
+import com.go.tou.presentation.map.btlocation.views.BottomSheetNavigationFragment
+import com.go.tou.presentation.map.filter.MapFilterFragment
+import com.go.tou.presentation.map.filter.connectors.FilterConnectorsFragment
+import com.go.tou.presentation.map.filter.operators.FilterOperatorsFragment
+import com.go.tou.presentation.monitoring.MonitoringFragment
+import com.go.tou.presentation.navigation.MainNavigationFragment
+import com.go.tou.presentation.plugandcharge.confirm.PlugAndChargeConfirmFragment
+import com.go.tou.presentation.profile.ProfileFragment
+import com.go.tou.presentation.profile.activemonitoring.ActiveMonitoringFragment
+import com.go.tou.presentation.profile.editprofile.bday.EditBdayFragment
+import com.go.tou.presentation.profile.editprofile.country.EditCountryFragment
+import com.go.tou.presentation.profile.editprofile.mail.LoginMailFragment
+import com.go.tou.presentation.profile.editprofile.name.EditNameFragment
+import com.go.tou.presentation.profile.invitation.InvitationFragment
+import com.go.tou.presentation.profile.mycars.MyCarsFragment
+import com.go.tou.presentation.profile.mycars.brandModel.BrandModelFragment
+import com.go.tou.presentation.profile.mycars.configuration.CarConfigurationsFragment
+import com.go.tou.presentation.profile.mycars.connectors.CarConnectorsFragment
+import com.go.tou.presentation.profile.mycars.details.CarDetailsFragment
+import com.go.tou.presentation.profile.mycars.report.CarReportFragment
+import com.go.tou.presentation.profile.oblanor.OblaNorFragment
+import com.go.tou.presentation.profile.oblanor.share.OblaNorShareFragment
+import com.go.tou.presentation.profile.partner.BecomeAPartnerFragment
+import com.go.tou.presentation.profile.settings.SettingsFragment
+import com.go.tou.presentation.profile.settings.deleteuser.DeleteUserFragment
+import com.go.tou.presentation.reservation.ReservationsFragment
+import com.go.tou.presentation.search.SearchFragment
+import dd.Deserializer
+import deleteuser.Progress
+import event.Event
+import filterconnectors.FilterConnectorsFragment_GeneratedInjector
+import filteroperators.FilterOperatorsFragment_GeneratedInjector
+import hashing.Hasher
+import hd.Certificate2
+import jd.Cookie
+import ld.Body
+import locationinfo.Adapter
+import mapfilter.MapFilterFragment_GeneratedInjector
+import mapinjector.MapFragment_GeneratedInjector
+import mccharger.McChargerBottomSheetFragment_GeneratedInjector
+import monitor.Monitor
+import monitoring.ActiveMonitoringComponent
+import myimpactshare.Response2
+import nameinjector.LoginNameFragment_GeneratedInjector
+import oblanor.Request2
+import phoneinjector.PhoneLoginFragment_GeneratedInjector
+import reportinjector.ReportProblemFragment_GeneratedInjector
+import reservation.decoration.Payment
+import reviewinjector.LocationReviewFragment_GeneratedInjector
+import search.Ad
+import settings.Downloader
+import shop.Banner
+import shortlocation.ShortLocationFragment_GeneratedInjector
+import shortlocationcard.ShortLocationCardFragment_GeneratedInjector
+import ui.mycars.connectors.Session2
+import upcomingreservation.UpcomingReservationFragment_GeneratedInjector
+import verificationinjector.PhoneVerificationFragment_GeneratedInjector
+import workinghours.Formatter
 
 /** Lives as long as the activity's view models, across configuration changes. */
 class RetainedComponent(val app: DaggerAppComponent, val savedStateHandleHolder: SavedStateHandleHolder?) :
@@ -66,11 +153,7 @@ class ActivityComponentImpl(val app: DaggerAppComponent, val activity: Activity)
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint {
 
-    override fun injectMainActivity(mainActivity: MainActivity) {
-        mainActivity.router = app.router
-        mainActivity.navigatorBinding = app.navigatorBinding
-        mainActivity.authSession = app.authSession
-    }
+    override fun injectMainActivity(mainActivity: MainActivity) = app.injectMembers(mainActivity)
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         viewModelFactoryFactory(app)
@@ -82,54 +165,186 @@ class ActivityComponentImpl(val app: DaggerAppComponent, val activity: Activity)
     }
 }
 
-/** A fragment's component: the injector every fragment base casts it to. */
+/** A fragment's component: the injector each fragment base casts it to. */
 class FragmentComponentImpl(val app: DaggerAppComponent, val fragment: Fragment) :
     FragmentComponent,
     GeneratedComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     BaseBindingFragment.MembersInjector,
-    NavigationComponent {
+    Loader,
+    Channel,
+    NavigationComponent,
+    Monitor,
+    Cipher,
+    Key,
+    Body,
+    Certificate2,
+    Session2,
+    Cookie,
+    Serializer,
+    Hasher,
+    BirthdayComponent,
+    Codec,
+    Request2,
+    Response2,
+    Deserializer,
+    Downloader,
+    Progress,
+    Uploader,
+    ActiveMonitoringComponent,
+    Parser,
+    Ad,
+    ReportProblemFragment_GeneratedInjector,
+    LocationReviewFragment_GeneratedInjector,
+    LocationConnectorsListener,
+    Adapter,
+    Formatter,
+    MapFragment_GeneratedInjector,
+    UpcomingReservationFragment_GeneratedInjector,
+    ShortLocationFragment_GeneratedInjector,
+    ShortLocationCardFragment_GeneratedInjector,
+    McChargerBottomSheetFragment_GeneratedInjector,
+    BottomSheetNavigationFragment_GeneratedInjector,
+    MapFilterFragment_GeneratedInjector,
+    FilterOperatorsFragment_GeneratedInjector,
+    FilterConnectorsFragment_GeneratedInjector,
+    LoginNameFragment_GeneratedInjector,
+    PhoneLoginFragment_GeneratedInjector,
+    PhoneVerificationFragment_GeneratedInjector,
+    Event,
+    Banner,
+    Notifier,
+    Payment,
+    Initializer {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         viewModelFactoryFactory(app)
 
-    override fun injectMembers(fragment: BaseBindingFragment) {
-        if (fragment is BaseFragment) fragment.router = app.router
+    override fun injectMembers(fragment: BaseBindingFragment) = app.injectMembers(fragment)
+
+    override fun load(chargingSummaryFragment: ChargingSummaryFragment) = app.injectMembers(chargingSummaryFragment)
+
+    override fun injectMonitoringFragment(monitoringFragment: MonitoringFragment) = app.injectMembers(monitoringFragment)
+
+    override fun injectMainNavigationFragment(mainNavigationFragment: MainNavigationFragment) = app.injectMembers(mainNavigationFragment)
+
+    override fun injectProfileFragment(profileFragment: ProfileFragment) = app.injectMembers(profileFragment)
+
+    override fun injectMyCarsFragment(myCarsFragment: MyCarsFragment) = app.injectMembers(myCarsFragment)
+
+    override fun injectBrandModelFragment(brandModelFragment: BrandModelFragment) = app.injectMembers(brandModelFragment)
+
+    override fun injectCarReportFragment(carReportFragment: CarReportFragment) = app.injectMembers(carReportFragment)
+
+    override fun injectCarConfigurationsFragment(carConfigurationsFragment: CarConfigurationsFragment) = app.injectMembers(carConfigurationsFragment)
+
+    override fun injectCarConnectorsFragment(carConnectorsFragment: CarConnectorsFragment) = app.injectMembers(carConnectorsFragment)
+
+    override fun injectCarDetailsFragment(carDetailsFragment: CarDetailsFragment) = app.injectMembers(carDetailsFragment)
+
+    override fun injectEditNameFragment(editNameFragment: EditNameFragment) = app.injectMembers(editNameFragment)
+
+    override fun injectMailFragment(loginMailFragment: LoginMailFragment) = app.injectMembers(loginMailFragment)
+
+    override fun injectBirthdayFragment(editBdayFragment: EditBdayFragment) = app.injectMembers(editBdayFragment)
+
+    override fun injectCountryFragment(editCountryFragment: EditCountryFragment) = app.injectMembers(editCountryFragment)
+
+    override fun inject(oblaNorFragment: OblaNorFragment) = app.injectMembers(oblaNorFragment)
+
+    override fun inject(oblaNorShareFragment: OblaNorShareFragment) = app.injectMembers(oblaNorShareFragment)
+
+    override fun injectInvitationFragment(invitationFragment: InvitationFragment) = app.injectMembers(invitationFragment)
+
+    override fun inject(settingsFragment: SettingsFragment) = app.injectMembers(settingsFragment)
+
+    override fun inject(deleteUserFragment: DeleteUserFragment) = app.injectMembers(deleteUserFragment)
+
+    override fun inject(becomeAPartnerFragment: BecomeAPartnerFragment) = app.injectMembers(becomeAPartnerFragment)
+
+    override fun injectActiveMonitoringFragment(activeMonitoringFragment: ActiveMonitoringFragment) = app.injectMembers(activeMonitoringFragment)
+
+    override fun attach(feedbackFragment: FeedbackFragment) = app.injectMembers(feedbackFragment)
+
+    override fun inject(searchFragment: SearchFragment) = app.injectMembers(searchFragment)
+
+    override fun injectReportProblemFragment(reportProblemFragment: ReportProblemFragment) = app.injectMembers(reportProblemFragment)
+
+    override fun injectLocationReviewFragment(locationReviewFragment: LocationReviewFragment) = app.injectMembers(locationReviewFragment)
+
+    override fun onConnectorsBound(locationConnectorsFragment: LocationConnectorsFragment) {
+        app.injectMembers(locationConnectorsFragment)
+        ConnectorsBinding.setLeadingSource(locationConnectorsFragment, app.get(LocationFetcher::class.java))
+        ConnectorsBinding.setTrailingSource(locationConnectorsFragment, app.get(UserProfileRepository::class.java))
     }
 
-    override fun injectMainNavigationFragment(mainNavigationFragment: MainNavigationFragment) {
-        mainNavigationFragment.router = app.router
-        mainNavigationFragment.analytics = app.authSession
-        mainNavigationFragment.webSocketManager = app.webSocketManager
-    }
+    override fun attachTo(locationInfoFragment: LocationInfoFragment) = app.injectMembers(locationInfoFragment)
+
+    override fun setup(workingHoursFragment: WorkingHoursFragment) = app.injectMembers(workingHoursFragment)
+
+    override fun injectMapFragment(mapFragment: MapFragment) = app.injectMembers(mapFragment)
+
+    override fun injectReservation(upcomingReservationFragment: UpcomingReservationFragment) = app.injectMembers(upcomingReservationFragment)
+
+    override fun sortLocation(shortLocationFragment: ShortLocationFragment) = app.injectMembers(shortLocationFragment)
+
+    override fun injectCard(shortLocationCardFragment: ShortLocationCardFragment) = app.injectMembers(shortLocationCardFragment)
+
+    override fun injectCharger(mcChargerBottomSheetFragment: McChargerBottomSheetFragment) = app.injectMembers(mcChargerBottomSheetFragment)
+
+    override fun onSelectionChanged(bottomSheetNavigationFragment: BottomSheetNavigationFragment) = app.injectMembers(bottomSheetNavigationFragment)
+
+    override fun injectMapFilter(mapFilterFragment: MapFilterFragment) = app.injectMembers(mapFilterFragment)
+
+    override fun injectOperators(filterOperatorsFragment: FilterOperatorsFragment) = app.injectMembers(filterOperatorsFragment)
+
+    override fun injectConnectors(filterConnectorsFragment: FilterConnectorsFragment) = app.injectMembers(filterConnectorsFragment)
+
+    override fun injectLoginNameFragment(loginNameFragment: LoginNameFragment) = app.injectMembers(loginNameFragment)
+
+    override fun injectPhoneLoginFragment(phoneLoginFragment: PhoneLoginFragment) = app.injectMembers(phoneLoginFragment)
+
+    override fun injectPhoneVerificationFragment(phoneVerificationFragment: PhoneVerificationFragment) = app.injectMembers(phoneVerificationFragment)
+
+    override fun injectPlugAndChargeConfirmFragment(plugAndChargeConfirmFragment: PlugAndChargeConfirmFragment) = app.injectMembers(plugAndChargeConfirmFragment)
+
+    override fun inject(shopFragment: ShopFragment) = app.injectMembers(shopFragment)
+
+    override fun register(aboutAppFragment: AboutAppFragment) = app.injectMembers(aboutAppFragment)
+
+    override fun inject(reservationsFragment: ReservationsFragment) = app.injectMembers(reservationsFragment)
+
+    override fun initialize(archiveReservationFragment: ArchiveReservationFragment) = app.injectMembers(archiveReservationFragment)
 }
 
-/** Builds the view models the screens ask for, one component per view model. */
-class ViewModelComponentImpl(val app: DaggerAppComponent, val savedStateHandle: SavedStateHandle?) :
+/** Builds a view model through its constructor, with its repositories from the app component. */
+class ViewModelComponentImpl(val app: DaggerAppComponent) :
     ViewModelComponent,
     GeneratedComponent,
     HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
-    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
-        MainActivityViewModel::class.java to Provider { MainActivityViewModel(app.deviceRegistrar, app.userProfileRepository) },
-        CheckInViewModel::class.java to Provider {
-            CheckInViewModel(app.currentReservationRepository, app.localReservationRepository)
-        },
-        MainNavigationViewModel::class.java to Provider { MainNavigationViewModel(app.reservationRepository) },
-    )
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
+        ViewModelClasses { type -> Provider { app.create(type) as ViewModel } }
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 
     class Builder(private val app: DaggerAppComponent) : ViewModelComponentBuilder {
-        private var handle: SavedStateHandle? = null
-        override fun savedStateHandle(handle: SavedStateHandle) = apply { this.handle = handle }
+        override fun savedStateHandle(handle: SavedStateHandle) = this
         override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle) = this
-        override fun build(): ViewModelComponent = ViewModelComponentImpl(app, handle)
+        override fun build(): ViewModelComponent = ViewModelComponentImpl(app)
     }
 }
 
-/** Hilt's view-model factory, told which classes the view-model component builds. */
-private fun viewModelFactoryFactory(app: DaggerAppComponent): DefaultViewModelFactories.InternalFactoryFactory {
-    val keys = ViewModelComponentImpl(app, null).hiltViewModelMap.keys.associateWith { true }
-    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, ViewModelComponentImpl.Builder(app))
+/** Every view model class is a key; the value is made for the class asked for. */
+private class ViewModelClasses<V : Any>(private val value: (Class<*>) -> V) : AbstractMap<Class<*>, V>() {
+    override val entries: Set<Map.Entry<Class<*>, V>> get() = emptySet()
+    override fun containsKey(key: Class<*>) = ViewModel::class.java.isAssignableFrom(key)
+    override fun get(key: Class<*>): V? = if (containsKey(key)) value(key) else null
 }
+
+/** Hilt's view-model factory, with the view-model component as the maker of every view model. */
+private fun viewModelFactoryFactory(app: DaggerAppComponent): DefaultViewModelFactories.InternalFactoryFactory =
+    DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+        ViewModelClasses { true },
+        ViewModelComponentImpl.Builder(app),
+    )

@@ -1,71 +1,83 @@
 package app.resources
 
 import android.content.Context
-import api.ReservationApi
-import api.UserApi
-import api.UserDeviceApi
 import app.data.remote.CurrentReservationRepository
 import app.data.remote.DeviceRegistrar
-import app.data.remote.LocalFastTrackRepository
-import app.data.remote.LocalReservationRepository
 import app.data.remote.ReservationRepository
 import app.di.AppSharedPreferencesProvider
+import app.di.ArchiveReservationApiProvider
+import app.di.AuthApiProvider
 import app.di.AuthTokenStoreProvider
+import app.di.BillingReportApiProvider
+import app.di.CaptchaClientProvider
+import app.di.CarApiProvider
 import app.di.CertificatePinnerProvider
-import app.di.CertificateProvider
+import app.di.ChargerInfoApiProvider
+import app.di.ClusterIconFactoryProvider
 import app.di.ConnectionManagerProvider
-import app.di.DatabaseProvider
 import app.di.DatabaseProvider2
+import app.di.DistanceApiProvider
+import app.di.EphemeralKeyApiProvider
+import app.di.FastTrackApiProvider
+import app.di.GeneralApiProvider
 import app.di.HandshakeCertificatesProvider
 import app.di.HeadersInterceptorProvider
+import app.di.ImpactApiProvider
+import app.di.InteractorProvider
+import app.di.InvitationApiProvider
+import app.di.LocationApiProvider
 import app.di.LoggingInterceptorProvider
-import app.di.NetworkProvider
+import app.di.MapFilterApiProvider
+import app.di.McApiProvider
+import app.di.MonitoringApiProvider
 import app.di.OkHttpClientProvider
-import app.di.RepositoryProvider
+import app.di.PlugAndChargeApiProvider
+import app.di.PreferencesWriterProvider
+import app.di.ReportProblemApiProvider
 import app.di.ReservationApiProvider
-import app.di.ReservationManagerProvider
+import app.di.RuntimePermissionsManagerProvider
+import app.di.SearchApiProvider
 import app.di.SessionDataCleanerProvider
-import app.di.SessionHolder
 import app.di.SessionKeyProvider
-import app.di.SessionProvider
 import app.di.SessionTokenProvider
+import app.di.SharedLocationManagerProvider
+import app.di.ShopApiProvider
+import app.di.SmartDirectionsApiProvider
+import app.di.TouSyncLauncherProvider
 import app.di.UnauthorizedInterceptorProvider
 import app.di.UserApiProvider
 import app.di.UserDeviceApiProvider
+import app.di.UserRatingApiProvider
+import app.di.WalletApiProvider
 import app.di.WebSocketManagerProvider
-import app.di.WebSocketProvider
-import app.notifications.ReminderScheduler
 import app.prefs.AppSharedPreferences
-import app.session.SessionDataCleaner
-import app.user.UserLocalDataSource
 import app.user.UserProfileRepository
-import app.user.UserRemoteDataSource
-import app.websocket.WebSocketManager
-import auth.AuthSession
 import com.go.tou.TouApplication
+import com.go.tou.data._di.RetrofitModule
+import com.go.tou.data.notifications.ReservationNotifier
 import com.go.tou.service.BaseMessagingService
 import com.go.tou.service.FCMService
-import com.go.tou.data._di.RetrofitModule
-import com.go.tou.data.database.AppDatabase
-import com.go.tou.data.notifications.ReservationNotifier
 import config.AppConfig
-import connectivity.ConnectionManager
-import di.ServiceLocator
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.internal.GeneratedComponent
-import data.mapfilter.LocalMapFilterStore
+import di.ServiceLocator
+import java.lang.reflect.Method
+import java.lang.reflect.Modifier
+import javax.inject.Inject
 import modules.ActivityModule
 import navigation.NavigationRouter
 import navigation.NavigatorBinding
-import okhttp3.OkHttpClient
 import preferences.Preferences
 
 /**
- * The app component, written by hand in place of Dagger's output: it builds each object from the
- * app/di providers the first time it is asked for, and keeps it for the life of the process.
- * Activities, fragments and view models get their own components from it (AppComponents.kt).
+ * The app component, written by hand in place of Dagger's output. A type is provided by the
+ * app/di factory that returns it (each has one static provide method, called with its arguments
+ * from this component), or by a RetrofitModule method, or else built through its constructor
+ * (the classes lost their @Inject constructors). Each object is built the first time it is asked
+ * for and kept for the life of the process; the signed-in user's objects are kept in
+ * ServiceLocator. Activities, fragments and view models get their own components (AppComponents.kt).
  */
 class DaggerAppComponent private constructor(activityModule: ActivityModule) :
     ApplicationInjector,
@@ -82,83 +94,126 @@ class DaggerAppComponent private constructor(activityModule: ActivityModule) :
         fun build() = DaggerAppComponent(checkNotNull(activityModule) { "ActivityModule must be set" })
     }
 
-    val context: Context = activityModule.provideContext()
+    private val instances = HashMap<Class<*>, Any>()
 
-    private val sessionHolder = SessionHolder()
-    val router: NavigationRouter by lazy { SessionTokenProvider.provideSessionToken(sessionHolder) }
-    val navigatorBinding: NavigatorBinding by lazy { SessionKeyProvider.provideSessionKey(sessionHolder) }
-
-    val authSession by lazy { AuthSession(AuthTokenStoreProvider.provideAuthTokenStore(SessionProvider(), context)) }
-    val appConfig by lazy { AppConfig(context) }
-    val appSharedPreferences: AppSharedPreferences by lazy {
-        AppSharedPreferencesProvider.provideAppSharedPreferences(RepositoryProvider(), context)
-    }
-    val connectionManager: ConnectionManager by lazy {
-        ConnectionManagerProvider.provideConnectionManager(NetworkProvider(), context)
-    }
-    val webSocketManager: WebSocketManager by lazy {
-        WebSocketManagerProvider.provideWebSocketManager(WebSocketProvider(), authSession, connectionManager, appConfig)
+    init {
+        instances[Context::class.java] = activityModule.provideContext()
     }
 
-    val database: AppDatabase by lazy { DatabaseProvider2.provideDatabase(DatabaseProvider(), context) }
-    val localReservationRepository by lazy { LocalReservationRepository(database) }
-    val localFastTrackRepository by lazy { LocalFastTrackRepository(database) }
-    val localMapFilterStore by lazy { LocalMapFilterStore(database) }
-    val userLocalDataSource by lazy { UserLocalDataSource(database) }
-    val reservationNotifier by lazy {
-        ReservationNotifier(context, localReservationRepository, ReminderScheduler(context))
-    }
-    val sessionDataCleaner: SessionDataCleaner by lazy {
-        SessionDataCleanerProvider.provideSessionDataCleaner(
-            ReservationManagerProvider(), localFastTrackRepository, localReservationRepository,
-            localMapFilterStore, authSession, reservationNotifier, webSocketManager, userLocalDataSource,
-        )
+    /** The app/di factories, by the type each provides. */
+    private val factories: Map<Class<*>, Method> = listOf(
+        AppSharedPreferencesProvider::class.java,
+        ArchiveReservationApiProvider::class.java,
+        AuthApiProvider::class.java,
+        AuthTokenStoreProvider::class.java,
+        BillingReportApiProvider::class.java,
+        CaptchaClientProvider::class.java,
+        CarApiProvider::class.java,
+        CertificatePinnerProvider::class.java,
+        ChargerInfoApiProvider::class.java,
+        ClusterIconFactoryProvider::class.java,
+        ConnectionManagerProvider::class.java,
+        DatabaseProvider2::class.java,
+        DistanceApiProvider::class.java,
+        EphemeralKeyApiProvider::class.java,
+        FastTrackApiProvider::class.java,
+        GeneralApiProvider::class.java,
+        HandshakeCertificatesProvider::class.java,
+        HeadersInterceptorProvider::class.java,
+        ImpactApiProvider::class.java,
+        InteractorProvider::class.java,
+        InvitationApiProvider::class.java,
+        LocationApiProvider::class.java,
+        LoggingInterceptorProvider::class.java,
+        MapFilterApiProvider::class.java,
+        McApiProvider::class.java,
+        MonitoringApiProvider::class.java,
+        OkHttpClientProvider::class.java,
+        PlugAndChargeApiProvider::class.java,
+        PreferencesWriterProvider::class.java,
+        ReportProblemApiProvider::class.java,
+        ReservationApiProvider::class.java,
+        RuntimePermissionsManagerProvider::class.java,
+        SearchApiProvider::class.java,
+        SessionDataCleanerProvider::class.java,
+        SessionKeyProvider::class.java,
+        SessionTokenProvider::class.java,
+        SharedLocationManagerProvider::class.java,
+        ShopApiProvider::class.java,
+        SmartDirectionsApiProvider::class.java,
+        TouSyncLauncherProvider::class.java,
+        UnauthorizedInterceptorProvider::class.java,
+        UserApiProvider::class.java,
+        UserDeviceApiProvider::class.java,
+        UserRatingApiProvider::class.java,
+        WalletApiProvider::class.java,
+        WebSocketManagerProvider::class.java,
+    ).associate { factory ->
+        val method = factory.declaredMethods.single { Modifier.isStatic(it.modifiers) && Modifier.isPublic(it.modifiers) }
+        method.returnType to method
     }
 
-    val retrofitModule = RetrofitModule()
-    val okHttpClient: OkHttpClient by lazy {
-        val certificates = CertificateProvider()
-        OkHttpClientProvider.provideOkHttpClient(
-            retrofitModule,
-            LoggingInterceptorProvider.provideLoggingInterceptor(retrofitModule),
-            HeadersInterceptorProvider.provideHeadersInterceptor(retrofitModule, context, authSession),
-            UnauthorizedInterceptorProvider.provideUnauthorizedInterceptor(retrofitModule, router, sessionDataCleaner),
-            HandshakeCertificatesProvider.provideHandshakeCertificates(certificates, appConfig),
-            CertificatePinnerProvider.provideCertificatePinner(certificates, appConfig),
-        )
-    }
-    val reservationApi: ReservationApi by lazy {
-        ReservationApiProvider.provideReservationApi(retrofitModule, okHttpClient, appConfig)
-    }
-    val userApi: UserApi by lazy { UserApiProvider.provideUserApi(retrofitModule, okHttpClient, appConfig) }
-    val userDeviceApi: UserDeviceApi by lazy {
-        UserDeviceApiProvider.provideUserDeviceApi(retrofitModule, okHttpClient, appConfig)
-    }
+    /** Types kept per signed-in user, as they cache the user's data. */
+    private val userScoped = setOf<Class<*>>(UserProfileRepository::class.java)
 
-    val reservationRepository by lazy { ReservationRepository(reservationApi, localReservationRepository, reservationNotifier) }
-    val currentReservationRepository by lazy {
-        CurrentReservationRepository(reservationApi, retrofitModule.provideLocalCurrentReservationRepo(okHttpClient, appConfig))
-    }
-    val deviceRegistrar by lazy { DeviceRegistrar(userDeviceApi, authSession) }
-    /** Kept per signed-in user (ServiceLocator), as it caches the user's profile. */
-    val userProfileRepository: UserProfileRepository
-        get() = ServiceLocator.get(UserProfileRepository::class.java) {
-            UserProfileRepository(UserRemoteDataSource(userApi, authSession, context), userLocalDataSource)
+    val router: NavigationRouter get() = get(NavigationRouter::class.java)
+    val navigatorBinding: NavigatorBinding get() = get(NavigatorBinding::class.java)
+
+    fun <T : Any> get(type: Class<T>): T =
+        if (type in userScoped) {
+            ServiceLocator.get(type) { create(type) }
+        } else {
+            synchronized(instances) { type.cast(instances[type] ?: provide(type).also { instances[type] = it }) }
         }
 
-    private val workerFactory by lazy {
-        Preferences({ reservationNotifier }, { currentReservationRepository }, { reservationRepository })
+    private fun provide(type: Class<*>): Any {
+        factories[type]?.let { return call(null, it) }
+        RetrofitModule::class.java.methods.firstOrNull { it.returnType == type }
+            ?.let { return call(get(RetrofitModule::class.java), it) }
+        return create(type)
+    }
+
+    private fun call(receiver: Any?, method: Method): Any =
+        checkNotNull(method.invoke(receiver, *method.parameterTypes.map { get(it) }.toTypedArray()))
+
+    /** A new instance of [type], through its constructor with the most parameters. */
+    fun <T : Any> create(type: Class<T>): T {
+        val constructor = type.constructors.filter { !it.isSynthetic }.maxByOrNull { it.parameterCount }
+            ?: throw IllegalStateException("No binding for ${type.name}")
+        return type.cast(constructor.newInstance(*constructor.parameterTypes.map { get(it) }.toTypedArray()))
+    }
+
+    /** Sets the @Inject fields of [target] and of its superclasses. */
+    fun injectMembers(target: Any) {
+        var type: Class<*>? = target.javaClass
+        while (type != null && type != Any::class.java) {
+            for (field in type.declaredFields) {
+                if (field.isAnnotationPresent(Inject::class.java)) {
+                    field.isAccessible = true
+                    field.set(target, get(field.type))
+                }
+            }
+            type = type.superclass
+        }
     }
 
     override fun inject(touApplication: TouApplication) {
-        TouApplicationSetters.setAppComponent(touApplication, appSharedPreferences)
-        TouApplicationSetters.setEnvironmentManager(touApplication, appConfig)
-        TouApplicationSetters.setWorkerFactory(touApplication, workerFactory)
+        TouApplicationSetters.setAppComponent(touApplication, get(AppSharedPreferences::class.java))
+        TouApplicationSetters.setEnvironmentManager(touApplication, get(AppConfig::class.java))
+        TouApplicationSetters.setWorkerFactory(
+            touApplication,
+            Preferences(
+                { get(ReservationNotifier::class.java) },
+                { get(CurrentReservationRepository::class.java) },
+                { get(ReservationRepository::class.java) },
+            ),
+        )
     }
 
+    /** FCMService's two fields have no @Inject, so they are set here by name. */
     override fun injectFCMService(service: FCMService) {
-        service.notificationCenter = reservationNotifier
-        service.deviceRepo = deviceRegistrar
+        service.notificationCenter = get(ReservationNotifier::class.java)
+        service.deviceRepo = get(DeviceRegistrar::class.java)
     }
 
     /** No module disables the fragment getContext fix. */

@@ -43,7 +43,7 @@ public abstract class BirthdayBaseFragment extends BaseFragment {
       // This is set before injecting, so whichever onAttach overload runs second skips injection.
       injected = true;
       ((BirthdayComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
-          .injectBirthdayFragment((BirthdayFragment) UnsafeCasts.unsafeCast(this));
+          .injectBirthdayFragment((EditBdayFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

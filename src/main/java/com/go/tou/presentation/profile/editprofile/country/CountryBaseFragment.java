@@ -43,7 +43,7 @@ public abstract class CountryBaseFragment extends BaseFragment {
       // This is set before injecting, so whichever onAttach overload runs second skips injection.
       injected = true;
       ((Codec) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
-          .injectCountryFragment((CountryFragment) UnsafeCasts.unsafeCast(this));
+          .injectCountryFragment((EditCountryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

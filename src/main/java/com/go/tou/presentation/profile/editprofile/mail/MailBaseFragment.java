@@ -43,7 +43,7 @@ public abstract class MailBaseFragment extends BaseFragment {
       // This is set before injecting, so whichever onAttach overload runs second skips injection.
       injected = true;
       ((Hasher) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
-          .injectMailFragment((MailFragment) UnsafeCasts.unsafeCast(this));
+          .injectMailFragment((LoginMailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,0 +1,8 @@
+package cd;
+
+import com.go.tou.presentation.profile.editprofile.name.EditNameFragment;
+
+/** BaseEditProfileNameFragment casts its fragment component to this to inject EditNameFragment. */
+public interface Serializer {
+  void injectEditNameFragment(EditNameFragment editNameFragment);
+}

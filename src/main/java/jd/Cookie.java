@@ -1,0 +1,8 @@
+package jd;
+
+import com.go.tou.presentation.profile.mycars.details.CarDetailsFragment;
+
+/** BaseDetailsFragment casts its fragment component to this to inject CarDetailsFragment. */
+public interface Cookie {
+  void injectCarDetailsFragment(CarDetailsFragment carDetailsFragment);
+}
