@@ -40,8 +40,8 @@ class CheckInViewModel(
     fun prefetchCheckIn() {
         // The fetch result is dropped; the stored reservations are the only lasting effect.
         launchHandled(
-            data = { remoteRepository.fetchAndStoreReservations() },
-            completion = {},
+            task = { remoteRepository.fetchAndStoreReservations() },
+            onSuccess = {},
         )
     }
 
@@ -54,7 +54,7 @@ class CheckInViewModel(
         // fetch, so reservations must already be stored, for example by prefetchCheckIn. With none
         // stored, the block throws before any request is sent.
         launchHandled(
-            data = {
+            task = {
                 val reservation = localRepository.getReservations().firstOrNull()
                     ?: throw Exception("Reservation is null")
                 val body = CheckInBody(
@@ -65,7 +65,7 @@ class CheckInViewModel(
                 )
                 remoteRepository.checkIn(body)
             },
-            completion = { response ->
+            onSuccess = { response ->
                 checkInState.value = CheckInResponseEvent(response)
             },
         )

@@ -31,11 +31,11 @@ class MainActivityViewModel(
         newDeviceIdBody: DeviceIdBody,
     ) {
         // The success handler is empty, so the registration outcome reaches no observer.
-        launchWithResult(
-            data = {
+        launchHandled(
+            task = {
                 deviceRepository.registerDeviceId(newDeviceIdBody)
             },
-            success = {},
+            onSuccess = {},
         )
     }
 
@@ -45,8 +45,8 @@ class MainActivityViewModel(
     fun fetchUser() {
         // The completion is empty, so this view model does not publish the refreshed profile.
         launchHandled(
-            data = { userRepository.refreshUser() },
-            completion = {},
+            task = { userRepository.refreshUser() },
+            onSuccess = {},
         )
     }
 }
