@@ -11,19 +11,19 @@ MANIFEST=$ROOT/src/main/AndroidManifest.xml
 mkdir -p "$ROOT/src/main/assets" "$T/classes"
 
 # Skip the work when neither the libraries nor the app's res changed since the last run.
-stamp=$( (ls -l "$T"/aar-files; find stubs -name '*.java' 2>/dev/null | sort; find src/main/res "$MANIFEST" android-resources.sh -type f -exec md5sum {} +) | md5sum | cut -d' ' -f1)
+stamp=$( (ls -l "$T"/aar-files; find stubs -name '*.java' -o -name '*.kt' 2>/dev/null | sort; find src/main/res "$MANIFEST" android-resources.sh -type f -exec md5sum {} +) | md5sum | cut -d' ' -f1)
 if [ -f "$T/res.stamp" ] && [ "$(cat "$T/res.stamp")" = "$stamp" ] && [ -f "$T/resources.ap_" ]; then
   exit 0
 fi
 rm -rf "$T/aars" "$T/aar-res" "$T/generated-sources/r" "$T/r-classes" "$T/res.stamp"
 
-# A served class that a Java file in stubs/ stands in for (same package and name) is left out of the
+# A served class that a file in stubs/ stands in for (same package, file named after the class) is left out of the
 # library's classes, so that only the stand-in is on the class path (see the top of each stand-in).
 standins=()
 while IFS= read -r f; do
-  c=${f#stubs/}; c=${c%.java}
+  c=${f#stubs/}; c=${c%.*}
   standins+=("$c.class" "$c\$*.class")
-done < <(find stubs -name '*.java' 2>/dev/null | sort)
+done < <(find stubs -name '*.java' -o -name '*.kt' 2>/dev/null | sort)
 
 for aar in "$T"/aar-files/*.aar; do
   name=$(basename "$aar" .aar)
