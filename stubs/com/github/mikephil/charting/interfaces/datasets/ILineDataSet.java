@@ -1,0 +1,24 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves. The
+ * chart keeps its data, axes and settings as the app sets them and draws plain: each data set as
+ * straight lines in its colour, and the highlighted value as a vertical line with the marker.
+ */
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.Entry;
+
+public interface ILineDataSet {
+    String getLabel();
+
+    int getEntryCount();
+
+    Entry getEntryForIndex(int index);
+
+    int getColor();
+
+    float getLineWidth();
+
+    boolean isVisible();
+
+    boolean isHighlightEnabled();
+}
