@@ -8,9 +8,9 @@ import app.shop.ShopItemClickListener
 import com.go.tou.presentation.shop.data.CategoryResponse
 import ext.DimenUtils
 import ext.hide
-import ext.loadImage
-import ext.show2
-import org.threeten.bp.format.i_2
+import ext.loadUrlTransformed
+import ext.show
+import org.threeten.bp.format.FormatStyle
 
 class DetailedCategoryViewHolder(private val binding: ShopCategoryDetailBinding, private val shopItemClickListener: ShopItemClickListener) : BaseViewHolder(binding.root) {
     override fun bind(item: Any?) {
@@ -26,15 +26,15 @@ class DetailedCategoryViewHolder(private val binding: ShopCategoryDetailBinding,
 
         binding.title.text = item.title
         binding.price.text = item.getPriceStr(itemView.context)
-        var timeStr = item.getFromToTimeStr(i_2.SHORT)
+        var timeStr = item.getFromToTimeStr(FormatStyle.SHORT)
         // A null or blank time string hides the time view.
         if(!timeStr.isNullOrBlank()) binding.time.text = timeStr else binding.time.hide()
         // The title overlay and its background appear only for a non-empty imgTitle. Null and
         // empty both hide them.
         item.imgTitle?.apply {
             if(isNotEmpty()) {
-                binding.imageTitle.show2()
-                binding.imageTitleBackground.show2()
+                binding.imageTitle.show()
+                binding.imageTitleBackground.show()
                 binding.imageTitle.text = item.imgTitle
             }else {
                 binding.imageTitle.hide()
@@ -45,7 +45,7 @@ class DetailedCategoryViewHolder(private val binding: ShopCategoryDetailBinding,
             binding.imageTitleBackground.hide()
         }
         binding.imageTitle.text = item.imgTitle
-        binding.image.loadImage(item.img, DimenUtils.dpToPx(8))
+        binding.image.loadUrlTransformed(item.img, DimenUtils.dpToPx(8))
     }
 
     companion object {

@@ -10,13 +10,13 @@ import com.go.tou.domain.entities.locations.WorkingHoursEntity
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import ext.currentDayIndex
-import ext.formatTime
+import ext.getCurrentWeekdayIndex
+import ext.formatSecondsAsTime
 import ext.isWeekend
-import ext.isWorkday
+import ext.isWeekday
 
-import jv.f_2
-import jv.p_2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
 
 import tariff.UniversalUiTariff
 
@@ -56,17 +56,17 @@ data class ChargerInfo(
     @Json(name = "fastTrackTimePicker") val fastTrackTimePicker: FastTrackTimePicker?,
 ) {
     // Zone of the charger, falling back to the system default zone
-    val zoneId: p_2
+    val zoneId: ZoneId
         @JvmName("getTimeZone")
         get() {
-            return timeZone?.zoneId ?: p_2.t()
+            return timeZone?.zoneId ?: ZoneId.systemDefault()
         }
 
     // Falls back in a fixed order: an entry for the exact day, then WEEKEND on weekends, then
     // WORKDAYS on workdays, then EVERYDAY. It can return an empty list if nothing matches.
-    private fun findCurrentTariff(tariffs: List<UniversalUiTariff>, now: f_2): List<UniversalUiTariff> {
+    private fun findCurrentTariff(tariffs: List<UniversalUiTariff>, now: LocalDateTime): List<UniversalUiTariff> {
         // A day-specific entry wins over any grouped entry, because it is checked first.
-        var tariff = tariffs.filter { it.name.name == now.L().toString()  }
+        var tariff = tariffs.filter { it.name.name == now.getDayOfWeek().toString()  }
 
         if (tariff.isNotEmpty()) {
             return tariff
@@ -80,7 +80,7 @@ data class ChargerInfo(
             return tariff
         }
 
-        if (now.isWorkday()) {
+        if (now.isWeekday()) {
             tariff = tariffs.filter { it.name.name == "WORKDAYS" }
         }
 
@@ -132,7 +132,7 @@ data class ChargerInfo(
         // Only a list of exactly seven entries is read, indexed by currentDayIndex(). Any other
         // size shows the unknown text.
         if (workingHours.size == 7) {
-            val currentDayIndex = currentDayIndex()
+            val currentDayIndex = getCurrentWeekdayIndex()
             val currentDayHours = workingHours[currentDayIndex]
 
             val openTime = currentDayHours.openTime
@@ -145,8 +145,8 @@ data class ChargerInfo(
             } else {
                 context.getString(
                     WORKING_HOURS_RANGE,
-                    formatTime(openTime, context),
-                    formatTime(closeTime, context)
+                    formatSecondsAsTime(openTime.toLong(), context),
+                    formatSecondsAsTime(closeTime.toLong(), context)
                 )
             }
         }
@@ -154,7 +154,7 @@ data class ChargerInfo(
         return context.getString(UNKNOWN_WORKING_HOURS)
     }
 
-    fun getCurrentUniversalUiTariff(now: f_2, context: Context): List<UniversalUiTariff> {
+    fun getCurrentUniversalUiTariff(now: LocalDateTime, context: Context): List<UniversalUiTariff> {
         val tariffs = getAllUniversalUiTariffs(context)
 
         // Zero or one tariff is returned without date filtering, so a single tariff is shown even

@@ -10,11 +10,12 @@ import com.go.tou.domain.entities.payment.PaymentType
 import com.go.tou.presentation.toolbox.utils.ReservationStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import ext.TimeUtils
-import jv.d_2
-import jv.f_2
-import jv.p_2
-import jv.s_2
+import ext.toLocalDateTime2
+import ext.toZonedDateTime
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 
 @JsonClass(generateAdapter = true)
 data class Reservation(
@@ -56,23 +57,23 @@ data class Reservation(
     @Json(name = "plugAndCharge") val plugAndCharge: Boolean,
 ) {
     // Recomputed from the epoch value on every access; a missing time zone passes a null zone id
-    // to TimeUtils.
-    val localDataTimeStart: f_2
-        get() = TimeUtils.toLocalDateTime(reservationStart, timeZone?.zoneId)
+    // to toLocalDateTime2.
+    val localDataTimeStart: LocalDateTime
+        get() = reservationStart.toLocalDateTime2(timeZone?.zoneId)
 
-    val localDataTimeEnd: f_2
-        get() = TimeUtils.toLocalDateTime(reservationEnd, timeZone?.zoneId)
+    val localDataTimeEnd: LocalDateTime
+        get() = reservationEnd.toLocalDateTime2(timeZone?.zoneId)
 
-    val zonedDataTimeStart: s_2
-        get() = TimeUtils.toZonedDateTime(reservationStart, timeZone?.zoneId)
+    val zonedDataTimeStart: ZonedDateTime
+        get() = reservationStart.toZonedDateTime(timeZone?.zoneId)
 
-    val zonedDataTimeEnd: s_2
-        get() = TimeUtils.toZonedDateTime(reservationEnd, timeZone?.zoneId)
+    val zonedDataTimeEnd: ZonedDateTime
+        get() = reservationEnd.toZonedDateTime(timeZone?.zoneId)
 
     // Null whenever endPayTime is null; otherwise converted in the reservation's zone like the
     // start and end.
-    val zonedDataTimeEndPayTime: s_2?
-        get() = endPayTime?.let { TimeUtils.toZonedDateTime(it, timeZone?.zoneId) }
+    val zonedDataTimeEndPayTime: ZonedDateTime?
+        get() = endPayTime?.let { it.toZonedDateTime(timeZone?.zoneId) }
 
     // One check-in of any kind is enough to count as checked in.
     val isCheckInIsDone: Boolean
@@ -97,8 +98,8 @@ data class Reservation(
         get() {
             // Without a time zone the reservation is treated as local; a zone without an id counts as different
             val zoneId = (timeZone ?: return false).zoneId
-            val currentOffset = zoneId?.f()?.a(d_2.c)
-            return currentOffset != p_2.t().f().a(d_2.c)
+            val currentOffset = zoneId?.f()?.a(Instant.EPOCH)
+            return currentOffset != ZoneId.systemDefault().getRules().getOffset(Instant.EPOCH)
         }
 
     enum class ReservationType {

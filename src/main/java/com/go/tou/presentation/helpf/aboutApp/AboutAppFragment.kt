@@ -5,8 +5,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.go.tou.R
 import com.go.tou.databinding.FragmentAboutAppBinding
-import ext.show2
-import unnamed.viewBinding
+import ext.show
+import ui.viewBinding
 
 class AboutAppFragment :
     HiltAboutAppFragment(R.layout.fragment_about_app),
@@ -25,7 +25,7 @@ class AboutAppFragment :
             binding.tvUsersCount.text = getString(R.string.users_count, format.format(stats.users))
             binding.tvUsersLabel.text = resources.getQuantityString(R.plurals.users, stats.users)
             // The container is revealed only once statistics have arrived.
-            binding.statisticsContainer.show2()
+            binding.statisticsContainer.show()
         }
         viewModel.loadStatistics()
     }

@@ -35,8 +35,8 @@ import extensions.fadeOutGone
 import extensions.makeInvisible
 import extensions.showToast
 import javax.inject.Inject
-import jv.f_2
-import jv.p_2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
 import kotlinx.coroutines.launch
 import location.UserLocationManager
 import app.navigation.Screens
@@ -44,6 +44,7 @@ import payment.PaymentSource
 import app.user.UserProfileRepository
 import app.charger.map.NetworkErrorHandler
 import app.charger.map.TimeFormats
+import ui.viewBinding
 
 @AndroidEntryPoint
 class LocationConnectorsFragment : BaseBindingFragment<FragmentLocationConnectorsBinding>(
@@ -123,11 +124,11 @@ class LocationConnectorsFragment : BaseBindingFragment<FragmentLocationConnector
             event.getContentIfNotHandled()?.let { httpException ->
                 context?.let { ctx ->
                     if (httpException.code() == 605) {
-                        DialogHelper.factory.showRegistrationNotice(ctx) {
+                        DialogHelper.showRegistrationNotice(ctx) {
                             router.navigate(Screens.openPhoneLogin())
                         }
                     } else {
-                        NetworkErrorHandler.helper.handleNetworkError(httpException, ctx) { error ->
+                        NetworkErrorHandler.handleNetworkError(httpException, ctx) { error ->
                             if (httpException.code() == 402) {
                                 showNotEnoughUnits(error)
                             }
@@ -169,13 +170,13 @@ class LocationConnectorsFragment : BaseBindingFragment<FragmentLocationConnector
         locationId: Long,
         reservationPriceReceived: (EstimatedKwCost) -> Unit
     ) {
-        val now = f_2.Y()
-        val zoneOffset = p_2.t()
+        val now = LocalDateTime.now()
+        val zoneOffset = ZoneId.systemDefault()
         // Both ends use the same now value and zone offset, so the window starts at the current
         // moment and spans the requested minutes.
         val reservationFrom = TimeFormats.toEpochMillis(now, zoneOffset)
         val reservationTo =
-            TimeFormats.toEpochMillis(now.o0(minutes), zoneOffset)
+            TimeFormats.toEpochMillis(now.plusMinutes(minutes), zoneOffset)
 
         val body = ReservationUpdate(
             chargerId = chargerId,
@@ -306,13 +307,13 @@ class LocationConnectorsFragment : BaseBindingFragment<FragmentLocationConnector
         // E-mail is checked first, so a user lacking both e-mail and car model sees only the
         // registration notice.
         if (!userRepository.hasEmail()) {
-            DialogHelper.factory.showRegistrationNotice(requireContext()) {
+            DialogHelper.showRegistrationNotice(requireContext()) {
                 router.navigate(Screens.openPhoneLogin())
             }
         } else if (!userRepository.hasCarModel() && paymentType == PaymentType.CARD) {
             // The second action is empty: dismissing the notice does nothing further, and
             // onSuccess is not called.
-            DialogHelper.factory.showProfileNotice(
+            DialogHelper.showOpenEmailPrompt(
                 requireContext(),
                 { router.navigate(Screens.openEmail(true)) },
                 {},

@@ -32,13 +32,12 @@ import report2.ConnectorSelectionListener
 import app.report.issue.IssuePickerSheet
 import app.report.issue.OnReportIssueListener
 import retrofit2.HttpException
-import unnamed.viewBinding
 import app.ui.dialogs.DialogHelper
 import ext.Logger
 import ext.fadeIn
-import ext.fadeOut
+import ext.fadeOutGone
 import ext.hide
-import ext.loadImage
+import ext.loadUri
 import ext.show
 import app.resources.ColorResourceIds
 import app.resources.LayoutResourceIds
@@ -46,6 +45,7 @@ import app.resources.StringResourceIds
 import app.charger.map.NetworkErrorHandler
 import app.binding.FragmentReportProblemBinding
 import java.io.File
+import ui.viewBinding
 
 class ReportProblemFragment: HiltReportFragment(LayoutResourceIds.fragmentReportProblem), ReportActions, View.OnClickListener {
 
@@ -140,7 +140,7 @@ class ReportProblemFragment: HiltReportFragment(LayoutResourceIds.fragmentReport
     }
 
     private fun resetAttachmentViews() {
-        binding.ivSelectedPhoto.fadeOut()
+        binding.ivSelectedPhoto.fadeOutGone()
         binding.btnRemovePhoto.hide()
         binding.photoPlaceholder.fadeIn()
     }
@@ -178,7 +178,7 @@ class ReportProblemFragment: HiltReportFragment(LayoutResourceIds.fragmentReport
                         router.back()
                     }
                     else -> {
-                        NetworkErrorHandler.handleError(
+                        NetworkErrorHandler.handleNetworkError(
                             exception = error,
                             context = requireContext()
                         ) {}
@@ -385,17 +385,17 @@ class ReportProblemFragment: HiltReportFragment(LayoutResourceIds.fragmentReport
             binding.btnSubmit.disable()
             binding.photoPlaceholder.hide()
             binding.btnRemovePhoto.show()
-            binding.ivSelectedPhoto.loadImage(it)
+            binding.ivSelectedPhoto.loadUri(it)
             binding.ivSelectedPhoto.fadeIn()
             handleSelectedImage(it)
         }
     }
 
     private fun showSelectedImage() {
-        binding.photoPlaceholder.fadeOut()
+        binding.photoPlaceholder.fadeOutGone()
         binding.btnRemovePhoto.show()
 
-        binding.ivSelectedPhoto.loadImage(pendingImageUri)
+        binding.ivSelectedPhoto.loadUri(pendingImageUri)
         binding.ivSelectedPhoto.fadeIn()
     }
 

@@ -13,9 +13,10 @@ import com.go.tou.data.network.rest.responsebody.SavedMoney
 import ext.hide
 import ext.loadUrl
 import ext.show
-import events.EventObserver
+import event.EventObserver
 import java.util.Locale
 import retrofit2.HttpException
+import ui.viewBinding
 
 class OblaNorFragment : HiltOblaNorFragment(R.layout.fragment_my_impact), View.OnClickListener {
 
@@ -82,7 +83,7 @@ class OblaNorFragment : HiltOblaNorFragment(R.layout.fragment_my_impact), View.O
         viewModel.failureState.observe(this,
             EventObserver { httpException: HttpException ->
                 context?.let { context ->
-                    NetworkErrorHandler.invoke(httpException, context) {
+                    NetworkErrorHandler.handleNetworkError(httpException, context) {
                     }
                 }
             })

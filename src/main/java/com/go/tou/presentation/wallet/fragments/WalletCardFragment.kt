@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import com.go.tou.databinding.FragmentWalletCardBinding
 import com.go.tou.domain.entities.UserWallet
 import com.go.tou.presentation.wallet.viewmodel.WalletViewModel
-import ext.applyInsets
+import ext.applyVerticalInsetPadding
 import ext.dp
 import ext.getColorCompat
 import ext.hide
@@ -25,6 +25,7 @@ import app.resources.DrawableIds
 import util.ColorParser
 import app.charger.map.PriceFormatter
 import app.charger.map.QuantityFormatter
+import ui.viewBinding
 
 class WalletCardFragment :
     BaseBindingFragment(DrawableIds.walletCardLayout) {
@@ -63,7 +64,7 @@ class WalletCardFragment :
     override fun setupView(inflatedView: View, args: Bundle?) = Unit
 
     override fun applyWindowInsets() {
-        binding.root.applyInsets()
+        binding.root.applyVerticalInsetPadding()
     }
 
     override fun onSetupComplete() = Unit

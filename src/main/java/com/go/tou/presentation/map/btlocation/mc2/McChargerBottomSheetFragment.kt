@@ -11,8 +11,9 @@ import charger.mcList
 import charger.stationId
 import app.navigation.Screens
 import app.resources.DrawableIds
-import ext.RecyclerUtils
+import ext.removeAllItemDecorations
 import com.go.tou.presentation.map.viewmodels.BottomSheetUIViewModel
+import ui.viewBinding
 
 class McChargerBottomSheetFragment :  HiltBtLocationMc2Fragment(DrawableIds.bottom_sheet_mc2_gs), View.OnClickListener {
 
@@ -51,7 +52,7 @@ class McChargerBottomSheetFragment :  HiltBtLocationMc2Fragment(DrawableIds.bott
     override fun setupViews(inflatedView: View, args: Bundle?) {
         chargerDecorator = ChargerHighlightDecoration(requireContext())
         binding.chargersRecycler.apply {
-            RecyclerUtils.setUp(this)
+            this.removeAllItemDecorations()
             layoutManager = LinearLayoutManager(context)
             adapter = chargerAdapter
             addItemDecoration(chargerDecorator)

@@ -12,18 +12,19 @@ import com.go.tou.data.network.rest.exception.GTUHttpException
 import ext.fadeIn
 import ext.hide
 import ext.hideKeyboard
-import ext.selectedDate
+import ext.getPickerDate
 import ext.showShortToast
 import java.util.Calendar
-import jv.e_2
-import jv.f_2
-import jv.p_2
-import jv.q_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
 import retrofit2.HttpException
+import ui.viewBinding
 
 class EditBdayFragment : BirthdayBaseFragment(LayoutResourceIds.fragmentEditBday), View.OnClickListener {
 
-  val binding by viewBindings(FragmentEditBdayBinding::bind)
+  val binding by viewBinding(FragmentEditBdayBinding::bind)
 
   val viewModel: EditBdayViewModel by viewModels()
 
@@ -37,11 +38,11 @@ class EditBdayFragment : BirthdayBaseFragment(LayoutResourceIds.fragmentEditBday
 
 
     binding.label.text = placeholderDate
-    val max = f_2.Y()
-      .X(16)
-      .m(p_2.q( "UTC", q_2.r ))
-      .y()
-      .N()
+    val max = LocalDateTime.now()
+      .minusYears(16)
+      .atZone(ZoneId.ofOffset( "UTC", ZoneOffset.UTC ))
+      .toInstant()
+      .toEpochMilli()
 
     // DatePicker.maxDate is in milliseconds since the epoch, so the chain above must end in that
     // unit.
@@ -81,7 +82,7 @@ class EditBdayFragment : BirthdayBaseFragment(LayoutResourceIds.fragmentEditBday
       router.exit()
     } else if(view == binding.submitButton) {
       viewModel.saveBirthday(
-        binding.datePicker.selectedDate()
+        binding.datePicker.getPickerDate()
       )
     }
   }
@@ -92,13 +93,13 @@ class EditBdayFragment : BirthdayBaseFragment(LayoutResourceIds.fragmentEditBday
       dayOfMonth: Int
   ) {
     // DatePicker months are zero-based, so month 0 becomes 1 (January).
-    val date = e_2.h0(year, month + 1, dayOfMonth)
+    val date = LocalDate.of(year, month + 1, dayOfMonth)
     binding.label.text = TimeFormats.formatDate(date)
   }
 
   override fun setupObservers() {
 
-    viewModel.loadingState.i(this) { isLoading ->
+    viewModel.loadingState.observe(this) { isLoading ->
       with(binding.header.root) {
         // The `!!` throws if loadingState ever emits null.
         if(isLoading!!)
@@ -109,7 +110,7 @@ class EditBdayFragment : BirthdayBaseFragment(LayoutResourceIds.fragmentEditBday
     }
 
 
-    viewModel.birthdayState.i(this) {
+    viewModel.birthdayState.observe(this) {
       // The toast and exit run only when this event's content has not already been taken.
       if(it.getContentIfNotHandled() != null) {
         hideKeyboard()
@@ -122,15 +123,15 @@ class EditBdayFragment : BirthdayBaseFragment(LayoutResourceIds.fragmentEditBday
       }
     }
 
-    viewModel.errorState.i(this) { jsonResponse ->
-      DialogHelper.factory.showTextNotice(binding.root.context, jsonResponse.toString())
+    viewModel.errorState.observe(this) { jsonResponse ->
+      DialogHelper.showTextNotice(binding.root.context, jsonResponse.toString())
     }
 
-    viewModel.failureState.i(this) { response ->
+    viewModel.failureState.observe(this) { response ->
       val exception = response.getContentIfNotHandled() as HttpException?
       if(exception != null) {
         val message = (exception as GTUHttpException).customMessage
-        DialogHelper.factory.showErrorDialog(message = message, context = binding.root.context)
+        DialogHelper.showTextMessage(message = message, context = binding.root.context)
       }
     }
   }
