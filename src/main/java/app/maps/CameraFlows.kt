@@ -1,15 +1,15 @@
 package app.maps
 
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import mapview.CameraMap
 
 /**
- * Reactive bridges for [CameraMap] callbacks.
+ * Reactive bridges for [GoogleMap] callbacks.
  */
-fun CameraMap.idleFlow(): Flow<Unit> = callbackFlow {
+fun GoogleMap.idleFlow(): Flow<Unit> = callbackFlow {
     // trySend never suspends inside the callback. When the buffer is full, the event is dropped.
     fun emitIdle() { trySend(Unit) }
     setOnCameraIdleListener(::emitIdle)
@@ -17,10 +17,10 @@ fun CameraMap.idleFlow(): Flow<Unit> = callbackFlow {
     awaitClose { setOnCameraIdleListener(null) }
 }
 
-fun CameraMap.cameraMoveFlow(): Flow<LatLng> = callbackFlow {
+fun GoogleMap.cameraMoveFlow(): Flow<LatLng> = callbackFlow {
     fun emitMove(cameraPosition: LatLng) {
         trySend(cameraPosition)
     }
-    setOnCameraMoveListener(::emitMove)
+    setOnCameraMoveListener { emitMove(cameraPosition.target) }
     awaitClose { setOnCameraMoveListener(null) }
 }

@@ -15,13 +15,13 @@ import app.mapstyle.MapStyleProvider
 import app.marker.MarkerUiValues
 import app.resources.ColorIds
 import app.resources.DimenResourceIds
-import clustering.MarkerCluster
+import com.google.maps.android.clustering.Cluster
 import com.go.tou.domain.entities.pin.MapMarker
 import compat.ContextDrawables
 import ext.DimenUtils
 import ext.Logger
-import mapicons.MarkerIcon
-import mapicons.MarkerIconFactory
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import kotlin.math.roundToInt
 
 /**
@@ -34,7 +34,7 @@ class ClusterIconFactory(private val context: Context) {
      * MarkerUiValues equality decides when an icon is reused. Nothing in this class ever removes
      * entries.
      */
-    private val iconCache = HashMap<MarkerUiValues, MarkerIcon>()
+    private val iconCache = HashMap<MarkerUiValues, BitmapDescriptor>()
 
     private val diameter by lazy { DimenUtils.dpToInt(50) }
 
@@ -94,11 +94,11 @@ class ClusterIconFactory(private val context: Context) {
      * Equal markerOptions get the same icon. Only the first request draws the bitmap and stores
      * it.
      */
-    fun getBitmapDescriptor(markerOptions: MarkerUiValues): MarkerIcon {
+    fun getBitmapDescriptor(markerOptions: MarkerUiValues): BitmapDescriptor {
         var descriptor = iconCache[markerOptions]
 
         if (descriptor == null) {
-            descriptor = MarkerIconFactory.fromBitmap(createMarkerBitmap(markerOptions, context))
+            descriptor = BitmapDescriptorFactory.fromBitmap(createMarkerBitmap(markerOptions, context))
             iconCache[markerOptions] = descriptor
             Logger.log("getBitmapDescriptor", "BitmapDescriptor created and cached")
         }
@@ -106,7 +106,7 @@ class ClusterIconFactory(private val context: Context) {
         return descriptor
     }
 
-    fun getClusterIcon(cluster: MarkerCluster<MapMarker>): MarkerIcon {
+    fun getClusterIcon(cluster: Cluster<MapMarker>): BitmapDescriptor {
         // Each item contributes its tint color, so groups maps each color to the number of items
         // that have it.
         val markerColors = cluster.items.map { it.getPinTintColor(context) }
@@ -118,7 +118,7 @@ class ClusterIconFactory(private val context: Context) {
      * The values of groups sum to count because both come from the same items, so the arcs close
      * the full circle.
      */
-    private fun createClusterIcon(groups: Map<Int, Int>, count: Int): MarkerIcon {
+    private fun createClusterIcon(groups: Map<Int, Int>, count: Int): BitmapDescriptor {
         val textSize = if (count >= 100) largeTextSize else smallTextSize
         val bmp = Bitmap.createBitmap(diameter, diameter, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bmp)
@@ -154,7 +154,7 @@ class ClusterIconFactory(private val context: Context) {
 
         canvas.drawText(count.toString(), centerX, verticalOffset, textPaint)
 
-        return MarkerIconFactory.fromBitmap(bmp)
+        return BitmapDescriptorFactory.fromBitmap(bmp)
     }
 
     /**

@@ -4,8 +4,8 @@ import android.location.Location
 import com.google.android.gms.maps.model.LatLng
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import maps.Marker
-import maps.Polyline
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.Polyline
 
 @JsonClass(generateAdapter = true)
 data class DirectionsData(

@@ -7,8 +7,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import maps.Marker
-import maps.Polyline
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.Polyline
 import java.lang.reflect.Constructor
 
 class DirectionsDataJsonAdapter(moshi: Moshi) : JsonAdapter<DirectionsData>() {
