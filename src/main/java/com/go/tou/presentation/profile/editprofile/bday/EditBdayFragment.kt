@@ -3,7 +3,7 @@ package com.go.tou.presentation.profile.editprofile.bday
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.binding.FragmentEditBdayBinding
+import app.binding.DatePickerFormBinding
 import app.charger.map.TimeFormats
 import app.resources.LayoutResourceIds
 import app.resources.StringResourceIds
@@ -24,7 +24,7 @@ import ui.viewBinding
 
 class EditBdayFragment : BirthdayBaseFragment(LayoutResourceIds.fragmentEditBday), View.OnClickListener {
 
-  val binding by viewBinding(FragmentEditBdayBinding::bind)
+  val binding by viewBinding(DatePickerFormBinding::bind)
 
   val viewModel: EditBdayViewModel by viewModels()
 

@@ -13,7 +13,7 @@ import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import aa.ReservationOrderValidator
+import subscription.ReservationOrderValidator
 import app.charger2.ActivationType
 import app.user.UserProfileRepository
 import app.units.meters
@@ -25,7 +25,7 @@ import ext.Logger
 import app.resources.Layouts
 import app.charger.map.DistanceFormatter
 import auth.AuthSession
-import app.binding.FragmentMapShortLocationBinding
+import app.binding.ShortLocationCardBinding
 import ui.viewBinding
 
 @AndroidEntryPoint
@@ -44,7 +44,7 @@ class ShortLocationCardFragment : HiltShortLocationCardFragment(resId = Layouts.
     @Inject
     lateinit var userLocationRepository: LocationFetcher
 
-    val binding: FragmentMapShortLocationBinding by viewBinding(FragmentMapShortLocationBinding::bind)
+    val binding: ShortLocationCardBinding by viewBinding(ShortLocationCardBinding::bind)
 
     companion object {
         fun newInstance(locationId: Long): ShortLocationCardFragment {
