@@ -10,7 +10,7 @@ import com.squareup.moshi.ToJson
 class ActivationTypeAdapter {
     @FromJson
     fun fromJson(string: String): ChargerActivationType {
-        return ChargerActivationType.fromString(string)
+        return ChargerActivationType.fromValue(string)
     }
 
     @ToJson
