@@ -1,6 +1,6 @@
 package com.go.tou.presentation.map.btlocation.mc2
 
-import common.BaseConnector
+import base.BaseConnector
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
