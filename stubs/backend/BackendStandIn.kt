@@ -126,10 +126,10 @@ object BackendStandIn {
             }
         } catch (e: HttpError) {
             status = e.status
-            text = Json.write(obj("status" to e.status.toLong(), "message" to e.message))
+            text = error(exchange, e.status, e.message)
         } catch (e: Exception) {
             status = 400
-            text = Json.write(obj("status" to 400L, "message" to e.toString()))
+            text = error(exchange, 400, e.toString())
         }
         val bytes = text.toByteArray()
         exchange.responseHeaders.add("Content-Type", contentType)
@@ -137,6 +137,12 @@ object BackendStandIn {
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
         exchange.close()
     }
+
+    /** An error in the shape the app's ErrorResponseBody reads. */
+    private fun error(exchange: HttpExchange, status: Int, message: String?) = Json.write(
+        obj("type" to "about:blank", "status" to status.toLong(), "path" to exchange.requestURI.path,
+            "message" to message, "detail" to message, "messageLocalized" to null)
+    )
 
     /** Starts the stand-in for a manual run (README, "Stand-ins") and prints its two addresses. */
     @JvmStatic
