@@ -155,7 +155,7 @@ class StickyHeaderDecoration(context: Context) : RecyclerView.ItemDecoration() {
         updateHeaderLayouts(parent)
         super.getItemOffsets(outRect, view, parent, state)
 
-        val pos = parent.k0(view)
+        val pos = parent.getChildAdapterPosition(view)
 
         // Only the first item of each brand gets room for a header above it.
         if (headerLayouts?.get(pos) != null) {
@@ -163,7 +163,7 @@ class StickyHeaderDecoration(context: Context) : RecyclerView.ItemDecoration() {
         }
     }
 
-    override fun k(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         drawBackground(c)
 
         // Children are walked bottom to top, so this records whether the child just below had a
@@ -187,7 +187,7 @@ class StickyHeaderDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
             if (child.y > parent.height || (child.y + child.height) < 0) return@forEach
 
-            val position = parent.k0(child)
+            val position = parent.getChildAdapterPosition(child)
             if (position < 0) return@forEach
 
             updateHeaderLayouts(parent)

@@ -63,7 +63,7 @@ class DayPartDecoration(context: Context, private val now: LocalDateTime) :
         }
     }
 
-    override fun k(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
 
         for (i in parent.childCount - 1 downTo 0) {
             val child = parent.getChildAt(i) ?: continue

@@ -1,5 +1,6 @@
 package api
 
+import io.reactivex.Observable
 import okhttp3.ResponseBody
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -17,6 +18,6 @@ interface EphemeralKeyApi {
     fun getEphemeralKey(
         @Header("X-AUTHENTICATION") token: String?,
         @FieldMap apiVersionMap: HashMap<String?, String?>?
-    ): or.g_2<ResponseBody?>?
+    ): Observable<ResponseBody?>?
 
 }

@@ -249,7 +249,7 @@ class ReservationDateHeaderDecoration(context: Context) : RecyclerView.ItemDecor
             headerLayouts?.get(index)
         }
 
-    override fun k(
+    override fun onDrawOver(
         c: Canvas,
         parent: RecyclerView,
         state: RecyclerView.State,

@@ -4,14 +4,14 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.g0_2
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 
 fun ImageView.loadDrawableRes(res: Int?, placeholder: Int? = null) {
     Glide.with(this.context).load(res).also {
         if (placeholder != null) {
-            it.e0(placeholder)
+            it.placeholder(placeholder)
         }
     }.into(this)
 }
@@ -19,7 +19,7 @@ fun ImageView.loadDrawableRes(res: Int?, placeholder: Int? = null) {
 fun ImageView.loadUrl(url: String?, placeholder: Int? = null) {
     Glide.with(this.context).load(url).also {
         if (placeholder != null) {
-            it.e0(placeholder)
+            it.placeholder(placeholder)
         }
     }.into(this)
 }
@@ -29,30 +29,30 @@ fun ImageView.loadUrlCenterCrop(url: String?, placeholder: Int?) {
     // activity or fragment.
     Glide.with(this.context.applicationContext).load(url).also {
         if (placeholder != null) {
-            it.e0(placeholder)
+            it.placeholder(placeholder)
         }
-    }.apply(RequestOptions.x0()).into(this)
+    }.apply(RequestOptions.centerCropTransform()).into(this)
 }
 
 fun ImageView.loadUrlWithFallback(url: String?, placeholder: Int? = null) {
     Glide.with(this.context).load(url).also {
         if (placeholder != null) {
-            it.e0(placeholder)
+            it.placeholder(placeholder)
         }
-    }.g().into(this)
+    }.dontAnimate().into(this)
 }
 
 /**
  * A null receiver loads nothing, although requestOptions is still built. The same placeholder id
- * is passed to e0, m and n.
+ * is passed to placeholder, error and fallback.
  */
 fun ImageView?.loadBitmapTransformed(bitmap: Bitmap?, radius: Int, placeholder: Int? = null) {
-    // l_2 and g0_2(radius) are passed together in a single v0 call, in that order.
-    val requestOptions = RequestOptions().v0(l_2(), g0_2(radius))
+    // CenterCrop and RoundedCorners(radius) are passed together in a single transform call, in that order.
+    val requestOptions = RequestOptions().transform(CenterCrop(), RoundedCorners(radius))
     this?.let { view ->
         Glide.with(view.context).load(bitmap).also {
             if (placeholder != null) {
-                it.e0(placeholder).m(placeholder).n(placeholder)
+                it.placeholder(placeholder).error(placeholder).fallback(placeholder)
             }
         }.apply(requestOptions).into(view)
     }
@@ -62,12 +62,12 @@ fun ImageView?.loadBitmapTransformed(bitmap: Bitmap?, radius: Int, placeholder: 
  * A null receiver loads nothing. Otherwise this matches loadBitmapTransformed but takes a url.
  */
 fun ImageView?.loadUrlTransformed(url: String?, radius: Int, placeholder: Int? = null) {
-    val requestOptions = RequestOptions().v0(l_2(), g0_2(radius))
+    val requestOptions = RequestOptions().transform(CenterCrop(), RoundedCorners(radius))
 
     this?.let { view ->
         Glide.with(view.context).load(url).also {
             if (placeholder != null) {
-                it.e0(placeholder).m(placeholder).n(placeholder)
+                it.placeholder(placeholder).error(placeholder).fallback(placeholder)
             }
         }.apply(requestOptions).into(view)
     }

@@ -8,7 +8,7 @@ fun RecyclerView.removeAllItemDecorations() {
         // Walks from the last index down, so indices not yet visited stay valid while entries are
         // removed.
         for (i in (this.itemDecorationCount - 1) downTo 0) {
-            this.l1(i)
+            this.removeItemDecorationAt(i)
         }
     }
 }
@@ -16,7 +16,7 @@ fun RecyclerView.removeAllItemDecorations() {
 fun RecyclerView.removeCustomItemDecorations() {
     if (itemDecorationCount > 0) {
         for (i in (itemDecorationCount - 1) downTo 0) {
-            // Decorations of type DividerItemDecoration are kept; l1 is called for every other index.
+            // Decorations of type DividerItemDecoration are kept; removeItemDecorationAt is called for every other index.
             when (val decor = getItemDecorationAt(i)) {
                 is DividerItemDecoration -> decor
                 else -> l1(i)

@@ -6,12 +6,12 @@ import com.google.android.material.slider.Slider
 fun Slider.setOnSliderTouchStop(onTouch: (Float) -> Unit) {
     addOnSliderTouchListener(
         object : BaseOnSliderTouchListener<Slider> {
-            // Only b reports slider.value to onTouch. Events reaching a are ignored.
-            override fun a(slider: Slider) {
+            // Only onStopTrackingTouch reports slider.value to onTouch. Events reaching onStartTrackingTouch are ignored.
+            override fun onStartTrackingTouch(slider: Slider) {
                 // no-op
             }
 
-            override fun b(slider: Slider) {
+            override fun onStopTrackingTouch(slider: Slider) {
                 onTouch(slider.value)
             }
         },

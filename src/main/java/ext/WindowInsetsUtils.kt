@@ -6,23 +6,23 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
 /**
- * Top padding is the padding captured at setup plus Type.h()'s .b, so repeated inset passes never
+ * Top padding is the padding captured at setup plus Type.systemBars()'s .top, so repeated inset passes never
  * stack: initial 16 with 24 gives 40 each time.
  */
 fun View.applyTopInsetPadding(targetView: View = this, consumeInsets: Boolean = false) {
     applyInsetListener { _, insets, initialPadding ->
         targetView.setPaddingValues(
-            top = initialPadding.top + insets.f(WindowInsetsCompat.Type.h()).b,
+            top = initialPadding.top + insets.getInsets(WindowInsetsCompat.Type.systemBars()).top,
         )
-        // When consuming, the insets handed on keep Type.h()'s .a, .c and .d but zero the second
+        // When consuming, the insets handed on keep Type.systemBars()'s .left, .right and .bottom but zero the second
         // Rect field, the side padded above.
         if (consumeInsets) {
             insets.replaceSystemWindowInsets(
                 Rect(
-                    insets.f(WindowInsetsCompat.Type.h()).a,
+                    insets.getInsets(WindowInsetsCompat.Type.systemBars()).left,
                     0,
-                    insets.f(WindowInsetsCompat.Type.h()).c,
-                    insets.f(WindowInsetsCompat.Type.h()).d,
+                    insets.getInsets(WindowInsetsCompat.Type.systemBars()).right,
+                    insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom,
                 ),
             )
         } else {
@@ -32,14 +32,14 @@ fun View.applyTopInsetPadding(targetView: View = this, consumeInsets: Boolean = 
 }
 
 fun View.applyBottomInsetPadding(targetView: View = this, consumeInsets: Boolean = false) {
-    // Type.c()'s .d is used when positive; otherwise Type.h()'s .d is used, so a zero from
-    // Type.c() never removes the bottom padding.
+    // Type.ime()'s .bottom is used when positive; otherwise Type.systemBars()'s .bottom is used, so a zero from
+    // Type.ime() never removes the bottom padding.
     applyInsetListener { _, insets, initialPadding ->
         val navInset =
-            if (insets.f(WindowInsetsCompat.Type.c()).d > 0) {
-                insets.f(WindowInsetsCompat.Type.c()).d
+            if (insets.getInsets(WindowInsetsCompat.Type.ime()).bottom > 0) {
+                insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
             } else {
-                insets.f(WindowInsetsCompat.Type.h()).d
+                insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
             }
         targetView.setPaddingValues(
             bottom = initialPadding.bottom + navInset,
@@ -48,9 +48,9 @@ fun View.applyBottomInsetPadding(targetView: View = this, consumeInsets: Boolean
             // Only the fourth Rect field is zeroed, matching the bottom padding applied above.
             insets.replaceSystemWindowInsets(
                 Rect(
-                    insets.f(WindowInsetsCompat.Type.h()).a,
-                    insets.f(WindowInsetsCompat.Type.h()).b,
-                    insets.f(WindowInsetsCompat.Type.h()).c,
+                    insets.getInsets(WindowInsetsCompat.Type.systemBars()).left,
+                    insets.getInsets(WindowInsetsCompat.Type.systemBars()).top,
+                    insets.getInsets(WindowInsetsCompat.Type.systemBars()).right,
                     0,
                 ),
             )
@@ -67,16 +67,16 @@ fun View.applyTopAndBottomInsetPadding(
 ) {
     applyInsetListener { _, insets, initialPadding ->
         val navInset =
-            if (insets.f(WindowInsetsCompat.Type.c()).d > 0) {
-                insets.f(WindowInsetsCompat.Type.c()).d
+            if (insets.getInsets(WindowInsetsCompat.Type.ime()).bottom > 0) {
+                insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
             } else {
-                insets.f(WindowInsetsCompat.Type.h()).d
+                insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
             }
         // Top is set before bottom. setPaddingValues reads the view's current padding for any side
         // it is not given, so when both targets are the same view the new top survives the bottom
         // update.
         targetViewTop.setPaddingValues(
-            top = initialPadding.top + insets.f(WindowInsetsCompat.Type.h()).b,
+            top = initialPadding.top + insets.getInsets(WindowInsetsCompat.Type.systemBars()).top,
         )
         targetViewBottom.setPaddingValues(
             bottom = initialPadding.bottom + navInset,
@@ -84,9 +84,9 @@ fun View.applyTopAndBottomInsetPadding(
         if (consumeInsets) {
             insets.replaceSystemWindowInsets(
                 Rect(
-                    insets.f(WindowInsetsCompat.Type.h()).a,
+                    insets.getInsets(WindowInsetsCompat.Type.systemBars()).left,
                     0,
-                    insets.f(WindowInsetsCompat.Type.h()).c,
+                    insets.getInsets(WindowInsetsCompat.Type.systemBars()).right,
                     0,
                 ),
             )
@@ -102,21 +102,21 @@ fun View.applyVerticalInsetPadding(
 ) {
     applyInsetListener { _, insets, initialPadding ->
         val navInset =
-            if (insets.f(WindowInsetsCompat.Type.c()).d > 0) {
-                insets.f(WindowInsetsCompat.Type.c()).d
+            if (insets.getInsets(WindowInsetsCompat.Type.ime()).bottom > 0) {
+                insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
             } else {
-                insets.f(WindowInsetsCompat.Type.h()).d
+                insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
             }
         targetView.setPaddingValues(
-            top = initialPadding.top + insets.f(WindowInsetsCompat.Type.h()).b,
+            top = initialPadding.top + insets.getInsets(WindowInsetsCompat.Type.systemBars()).top,
             bottom = initialPadding.bottom + navInset,
         )
         if (consumeInsets) {
             insets.replaceSystemWindowInsets(
                 Rect(
-                    insets.f(WindowInsetsCompat.Type.h()).a,
+                    insets.getInsets(WindowInsetsCompat.Type.systemBars()).left,
                     0,
-                    insets.f(WindowInsetsCompat.Type.h()).c,
+                    insets.getInsets(WindowInsetsCompat.Type.systemBars()).right,
                     0,
                 ),
             )
@@ -149,19 +149,19 @@ private fun captureInitialPadding(view: View): Rect =
     )
 
 /**
- * When already attached, m0 runs at once. Otherwise it runs on the first attach, and the listener
+ * When already attached, requestApplyInsets runs at once. Otherwise it runs on the first attach, and the listener
  * removes itself so later attaches do nothing.
  */
 private fun requestInsetsWhenAttached(view: View) {
     if (view.isAttachedToWindow) {
-        ViewCompat.m0(view)
+        ViewCompat.requestApplyInsets(view)
         return
     }
     view.addOnAttachStateChangeListener(
         object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 v.removeOnAttachStateChangeListener(this)
-                ViewCompat.m0(v)
+                ViewCompat.requestApplyInsets(v)
             }
 
             override fun onViewDetachedFromWindow(v: View) {

@@ -162,7 +162,7 @@ class HelpFaqFragment : BaseFaqFragment(
         currentList[position].apply {
             this.isExpanded = !isExpanded
         }
-        binding.recyclerView.G1(position)
+        binding.recyclerView.smoothScrollToPosition(position)
         adapter?.submitList(currentList)
     }
 }

@@ -194,7 +194,7 @@ class ShopItemFragment : PickerArgs(R.layout.fragment_shop_item), View.OnClickLi
         val attr = adapter.currentList.firstOrNull { it.attribute == attribute } ?: return
         attr.toggle()
         val index = adapter.currentList.indexOf(attr)
-        binding.list.G1(index)
+        binding.list.smoothScrollToPosition(index)
         if (attr.selected) {
             bottomSheetBehavior?.W0(3)
         }

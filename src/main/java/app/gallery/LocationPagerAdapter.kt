@@ -5,9 +5,9 @@ import app.resources.StringResourceIds
 import com.go.tou.presentation.location.connectors.LocationConnectorsFragment
 import com.go.tou.presentation.location.info.LocationInfoFragment
 import com.go.tou.presentation.location.review.LocationReviewFragment
-import d5.a_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class LocationPagerAdapter(fragment: Fragment, locationId: Long): a_2(fragment) {
+class LocationPagerAdapter(fragment: Fragment, locationId: Long): FragmentStateAdapter(fragment) {
 
     /**
      * Tab order is info, connectors, reviews, and position indexes this list. All three fragments
@@ -24,7 +24,7 @@ class LocationPagerAdapter(fragment: Fragment, locationId: Long): a_2(fragment) 
     /**
      * position must be below getItemCount(), or this throws.
      */
-    override fun i(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         return pages[position].second
     }
 }

@@ -1,24 +1,25 @@
 package app.keys
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import auth.AuthSession
 import api.EphemeralKeyApi
-import bn.l_2
-import bn.m_2
+import com.stripe.android.EphemeralKeyUpdateListener
 import ext.Logger
 import java.io.IOException
 
-class EphemeralKeyProvider : l_2 {
+class EphemeralKeyProvider : com.stripe.android.EphemeralKeyProvider {
     lateinit var backendApi: EphemeralKeyApi
     lateinit var sessionManager: AuthSession
 
-    override fun a(apiVersion: String, keyUpdateListener: m_2) {
+    override fun createEphemeralKey(apiVersion: String, keyUpdateListener: EphemeralKeyUpdateListener) {
         // getToken() must be non-null here; otherwise !! throws NullPointerException before any
         // request is sent. apiVersion is sent unchanged as the only body field.
         backendApi.createEphemeralKey(sessionManager.getToken()!!, mapOf("apiVersion" to apiVersion))
-            .m(es.a_2.a())
-            .d(ErrorLogger::logError)
-            .f(qr.a_2.a())
-            .j({
+            .subscribeOn(Schedulers.io())
+            .doOnError(ErrorLogger::logError)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 ResponseHandler(keyUpdateListener).handleBody(it)
             }, KeyErrorLogger::logError)
     }
@@ -35,16 +36,16 @@ class EphemeralKeyProvider : l_2 {
         }
     }
 
-    private class ResponseHandler(private val keyUpdateListener: m_2) {
+    private class ResponseHandler(private val keyUpdateListener: EphemeralKeyUpdateListener) {
         fun handleBody(body: okhttp3.ResponseBody) {
             try {
                 // string() reads the whole body and closes it, so the body can be read only once.
                 val responseData = body.string()
-                keyUpdateListener.b(responseData)
+                keyUpdateListener.onKeyUpdate(responseData)
             } catch (e: IOException) {
-                // A read failure is reported through a with code 0; a null message is passed as an
+                // A read failure is reported through onKeyUpdateFailure with code 0; a null message is passed as an
                 // empty string.
-                keyUpdateListener.a(0, e.message ?: "")
+                keyUpdateListener.onKeyUpdateFailure(0, e.message ?: "")
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.keys
 
 import android.content.Context
-import bn.u0_2
-import bn.y_2
+import com.stripe.android.Stripe
+import com.stripe.android.PaymentConfiguration
 
 /**
  * Unless the caller sets them, testMode defaults to true and accountId to null.
@@ -12,10 +12,10 @@ class KeyProviderConfig(
     private val accountId: String? = null,
     private val testMode: Boolean = true
 ) {
-    fun createConfig(): u0_2 {
-        return u0_2(
+    fun createConfig(): Stripe {
+        return Stripe(
             context,
-            y_2.a(context).c(),
+            PaymentConfiguration.getInstance(context).publishableKey,
             accountId,
             testMode
         )

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 
 class RuntimePermissionsManager(private val context: Context) {
 
@@ -18,7 +18,7 @@ class RuntimePermissionsManager(private val context: Context) {
      * Only PERMISSION_GRANTED counts as granted; any other result is treated as not granted.
      */
     private fun hasPermission(permission: String): Boolean {
-        return a_2.a(context, permission) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
     }
 
     fun hasCameraPermission(): Boolean {

@@ -47,11 +47,11 @@ class SharedLocationManager(
      */
     private val locationRequestLazy  = lazy {
 
-        LocationRequest.c().apply {
-        r0 (TimeUnit.SECONDS.toMillis(60)) // 60 seconds, in milliseconds
-        m0 (TimeUnit.SECONDS.toMillis(30)) // 30 seconds, in milliseconds
-        t0 (TimeUnit.MINUTES.toMillis(2))
-        u0 (Priority.PRIORITY_HIGH_ACCURACY)
+        LocationRequest.create().apply {
+        setInterval (TimeUnit.SECONDS.toMillis(60)) // 60 seconds, in milliseconds
+        setFastestInterval (TimeUnit.SECONDS.toMillis(30)) // 30 seconds, in milliseconds
+        setMaxWaitTime (TimeUnit.MINUTES.toMillis(2))
+        setPriority (Priority.PRIORITY_HIGH_ACCURACY)
     }}
 
     private val locationRequest
@@ -70,11 +70,11 @@ class SharedLocationManager(
                 override fun onLocationResult(locationResult: LocationResult) {
 
                     // Results without a value are dropped instead of being sent.
-                    if(locationResult.c() == null) return
+                    if(locationResult.lastLocation == null) return
 
                     // trySend never suspends; if the buffer is full the location is dropped and
                     // the callback is not blocked.
-                    trySend(locationResult.c()!!)
+                    trySend(locationResult.lastLocation!!)
                 }
             }
 

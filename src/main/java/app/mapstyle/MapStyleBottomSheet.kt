@@ -32,7 +32,7 @@ class MapStyleBottomSheet : BaseBindingFragment() {
     private val mapStyleAdapter = MapStyleAdapter { pressedStyle ->
         val selectedCardIndex = listOfMapStyles.indexOf(pressedStyle)
         mapSelectorDecorator.setSelectedIndex(selectedCardIndex)
-        binding.mapStylesList.x1(selectedCardIndex)
+        binding.mapStylesList.scrollToPosition(selectedCardIndex)
 
         // The pressed style's night flag is persisted at once.
         setNightMode(pressedStyle.isNight)

@@ -96,7 +96,7 @@ class MapStyleSelectorDecorator(
 
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
-            val pos = parent.m0(child).bindingAdapterPosition
+            val pos = parent.getChildViewHolder(child).bindingAdapterPosition
             if (pos != RecyclerView.NO_POSITION && position == pos) {
                 left = min(left, child.left.toFloat())
                 top = min(top, child.top.toFloat())
@@ -172,7 +172,7 @@ class MapStyleSelectorDecorator(
         animator = anim
     }
 
-    override fun k(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Bounds are computed only while drawing because they need the children's current layout.
         if (pendingUpdate) {
             pendingUpdate = false

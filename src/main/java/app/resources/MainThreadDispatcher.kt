@@ -2,27 +2,27 @@ package app.resources
 
 import android.os.Handler
 import android.os.Looper
-import om.b_2
+import com.squareup.otto.Bus
 
 /**
  * Event bus that always delivers events on the main thread.
  */
-class MainThreadDispatcher : b_2() {
+class MainThreadDispatcher : Bus() {
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    override fun i(event: Any) {
+    override fun post(event: Any) {
         // On the main looper the event is delivered synchronously; from any other thread it is
         // posted and delivered asynchronously.
         if (Looper.myLooper() == Looper.getMainLooper())
-            super.i(event)
+            super.post(event)
         else
             try {
                 mainHandler.post {
                     try {
                         // Exceptions on the posted path are only printed and never reach the
                         // caller.
-                        super.i(event)
+                        super.post(event)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -2,15 +2,15 @@ package app.reviews
 
 import android.view.ViewGroup
 import com.go.tou.domain.entities.location.review.LocationReviewsResponse
-import l4.k0_2
+import androidx.paging.PagingDataAdapter
 
-class ReviewsAdapter : k0_2<LocationReviewsResponse, ReviewViewHolder>(ReviewDiffCallback) {
+class ReviewsAdapter : PagingDataAdapter<LocationReviewsResponse, ReviewViewHolder>(ReviewDiffCallback) {
 
     /**
      * Read afresh on every access, not cached here.
      */
     val reviews: List<LocationReviewsResponse>
-        get() = m().c()
+        get() = snapshot().items
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ReviewViewHolder.create(parent)
 

@@ -1,13 +1,18 @@
 package app.share
 
+import com.facebook.share.Sharer
+import com.facebook.share.model.ShareContent
+import com.facebook.share.model.SharePhoto
+import com.facebook.share.model.SharePhotoContent
+import com.facebook.share.widget.ShareDialog
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import app.event.CheckinFbShareResultEvent
-import b7.l_2
-import b7.m_2
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import ext.Logger
-import r7.k_2
+import com.facebook.internal.FacebookDialogBase
 
 /**
  * Shares the photo as a Facebook post through the share dialog. forwardEvent passes activity
@@ -18,7 +23,7 @@ class FacebookPost : SocialNetwork() {
     override val network: SocialNetworkName = SocialNetworkName.FACE_BOOK
     override val type: CheckinType = CheckinType.POST
 
-    private val callbackManager = l_2.a_2.a()
+    private val callbackManager = CallbackManager.Factory.create()
 
     /**
      * If the bitmap fails to load or the check below fails, no content is shown and
@@ -29,10 +34,10 @@ class FacebookPost : SocialNetwork() {
         activity: FragmentActivity,
         checkInCallBack: CheckInCallback,
     ) {
-        val shareDialog: k_2 = f8.a_2(activity)
+        val shareDialog: FacebookDialogBase<ShareContent<*, *>, Sharer.Result> = ShareDialog(activity)
 
         // 6001 is the request code of the share dialog result
-        shareDialog.i(
+        shareDialog.registerCallback(
             callbackManager,
             FacebookPostCallback(checkInCallBack, this),
             6001
@@ -44,24 +49,24 @@ class FacebookPost : SocialNetwork() {
             val rotatedAndScaledBitmap =
                 scaleBitmap(bitmap, activity.resources)
 
-            if (f8.a_2.j.d(e8.j_2::class.java)) {
-                val sharePhoto = e8.i_2.a_2()
-                    .k(rotatedAndScaledBitmap)
-                    .l("Demo App")
-                    .d()
+            if (ShareDialog.canShow(SharePhotoContent::class.java)) {
+                val sharePhoto = SharePhoto.Builder()
+                    .setBitmap(rotatedAndScaledBitmap)
+                    .setCaption("Demo App")
+                    .build()
 
-                val content = e8.j_2.a_2()
-                    .n(sharePhoto)
-                    .p()
+                val content = SharePhotoContent.Builder()
+                    .addPhoto(sharePhoto)
+                    .build()
 
-                shareDialog.l(content)
+                shareDialog.show(content)
             }
         }
     }
 
     fun forwardEvent(event: CheckinFbShareResultEvent) {
         // Request code, result code and data are passed through unchanged.
-        callbackManager.a(event.requestCode, event.resultCode, event.data)
+        callbackManager.onActivityResult(event.requestCode, event.resultCode, event.data)
     }
 
     /**
@@ -70,23 +75,23 @@ class FacebookPost : SocialNetwork() {
     class FacebookPostCallback(
         private val checkInCallBack: CheckInCallback,
         private val post: FacebookPost
-    ) : m_2<c8.a_2> {
+    ) : FacebookCallback<Sharer.Result> {
 
-        override fun onSuccess(result: c8.a_2) {
+        override fun onSuccess(result: Sharer.Result) {
             onSuccessResult(result)
         }
 
         // Sharing was cancelled
-        override fun a() {
+        override fun onCancel() {
             Logger.log("FacebookPost", "onCancel")
         }
 
         // Sharing failed
-        override fun b(error: FacebookException) {
+        override fun onError(error: FacebookException) {
             Logger.log("FacebookPost", "$error")
         }
 
-        fun onSuccessResult(result: c8.a_2) {
+        fun onSuccessResult(result: Sharer.Result) {
             checkInCallBack.onCheckIn(post)
         }
     }

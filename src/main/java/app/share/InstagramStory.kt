@@ -3,7 +3,7 @@ package app.share
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
-import b7.y_2
+import com.facebook.FacebookSdk
 
 /**
  * Like FacebookStory, but it also sends this app's package name as source_application and grants
@@ -19,7 +19,7 @@ class InstagramStory : SocialNetwork() {
         activity: FragmentActivity,
         checkInCallBack: CheckInCallback,
     ) {
-        val sourceId = y_2.l().packageName
+        val sourceId = FacebookSdk.getApplicationContext().packageName
 
         val instagramApp = "com.instagram.android"
         val storiesIntent = Intent("com.instagram.share.ADD_TO_STORY").apply {

@@ -23,7 +23,7 @@ class GridSpacingDecoration(
 
         // Only the fallback value is divided by the span count
         val totalCount = parent.adapter?.itemCount ?: 0 / spanCount
-        val position = parent.k0(view)
+        val position = parent.getChildAdapterPosition(view)
         val column = position % spanCount
         val row = position / spanCount
 

@@ -70,19 +70,19 @@ abstract class SwipeRevealCallback(
         rightPaint.color = recyclerView.context.getColorCompat(R.color.swipe_right_background)
     }
 
-    override fun r(): Boolean = false
+    override fun isLongPressDragEnabled(): Boolean = false
 
-    override fun n(defaultValue: Float): Float = 0.0f
+    override fun getSwipeVelocityThreshold(defaultValue: Float): Float = 0.0f
 
-    override fun y(
+    override fun onMove(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder,
     ): Boolean = false
 
-    override fun B(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
 
-    override fun m(viewHolder: RecyclerView.ViewHolder): Float = 1f
+    override fun getSwipeThreshold(viewHolder: RecyclerView.ViewHolder): Float = 1f
 
     private fun drawBackground(
         canvas: Canvas,
@@ -177,7 +177,7 @@ abstract class SwipeRevealCallback(
         icon?.draw(canvas)
     }
 
-    override fun u(
+    override fun onChildDraw(
         c: Canvas,
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
@@ -237,7 +237,7 @@ abstract class SwipeRevealCallback(
         }
         // Holds the damped offset that is drawn, not the raw dX.
         swipeOffset = translationX
-        super.u(
+        super.onChildDraw(
             c, recyclerView, viewHolder, translationX, dY,
             actionState, isCurrentlyActive
         )
@@ -271,19 +271,19 @@ abstract class SwipeRevealCallback(
         animator?.duration = 100
         animator?.addUpdateListener {
             animatedFraction = it.animatedValue as Float
-            recyclerView.D0()
+            recyclerView.invalidateItemDecorations()
         }
         animator?.start()
     }
 
-    override fun D(
+    override fun getSwipeDirs(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
     ): Int =
         if (viewHolder !is ListenerSlotViewHolder) {
             0
         } else {
-            super.D(recyclerView, viewHolder)
+            super.getSwipeDirs(recyclerView, viewHolder)
         }
 
     companion object {

@@ -772,13 +772,13 @@ class ReservationTimeTableFragment :
     override fun onConnectorClick(item: ShortChargersInfo, position: Int) {
         when {
             isFirstVisibleItem(position) -> DialogHelper.showChargerInfo(requireContext(), item)
-            else -> binding.chargerSelectorRecycler.G1(position)
+            else -> binding.chargerSelectorRecycler.smoothScrollToPosition(position)
         }
     }
 
     override fun scrollToChargerPosition(scrollToPosition: Int) {
         if (!isFirstVisibleItem(scrollToPosition)) {
-            binding.chargerSelectorRecycler.G1(scrollToPosition)
+            binding.chargerSelectorRecycler.smoothScrollToPosition(scrollToPosition)
         }
     }
 
@@ -1080,7 +1080,7 @@ class ReservationTimeTableFragment :
                         val connectorId = (chargerIdHolder as ChargerIdHolder.SingleChargerId).chargerId
                         val selected = connectors.find { it.id == connectorId }
                         val index = connectors.indexOf(selected)
-                        binding.chargerSelectorRecycler.x1(index)
+                        binding.chargerSelectorRecycler.scrollToPosition(index)
                     }
                 } else {
                     binding.chargerSelectorRecycler.hide()

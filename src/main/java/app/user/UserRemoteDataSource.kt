@@ -11,7 +11,7 @@ import com.go.tou.data.network.rest.requestbody.userupdate.UpdateUserNameRequest
 import com.go.tou.data.network.rest.responsebody.ErrorResponseBody
 import com.google.gson.Gson
 import api.UserApi
-import nv.y_2
+import retrofit2.Response
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.ResponseBody
 import retrofit2.HttpException
@@ -40,12 +40,12 @@ class UserRemoteDataSource (
     suspend fun verifyAccount(): Boolean {
         val response = userApi.becomePartner()
 
-        if (response.f()) {
+        if (response.isSuccessful()) {
             return true
         } else {
             // If e() is null, the !! throws NullPointerException before any GTUHttpException is
             // built. The same holds in every method below.
-            val errorMessage = parseErrorMessage(response.e()?.string()!!)
+            val errorMessage = parseErrorMessage(response.errorBody()?.string()!!)
             throw GTUHttpException(response, errorMessage)
         }
     }
@@ -53,10 +53,10 @@ class UserRemoteDataSource (
     suspend fun resendVerification(): Boolean {
         val response = userApi.deleteCustomer()
 
-        if (response.f()) {
+        if (response.isSuccessful()) {
             return true
         } else {
-            val errorMessage = parseErrorMessage(response.e()?.string()!!)
+            val errorMessage = parseErrorMessage(response.errorBody()?.string()!!)
             throw GTUHttpException(response, errorMessage)
         }
     }
@@ -65,7 +65,7 @@ class UserRemoteDataSource (
         // With no stored token, no request is sent. A synthetic 401 response is thrown as the same
         // retrofit HttpException type a 401 reply would raise.
         if (userSessionManager.getToken() == null) {
-            val response: y_2<String> = y_2.c(401, ResponseBody.create("text/text".toMediaTypeOrNull(), ""))
+            val response: Response<String> = Response.error(401, ResponseBody.create("text/text".toMediaTypeOrNull(), ""))
             throw HttpException(response)
         }
 
@@ -73,60 +73,60 @@ class UserRemoteDataSource (
         // name "android".
         val getReceiptResult = GeeGuard.fetchReceipt(context, null)
         return userApi.getUser("android", getReceiptResult.geeToken).let { response ->
-            if (response.f() && response.a() != null) {
-                response.a()!!
+            if (response.isSuccessful() && response.body() != null) {
+                response.body()!!
             } else {
-                val errorMessage = parseErrorMessage(response.e()?.string()!!)
+                val errorMessage = parseErrorMessage(response.errorBody()?.string()!!)
                 throw GTUHttpException(response, errorMessage)
             }
         }
     }
 
     /**
-     * This and the four update methods below share one rule: return a non-null a(), otherwise
+     * This and the four update methods below share one rule: return a non-null body(), otherwise
      * throw GTUHttpException.
      */
     suspend fun updateLoginEmail(requestBody: NewLoginEmailRequestBody): User = userApi.updateLoginEmail(requestBody).run {
-        if (f() && a() != null) {
-            a()!!
+        if (isSuccessful() && body() != null) {
+            body()!!
         } else {
-            val errorMessage = parseErrorMessage(e()?.string()!!)
+            val errorMessage = parseErrorMessage(errorBody()?.string()!!)
             throw GTUHttpException(this, errorMessage)
         }
     }
 
     suspend fun updateUserName(requestBody: UpdateUserNameRequestBody): User = userApi.updateUserName(requestBody).run {
-        if (f() && a() != null) {
-            a()!!
+        if (isSuccessful() && body() != null) {
+            body()!!
         } else {
-            val errorMessage = parseErrorMessage(e()?.string()!!)
+            val errorMessage = parseErrorMessage(errorBody()?.string()!!)
             throw GTUHttpException(this, errorMessage)
         }
     }
 
     suspend fun updateSendBilling(requestBody: UpdateSendBillingRequestBody): User = userApi.updateSendBilling(requestBody).run {
-        if (f() && a() != null) {
-            a()!!
+        if (isSuccessful() && body() != null) {
+            body()!!
         } else {
-            val errorMessage = parseErrorMessage(e()?.string()!!)
+            val errorMessage = parseErrorMessage(errorBody()?.string()!!)
             throw GTUHttpException(this, errorMessage)
         }
     }
 
     suspend fun updateBirthdayDate(requestBody: UpdateBirthdayDateRequestBody): User = userApi.updateBirthdayDate(requestBody).run {
-        if (f() && a() != null) {
-            a()!!
+        if (isSuccessful() && body() != null) {
+            body()!!
         } else {
-            val errorMessage = parseErrorMessage(e()?.string()!!)
+            val errorMessage = parseErrorMessage(errorBody()?.string()!!)
             throw GTUHttpException(this, errorMessage)
         }
     }
 
     suspend fun updateCountry(requestBody: UpdateCountryRequestBody): User = userApi.updateCountry(requestBody).run {
-        if (f() && a() != null) {
-            a()!!
+        if (isSuccessful() && body() != null) {
+            body()!!
         } else {
-            val errorMessage = parseErrorMessage(e()?.string()!!)
+            val errorMessage = parseErrorMessage(errorBody()?.string()!!)
             throw GTUHttpException(this, errorMessage)
         }
     }

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import config.AppConfig
 import ext.Logger
-import `is`.a1_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -39,9 +39,9 @@ class WebSocketManager(
      */
     private val subscriptions: MutableMap<String, StompSubscription> = mutableMapOf()
     private val pendingSubscriptions: MutableMap<String, StompSubscription> = mutableMapOf()
-    private val gson: Gson = GsonBuilder().f().c().create()
+    private val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     override val coroutineContext: CoroutineContext
-        get() = a1_2.c()
+        get() = Dispatchers.Main
 
     /**
      * One random id per manager, created on first use and reused by every frame that carries it.

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.Window
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import h1.p1_2
-import h1.r1_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 class WindowSystemBarsController(
     private val view: View,
@@ -21,39 +21,39 @@ class WindowSystemBarsController(
     override fun applyStatusBar(
         color: Long,
         darkIcons: Boolean,
-        transformColorForLightContent: (p1_2) -> p1_2,
+        transformColorForLightContent: (Color) -> Color,
     ) {
         setLightStatusBars(darkIcons)
         // With no window the controller is null too, so the call above had no effect and there is
         // no colour to set.
         if (window == null) return
         // When dark icons are requested but not applied by the controller, the colour is adjusted instead.
-        val handledByController = darkIcons && controller != null && controller.b()
+        val handledByController = darkIcons && controller != null && controller.isAppearanceLightStatusBars
         val finalColor = if (darkIcons && !handledByController) {
-            transformColorForLightContent(p1_2.h(color)).z()
+            transformColorForLightContent(Color(color.toULong())).value.toLong()
         } else {
             color
         }
-        window.statusBarColor = r1_2.k(finalColor)
+        window.statusBarColor = Color(finalColor.toULong()).toArgb()
     }
 
     override fun applyNavigationBar(
         color: Long,
         darkButtons: Boolean,
         enforceContrast: Boolean,
-        transformColorForLightContent: (p1_2) -> p1_2,
+        transformColorForLightContent: (Color) -> Color,
     ) {
         setLightNavigationBars(darkButtons)
         setNavigationBarContrast(enforceContrast)
         if (window == null) return
         // This follows the status-bar rule, but uses the controller's navigation-bar check.
-        val handledByController = darkButtons && controller != null && controller.a()
+        val handledByController = darkButtons && controller != null && controller.isAppearanceLightNavigationBars
         val finalColor = if (darkButtons && !handledByController) {
-            transformColorForLightContent(p1_2.h(color)).z()
+            transformColorForLightContent(Color(color.toULong())).value.toLong()
         } else {
             color
         }
-        window.navigationBarColor = r1_2.k(finalColor)
+        window.navigationBarColor = Color(finalColor.toULong()).toArgb()
     }
 
     fun setNavigationBarContrast(enforceContrast: Boolean) {
@@ -64,10 +64,10 @@ class WindowSystemBarsController(
     }
 
     fun setLightNavigationBars(lightIcons: Boolean) {
-        controller?.c(lightIcons)
+        controller?.isAppearanceLightNavigationBars = lightIcons
     }
 
     fun setLightStatusBars(darkIcons: Boolean) {
-        controller?.d(darkIcons)
+        controller?.isAppearanceLightStatusBars = darkIcons
     }
 }

@@ -190,7 +190,7 @@ class ReservationDateDecoration(context: Context) : RecyclerView.ItemDecoration(
         }
     }
 
-    override fun k(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         drawHeaderBackground(c)
         var previousTopmostChild: View? = null
         var previousTopmostLayoutPosition = Int.MAX_VALUE

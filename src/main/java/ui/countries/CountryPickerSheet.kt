@@ -18,15 +18,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import `is`.a1_2
-import `is`.r2_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 class CountryPickerSheet() : BottomSheetDialogFragment() {
 
     private lateinit var binding: SearchListBinding
     var onCountrySelected: ((Country) -> Unit)? = null
-    private val scope = r2_2.b()
-    private val coroutineScope = CoroutineScope(scope + a1_2.c())
+    private val scope = SupervisorJob()
+    private val coroutineScope = CoroutineScope(scope + Dispatchers.Main)
     /**
      * Throws unless the sheet was built through newInstance, which stores the args under this key.
      */

@@ -36,7 +36,7 @@ class DistanceSettingsFragment : BaseFragment() {
             val index = distanceUnit.indexOf(it)
             distanceSelectorDecorator.setSelectedIndex(index)
 
-            binding.recyclerView.x1(index)
+            binding.recyclerView.scrollToPosition(index)
         }
         appSharedPreferences.saveDistanceUnit(it.getValue())
     }
@@ -75,7 +75,7 @@ class DistanceSettingsFragment : BaseFragment() {
         val recyclerView = binding.recyclerView
         RecyclerUtils.configure(recyclerView)
         recyclerView.setAdapter(adapter)
-        recyclerView.j(distanceSelectorDecorator)
+        recyclerView.addItemDecoration(distanceSelectorDecorator)
 
         adapter.submitList(measurementList)
     }

@@ -5,11 +5,11 @@ import android.graphics.drawable.BitmapDrawable
 
 import androidx.annotation.DrawableRes
 
-import h1.n0_2
-import h1.t3_2
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.ImageBitmap
 
-fun t3_2.a_2.loadImageBitmap(resources: Resources, @DrawableRes id: Int): t3_2 {
+fun ImageBitmap.Companion.loadImageBitmap(resources: Resources, @DrawableRes id: Int): ImageBitmap {
     val drawable = resources.getDrawable(id, null)
     // Only bitmap resources work here; any other drawable type makes this cast throw.
-    return n0_2.c((drawable as BitmapDrawable).bitmap)
+    return (drawable as BitmapDrawable).bitmap.asImageBitmap()
 }

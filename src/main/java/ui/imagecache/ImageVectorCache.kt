@@ -7,12 +7,12 @@ import androidx.annotation.DrawableRes
 
 import java.lang.ref.WeakReference
 
-import l1.d_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 class ImageVectorCache {
 
     data class ImageVectorEntry(
-        val imageVector: d_2,
+        val imageVector: ImageVector,
         val configFlags: Int
     )
 

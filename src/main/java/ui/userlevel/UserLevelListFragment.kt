@@ -12,7 +12,7 @@ import app.ui.adapters.UserLevelAdapter
 import app.user.UserProfileRepository
 import com.go.tou.R
 import com.go.tou.databinding.FragmentUserLevelListBinding
-import om.h_2
+import com.squareup.otto.Subscribe
 
 class UserLevelListFragment : BaseFragment(R.layout.fragment_user_level_list), View.OnClickListener  {
 
@@ -65,7 +65,7 @@ class UserLevelListFragment : BaseFragment(R.layout.fragment_user_level_list), V
         binding.backButton.setOnClickListener(this)
     }
 
-    @h_2
+    @Subscribe
     fun myLevelInfoLoadedEvent(event: MyLevelInfoLoadedRESTEvent) {
         event.myLevelInfo?.apply {
             // A missing level name falls back to the none string instead of leaving the previous
@@ -82,8 +82,8 @@ class UserLevelListFragment : BaseFragment(R.layout.fragment_user_level_list), V
         if (v == binding.toggleButton) {
             val layoutManager = binding.levelList.layoutManager as LinearLayoutManager
             // Read before toggleContent changes visibility, so the value taken from the earlier
-            // layout is what x1 receives.
-            val position = layoutManager.o2()
+            // layout is what scrollToPosition receives.
+            val position = layoutManager.findLastVisibleItemPosition()
 
             if(binding.toggleContent.visibility == View.VISIBLE){
                 binding.toggleContent.visibility = View.GONE
@@ -93,7 +93,7 @@ class UserLevelListFragment : BaseFragment(R.layout.fragment_user_level_list), V
                 binding.toggleContent.visibility = View.VISIBLE
                 binding.toggleIcon.setImageResource(R.drawable.muted_2)
             }
-            binding.levelList.x1(position)
+            binding.levelList.scrollToPosition(position)
         }
         else if (v == binding.showMoreButton){
             binding.shortDescription.visibility = View.GONE
@@ -111,7 +111,7 @@ class UserLevelListFragment : BaseFragment(R.layout.fragment_user_level_list), V
     }
 
     override fun onPause() {
-        // The h_2 handlers below receive bus events only while this fragment is registered.
+        // The Subscribe handlers below receive bus events only while this fragment is registered.
         bus.unregister(this)
         super.onPause()
     }
@@ -121,7 +121,7 @@ class UserLevelListFragment : BaseFragment(R.layout.fragment_user_level_list), V
         super.onStart()
     }
 
-    @h_2
+    @Subscribe
     fun userLevelLoadedEvent(event: UserLevelListLoadedRESTEvent) {
         // Each page is appended, so items holds every page loaded so far.
         items.addAll(event.users)
@@ -135,7 +135,7 @@ class UserLevelListFragment : BaseFragment(R.layout.fragment_user_level_list), V
         }
 
         // Skipped for the first page, where offset is still 0.
-        if (offset > 0) binding.levelList.G1(adapter?.itemCount ?: 0)
+        if (offset > 0) binding.levelList.smoothScrollToPosition(adapter?.itemCount ?: 0)
         // Offset counts requested items and grows by pageSize whatever the page size returned: 0,
         // then 10, then 20.
         offset += pageSize

@@ -13,7 +13,7 @@ import app.attributes.AttributeViewHolder
 import app.binding.ClickableAttributeBinding
 import app.resources.ColorResourceIds
 import com.go.tou.presentation.shop.data.attribites.Attribute
-import i.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 class ClickableAttributeViewHolder(
     private val parent: ViewGroup,
@@ -42,7 +42,7 @@ class ClickableAttributeViewHolder(
             }
             binding.titleText.text = builder
             binding.icon.setImageDrawable(
-                a_2.b(
+                AppCompatResources.getDrawable(
                     parent.context,
                     attribute.resId
                 )

@@ -2,11 +2,11 @@ package app.location.connectors;
 
 import com.go.tou.presentation.location.connectors.ConnectorViewHolder;
 import com.google.android.material.slider.Slider;
-import com.google.android.material.slider.a_2;
+import com.google.android.material.slider.BaseOnChangeListener;
 
 import org.threeten.bp.LocalDateTime;
 
-public final class SliderChangeListener implements a_2 {
+public final class SliderChangeListener implements BaseOnChangeListener {
     public final ConnectorViewHolder connector;
     public final LocalDateTime viewModel;
 
@@ -16,7 +16,7 @@ public final class SliderChangeListener implements a_2 {
     }
 
     @Override
-    public final void a(Object source, float value, boolean fromUser) {
+    public final void onValueChange(Object source, float value, boolean fromUser) {
         handleValueChange((Slider) source, value, fromUser);
     }
 

@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import com.go.tou.R
 import com.go.tou.databinding.BottomSheetIssuePickerBinding
 import com.go.tou.presentation.timetable.view.NumberPicker
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import report.ReportReason
 import unnamed.viewBinding
 
-class IssuePickerSheet(private val onReportIssueListener: OnReportIssueListener) : b_2() {
+class IssuePickerSheet(private val onReportIssueListener: OnReportIssueListener) : BottomSheetDialogFragment() {
 
     val binding by viewBinding(BottomSheetIssuePickerBinding::bind)
 
@@ -43,7 +43,7 @@ class IssuePickerSheet(private val onReportIssueListener: OnReportIssueListener)
 
         // A missing or empty list leaves nothing to pick, so set-up stops here.
         if (list.isNullOrEmpty()) {
-            b0()
+            dismiss()
             return
         }
 

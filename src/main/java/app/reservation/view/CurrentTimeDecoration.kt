@@ -205,7 +205,7 @@ class CurrentTimeDecoration(private val context: Context, private val list: List
      * Ended slots are shaded whole, and the slot holding the current time gets the indicator. Any
      * other slot is left plain.
      */
-    override fun k(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
 
         for (i in 0 until parent.getChildCount()) {
             val child: View? = parent.getChildAt(i)

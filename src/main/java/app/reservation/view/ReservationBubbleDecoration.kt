@@ -263,7 +263,7 @@ class ReservationBubbleDecoration(val context: Context) : RecyclerView.ItemDecor
     icon?.setTint(color)
   }
 
-  override fun k(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+  override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
     if (needsBoundsUpdate) {
       needsBoundsUpdate = false
       // The order matters: the old target becomes the start before the new target overwrites it.

@@ -167,7 +167,7 @@ class TimeLabelDecoration(
 
     }
 
-    override fun i(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Children are visited last to first, so labels of earlier rows are drawn after, and over,
         // those of later rows.
         for (i in parent.getChildCount() - 1 downTo 0) {

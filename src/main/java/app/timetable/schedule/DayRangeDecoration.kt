@@ -53,7 +53,7 @@ class DayRangeDecoration(
         fillPaint.alpha = 25
     }
 
-    override fun i(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Bounds are measured here, after setRange, from laid-out children; the old target becomes
         // the start.
         if (needsUpdate) {
@@ -117,7 +117,7 @@ class DayRangeDecoration(
         val foundPositions = HashSet<Int>()
         for (i in 0 until view.childCount) {
             val child = view.getChildAt(i)
-            val adapterPosition = view.m0(child).bindingAdapterPosition
+            val adapterPosition = view.getChildViewHolder(child).bindingAdapterPosition
             if (adapterPosition == -1) continue
             if (adapterPosition in range) {
                 if (foundPositions.add(adapterPosition)) {

@@ -91,7 +91,7 @@ class PaymentTypeSheet(private val paymentTypeCallback: PaymentTypeCallback) : B
                 // position indexes payments because that same list is submitted to the adapter.
                 override fun onItemSelected(position: Int) {
                     mapSelectorDecorator.setSelectedPosition(position)
-                    binding.payments.x1(position)
+                    binding.payments.scrollToPosition(position)
 
                     payments?.forEach { paymentType ->
                         paymentType.setSelected(false)

@@ -1,48 +1,49 @@
 package app.work.delay;
 
-import androidx.work.impl.w_2;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.Scheduler;
 
-import e5.b_2;
-import e5.m_2;
-import e5.u_2;
+import androidx.work.Clock;
+import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Keeps at most one pending runnable for each work spec id, keyed by workSpec.a.
+ * Keeps at most one pending runnable for each work spec id, keyed by workSpec.id.
  */
 public class DelayedWorkTracker {
-    static final String TAG = m_2.i("DelayedWorkTracker");
-    private final b_2 clock;
-    private final u_2 handler;
-    final w_2 scheduler;
+    static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
+    private final Clock clock;
+    private final RunnableScheduler handler;
+    final Scheduler scheduler;
     private final Map runnables;
 
-    public DelayedWorkTracker(w_2 scheduler, u_2 handler, b_2 clock) {
+    public DelayedWorkTracker(Scheduler scheduler, RunnableScheduler handler, Clock clock) {
         this.scheduler = scheduler;
         this.handler = handler;
         this.clock = clock;
         this.runnables = new HashMap();
     }
 
-    public void schedule(final j5.u_2 workSpec, long nextRunTime) {
+    public void schedule(final WorkSpec workSpec, long nextRunTime) {
         // Any earlier runnable for this id is cancelled before the new one is posted, so
         // rescheduling replaces the earlier run.
-        Runnable runnable = (Runnable) this.runnables.remove(workSpec.a);
+        Runnable runnable = (Runnable) this.runnables.remove(workSpec.id);
         if (runnable != null) {
-            this.handler.b(runnable);
+            this.handler.cancel(runnable);
         }
         Runnable scheduledRunnable = new Runnable() {
             @Override
             public void run() {
-                m_2.e().a(DelayedWorkTracker.TAG, "Scheduling work " + workSpec.a);
-                DelayedWorkTracker.this.scheduler.a(workSpec);
+                Logger.get().debug(DelayedWorkTracker.TAG, "Scheduling work " + workSpec.id);
+                DelayedWorkTracker.this.scheduler.schedule(workSpec);
             }
         };
-        this.runnables.put(workSpec.a, scheduledRunnable);
+        this.runnables.put(workSpec.id, scheduledRunnable);
         // delay until the requested run time, relative to the clock's current time
-        this.handler.a(nextRunTime - this.clock.a(), scheduledRunnable);
+        this.handler.scheduleWithDelay(nextRunTime - this.clock.currentTimeMillis(), scheduledRunnable);
     }
 
     /**
@@ -51,7 +52,7 @@ public class DelayedWorkTracker {
     public void unschedule(String workSpecId) {
         Runnable runnable = (Runnable) this.runnables.remove(workSpecId);
         if (runnable != null) {
-            this.handler.b(runnable);
+            this.handler.cancel(runnable);
         }
     }
 }

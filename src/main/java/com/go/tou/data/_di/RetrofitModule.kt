@@ -48,7 +48,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.tls.HandshakeCertificates
 import ov.h_2
 import app.presenter.TouSyncLauncher
-import pv.g_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import app.session.SessionDataCleaner
@@ -439,7 +439,7 @@ class RetrofitModule {
         return Retrofit.Builder()
             .baseUrl(environmentManager.getApiBaseUrl())
             .client(okHttpClient)
-            .addConverterFactory(MoshiConverterFactory.create(moshi).h())
+            .addConverterFactory(MoshiConverterFactory.create(moshi).asLenient())
             .build()
             .create(FastTrackApi::class.java)
     }
@@ -466,7 +466,7 @@ class RetrofitModule {
             .baseUrl(environmentManager.getApiBaseUrl())
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .addCallAdapterFactory(g_2.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(EphemeralKeyApi::class.java)
     }
@@ -492,7 +492,7 @@ class RetrofitModule {
     @Suppress("SpellCheckingInspection")
     fun createLoggingInterceptor(): HttpLoggingInterceptor {
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.c(HttpLoggingInterceptor.Level.BODY)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         return loggingInterceptor
     }
 
@@ -509,17 +509,17 @@ class RetrofitModule {
         // exception stays attached as the cause.
         return try {
             OkHttpClient.Builder()
-                .d(30, TimeUnit.SECONDS)
-                .I(30, TimeUnit.SECONDS)
-                .K(30, TimeUnit.SECONDS)
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
                 .sslSocketFactory(
-                    handshakeCertificates.b(),
-                    handshakeCertificates.c()
+                    handshakeCertificates.sslSocketFactory(),
+                    handshakeCertificates.trustManager
                 )
                 .certificatePinner(certificatePinner)
-                .a(requestHeaderInterceptor)
-                .a(responseCodeInterceptor)
-                .b()
+                .addInterceptor(requestHeaderInterceptor)
+                .addInterceptor(responseCodeInterceptor)
+                .build()
         } catch (e: Exception) {
             // toString gives only the exception class and message. The stack trace is kept in the
             // rethrown cause.

@@ -42,16 +42,16 @@ class ReservationNotifier(
         private val notifier: ReservationNotifier
     ) : ListUpdateCallback {
 
-        override fun c(position: Int, count: Int) {
+        override fun onRemoved(position: Int, count: Int) {
             reservations?.get(position)?.let { reservation ->
                 notifier.notificationHelper.cancel(reservation.id.toInt())
             }
         }
 
-        override fun a(position: Int, count: Int) {
+        override fun onInserted(position: Int, count: Int) {
         }
 
-        override fun b(position: Int, count: Int) {
+        override fun onMoved(position: Int, count: Int) {
         }
 
         override fun onChanged(position: Int, count: Int, payload: Any?) {
@@ -104,7 +104,7 @@ class ReservationNotifier(
     private fun describeReservation(reservation: Reservation): String {
         // Times follow the device's primary system locale, not a locale set on appContext.
         val locale = ConfigurationCompat.getLocales(Resources.getSystem().configuration).get(0)
-        val formatter = DateTimeFormatter.i(FormatStyle.SHORT).withLocale(locale)
+        val formatter = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.SHORT).withLocale(locale)
         val startTime = reservation.localDataTimeStart.format(formatter)
         val endTime = reservation.localDataTimeEnd.format(formatter)
         return reservation.locationName + ", " + startTime + " - " + endTime
@@ -246,8 +246,8 @@ class ReservationNotifier(
             val notificationType = NotificationType.SIMPLE_INFORMATION
             // A missing part yields an empty string, so a notification is still posted, always
             // under id 0.
-            val title = message.f()?.c() ?: ""
-            val body = message.f()?.a() ?: ""
+            val title = message.notification?.title ?: ""
+            val body = message.notification?.body ?: ""
             notificationHelper.notify(
                 0, notificationType,
                 TextNotification(

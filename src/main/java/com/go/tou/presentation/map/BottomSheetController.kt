@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.transition.t_2
+import androidx.transition.TransitionManager
 import bottomsheet.BottomSheetWrapper
 import com.go.tou.presentation.map.btlocation.UpcomingReservationFragment
 import com.go.tou.presentation.map.btlocation.mc2.McChargerBottomSheetFragment
@@ -61,8 +61,8 @@ class BottomSheetController(val fragment: MapFragment) : DefaultLifecycleObserve
                 // Once hidden, every sheet fragment is removed and detached from the behavior
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     sheets.forEach {
-                        closeBottomSheet.o().q(it.value.fragment).h()
-                        it.value.behavior.E0(it.value.callBack)
+                        closeBottomSheet.beginTransaction().remove(it.value.fragment).commit()
+                        it.value.behavior.removeBottomSheetCallback(it.value.callBack)
                         currentSheet = null
                     }
                     fragment.bottomSheetViewModel.reserve(null)
@@ -73,7 +73,7 @@ class BottomSheetController(val fragment: MapFragment) : DefaultLifecycleObserve
 
 
     init {
-        fragment.lifecycle.a(this)
+        fragment.lifecycle.addObserver(this)
     }
 
     private fun createSheetEntry(key: Reservation2): BottomSheetWrapper {
@@ -103,8 +103,8 @@ class BottomSheetController(val fragment: MapFragment) : DefaultLifecycleObserve
     }
 
     private fun showFragment(fragment: Fragment) {
-        t_2.a(this.fragment.binding.llMainBottomSheet)
-        closeBottomSheet.o().r(this.fragment.binding.llMainBottomSheet.id, fragment).h()
+        TransitionManager.beginDelayedTransition(this.fragment.binding.llMainBottomSheet)
+        closeBottomSheet.beginTransaction().replace(this.fragment.binding.llMainBottomSheet.id, fragment).commit()
     }
 
     private fun showSheet(key: Reservation2) {
@@ -112,7 +112,7 @@ class BottomSheetController(val fragment: MapFragment) : DefaultLifecycleObserve
         val entry = sheets[key] ?: createSheetEntry(key).also { sheets[key] = it }
         detachStateListener(key, entry.callBack)
         this.showFragment(entry.fragment)
-        entry.behavior.W0(BottomSheetBehavior.STATE_EXPANDED)
+        entry.behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         // Must run before currentSheet is reassigned, or the new entry would be the one removed;
         // with no current sheet nothing is removed.
         sheets.remove(currentSheet)
@@ -121,7 +121,7 @@ class BottomSheetController(val fragment: MapFragment) : DefaultLifecycleObserve
 
     private fun detachStateListener(key: Reservation2, callback: BottomSheetBehavior.BottomSheetCallback) {
         val entry = sheets[key]
-        entry?.behavior?.c0(callback)
+        entry?.behavior?.addBottomSheetCallback(callback)
     }
 
     /**
@@ -155,26 +155,26 @@ class BottomSheetController(val fragment: MapFragment) : DefaultLifecycleObserve
         // With no entries in the map, this and the other bulk setters do nothing.
         sheets.forEach {
             if (state == BottomSheetBehavior.STATE_HIDDEN) {
-                it.value.behavior.O0(true)
+                it.value.behavior.setDraggable(true)
             }
-            it.value.behavior.W0(state)
+            it.value.behavior.setState(state)
         }
     }
 
     fun setPeekHeight(toHeight: Int) {
         sheets.forEach {
-            it.value.behavior.R0(toHeight)
+            it.value.behavior.setPeekHeight(toHeight)
         }
     }
 
     fun setDraggable(isDraggable: Boolean) {
         sheets.forEach {
-            it.value.behavior.O0(isDraggable)
+            it.value.behavior.setDraggable(isDraggable)
         }
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        fragment.lifecycle.d(this)
+        fragment.lifecycle.removeObserver(this)
         disposable?.cancel()
         disposable = null
         super.onDestroy(owner)

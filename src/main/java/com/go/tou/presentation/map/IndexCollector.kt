@@ -1,6 +1,6 @@
 package com.go.tou.presentation.map
 
-import ls.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class IndexCollector(
     private val fragment: MapFragment

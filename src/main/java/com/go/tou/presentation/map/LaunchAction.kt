@@ -1,7 +1,7 @@
 package com.go.tou.presentation.map
 
-import `is`.CoroutineScope
-import `is`.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class LaunchAction(
     val scope: CoroutineScope,

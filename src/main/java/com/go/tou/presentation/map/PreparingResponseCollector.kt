@@ -1,7 +1,7 @@
 package com.go.tou.presentation.map
 
 import com.go.tou.domain.entities.fasttrack.FastTrackPreparingResponse
-import ls.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class PreparingResponseCollector(
     val fragment: MapFragment

@@ -1,6 +1,6 @@
 package com.go.tou.presentation.map
 
-import `is`.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class PreparingResponseFlowCollector(
     private val fragment: MapFragment

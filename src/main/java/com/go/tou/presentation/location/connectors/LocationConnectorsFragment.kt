@@ -230,7 +230,7 @@ class LocationConnectorsFragment : BaseBindingFragment<FragmentLocationConnector
     override fun onExpandToggle(position: Int) {
         (parentFragment as LocationFragment).collapseAppBar()
         expandableChargersAdapter.toggleExpanded(position)
-        binding.rvConnectors.G1(position)
+        binding.rvConnectors.smoothScrollToPosition(position)
     }
 
     override fun onPaymentTypeSelected(

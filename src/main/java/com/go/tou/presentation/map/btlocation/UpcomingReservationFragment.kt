@@ -1,5 +1,6 @@
 package com.go.tou.presentation.map.btlocation
 
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 import android.animation.LayoutTransition
 import android.net.Uri
 import android.os.Build
@@ -74,7 +75,7 @@ class UpcomingReservationFragment :
 
     override fun setupViews(inflatedView: View, savedInstanceState: Bundle?) {
         val transition = LayoutTransition()
-        transition.setInterpolator(LayoutTransition.APPEARING, a4.c_2())
+        transition.setInterpolator(LayoutTransition.APPEARING, LinearOutSlowInInterpolator())
         transition.setDuration(300)
         // Appear animations stay within the root, and parent layouts are not animated with it.
         transition.setAnimateParentHierarchy(false)

@@ -226,7 +226,7 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
         // Scrolling is skipped when the requested position already rests in place, avoiding a
         // redundant scroll.
         if (!isPositionSelected(position)) {
-            binding.rvCars.G1(position)
+            binding.rvCars.smoothScrollToPosition(position)
         }
     }
 
@@ -238,7 +238,7 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
     private fun getCurrentPosition(): Int {
         with(binding.rvCars) {
             val linearLayoutManager = layoutManager as LinearLayoutManager
-            return linearLayoutManager.m2()
+            return linearLayoutManager.findFirstCompletelyVisibleItemPosition()
         }
     }
 
@@ -412,7 +412,7 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
         // The first list entry is not a car configuration, so positions are shifted by one
         evConfig?.forEachIndexed { index, customerEVConfiguration ->
             if (customerEvConfigurationId != null && customerEVConfiguration.id == customerEvConfigurationId) {
-                binding.rvCars.x1(index + 1)
+                binding.rvCars.scrollToPosition(index + 1)
             }
         }
         // A loaded saved filter can be reset, while applying stays disabled until the user changes

@@ -216,7 +216,7 @@ class MapWrapperFragment : MapClusterBaseFragment() {
             routes[0].legs?.forEach { legs ->
                 legs.steps?.forEach { step ->
                     if (step.polyline!!.points != null) {
-                        polylineOptions.c(decodePoly(step.polyline.points))
+                        polylineOptions.addAll(decodePoly(step.polyline.points))
                     }
                 }
             }
@@ -253,9 +253,9 @@ class MapWrapperFragment : MapClusterBaseFragment() {
     }
 
     private fun updateMarkers(markers: List<MapMarker>) {
-        clusterManager?.f()
-        clusterManager?.d(markers)
-        clusterManager?.g()
+        clusterManager?.clearItems()
+        clusterManager?.addItems(markers)
+        clusterManager?.cluster()
         logDebug("updateMarkers", "updateMarkers size: ${markers.size}")
     }
 
@@ -272,7 +272,7 @@ class MapWrapperFragment : MapClusterBaseFragment() {
             val map = suspendCancellableCoroutine<GoogleMap> { continuation ->
                 getMapAsync { continuation.resume(it) }
             }
-            map.j(true)
+            map.isMyLocationEnabled = true
         }
     }
 
@@ -316,16 +316,16 @@ class MapWrapperFragment : MapClusterBaseFragment() {
         // The colour is applied only while the fragment has a context; otherwise the line keeps
         // the default colour.
         if (context != null) {
-            lineOptions.e(
+            lineOptions.color(
                 ContextCompat.getColor(
                     requireContext(),
                     ColorResourceIds.directionsLine
                 )
             )
         }
-        lineOptions.m0(9.0f)
+        lineOptions.width(9.0f)
 
-        directionData.polyline?.a()
+        directionData.polyline?.remove()
         directionData.polyline = suspendCancellableCoroutine<GoogleMap> { continuation ->
             getMapAsync { continuation.resume(it) }
         }.addPolyline(lineOptions)
@@ -481,19 +481,19 @@ class MapWrapperFragment : MapClusterBaseFragment() {
     ): MarkerClusterManager {
         // A new manager is built only while the field is null.
         return clusterManager ?: MarkerClusterManager(context, map, bitmapHandler).also { clusterManager ->
-            clusterManager.l().f { handleClusterClick(it!!) }
-            clusterManager.l().b { handleMarkerSelected(it!!) }
+            clusterManager.renderer.setOnClusterClickListener { handleClusterClick(it!!) }
+            clusterManager.renderer.setOnClusterItemClickListener { handleMarkerSelected(it!!) }
         }
     }
 
     private fun disableMapControls(googleMap: GoogleMap) {
-        googleMap.f().apply {
-            d(false)
-            c(false)
-            a(false)
-            b(false)
-            e(false)
-            f(false)
+        googleMap.uiSettings.apply {
+            isMyLocationButtonEnabled = false
+            isMapToolbarEnabled = false
+            isCompassEnabled = false
+            isIndoorLevelPickerEnabled = false
+            isTiltGesturesEnabled = false
+            isZoomControlsEnabled = false
         }
     }
 

@@ -2,7 +2,7 @@ package com.go.tou.presentation.map.map
 
 import com.go.tou.domain.entities.pin.MapMarker
 import ext.Logger
-import ls.h_2
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Passes the selected marker to the fragment and, if there is one,
@@ -10,8 +10,8 @@ import ls.h_2
  */
 internal class MarkerSelectionCollector(
     private val fragment: MapWrapperFragment,
-) : h_2<MapMarker?> {
-    override suspend fun a(value: MapMarker?) {
+) : FlowCollector<MapMarker?> {
+    override suspend fun emit(value: MapMarker?) {
         onMarkerSelected(value)
     }
 

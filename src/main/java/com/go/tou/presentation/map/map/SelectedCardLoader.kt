@@ -1,9 +1,7 @@
 package com.go.tou.presentation.map.map
 
-import gh.c_2
-import `is`.p_2
-import kotlin.coroutines.intrinsics.intercepted
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import com.google.android.gms.maps.GoogleMap
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Suspends until the fragment delivers its value through [SubscriptionResumeCallbackR],
@@ -14,11 +12,8 @@ internal class SelectedCardLoader(
 ) {
     suspend fun loadSelectedCard() {
         // Suspends until the callback resumes it; the result is the value the fragment delivered.
-        val selectedCard = suspendCoroutineUninterceptedOrReturn<c_2> { continuation ->
-            val cancellable = p_2(continuation.intercepted(), 1)
-            cancellable.A()
-            fragment.Y(SubscriptionResumeCallbackR(cancellable))
-            cancellable.x()
+        val selectedCard = suspendCancellableCoroutine<GoogleMap> { cancellable ->
+            fragment.getMapAsync(SubscriptionResumeCallbackR(cancellable))
         }
         // These run only after resumption, in this order: controls first, then my-location.
         fragment.disableMapControls(selectedCard)

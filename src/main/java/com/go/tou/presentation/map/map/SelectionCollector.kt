@@ -1,15 +1,15 @@
 package com.go.tou.presentation.map.map
 
 import com.go.tou.presentation.map.BottomSheetController
-import ls.h_2
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Notifies the view model when the bottom sheet selection is cleared.
  */
 internal class SelectionCollector(
     private val fragment: MapWrapperFragment,
-) : h_2<BottomSheetController.Reservation2?> {
-    override suspend fun a(value: BottomSheetController.Reservation2?) {
+) : FlowCollector<BottomSheetController.Reservation2?> {
+    override suspend fun emit(value: BottomSheetController.Reservation2?) {
         onSelectionChanged(value)
     }
 

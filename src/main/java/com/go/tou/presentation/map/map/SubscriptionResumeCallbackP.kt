@@ -1,19 +1,19 @@
 package com.go.tou.presentation.map.map
 
-import gh.c_2
-import gh.e_2
-import `is`.o_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Resumes the waiting continuation with the value delivered to the callback.
  */
 internal class SubscriptionResumeCallbackP(
-    private val continuation: o_2<c_2>,
-) : e_2 {
+    private val continuation: CancellableContinuation<GoogleMap>,
+) : OnMapReadyCallback {
     /**
      * Resumes with the delivered value wrapped in a success result.
      */
-    override fun a(it: c_2) {
+    override fun onMapReady(it: GoogleMap) {
         continuation.resumeWith(Result.success(it))
     }
 }

@@ -1,6 +1,6 @@
 package com.go.tou.presentation.profile.settings
 
-import ai.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -205,24 +205,24 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
             .map { it.name }
             .toTypedArray().indexOf(currentEnv?.name)
 
-        val alertDialog = b_2(context).apply {
-            p("Select Environment")
-            G(
+        val alertDialog = MaterialAlertDialogBuilder(context).apply {
+            setTitle("Select Environment")
+            setSingleChoiceItems(
                 environmentItems.map { it.name }.toTypedArray(),
                 checkedItemIndex
             ) { _: DialogInterface?, _: Int -> }
-            E("Apply") { dialog: DialogInterface?, which: Int ->
+            setPositiveButton("Apply") { dialog: DialogInterface?, which: Int ->
                 val listView = (dialog as AlertDialog).listView
                 val selectedPosition = listView.checkedItemPosition
                 // No environment is checked
-                if (selectedPosition < 0) return@E
+                if (selectedPosition < 0) return@setPositiveButton
 
                 environmentManager.setEnvironment(environmentItems.get(selectedPosition))
                 // Nothing here restarts the app; the toast leaves that to the user.
                 showShortToast("Need to restart app")
             }
         }
-        alertDialog.r()
+        alertDialog.show()
     }
 
     private fun showMapStyle() {

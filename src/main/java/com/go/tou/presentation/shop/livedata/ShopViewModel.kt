@@ -1,8 +1,9 @@
 package com.go.tou.presentation.shop.livedata
 
+import androidx.paging.PagingConfig
 import androidx.lifecycle.MutableLiveData
 import com.go.tou.presentation.shop.data.ShopMainPageResponse
-import l4.h0_2
+import androidx.paging.Pager
 import app.paging.ShopCategoryPagingSource
 import app.data.remote.ShopRepository
 import ui.TaskViewModel
@@ -12,10 +13,10 @@ open class ShopViewModel(private val repository: ShopRepository) : TaskViewModel
      * Each call builds a new pager whose factory creates a paging source bound to this categoryId.
      */
     fun loadPagedItems(categoryId: Long) =
-        h0_2(
-                l4.i0_2(ITEMS_PER_PAGE, PREFETCH_DISTANCE),
+        Pager(
+                PagingConfig(ITEMS_PER_PAGE, PREFETCH_DISTANCE),
             ) { ShopCategoryPagingSource(repository.getShopApi(), categoryId) }
-            .a()
+            .flow
 
     val shopInfo = MutableLiveData<ShopMainPageResponse>()
 

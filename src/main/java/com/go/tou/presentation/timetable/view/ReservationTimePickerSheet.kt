@@ -322,7 +322,7 @@ class ReservationTimePickerSheet : BottomSheetDialogFragment(), View.OnClickList
         endTime = end
     }
 
-    override fun f0(): Int {
+    override fun getTheme(): Int {
         return StyleResourceIds.bottomSheetTheme
     }
 

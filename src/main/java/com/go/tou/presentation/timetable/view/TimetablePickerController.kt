@@ -1,6 +1,6 @@
 package com.go.tou.presentation.timetable.view
 
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentManager
 import com.go.tou.domain.entities.reservations.ChargerReservation
 import com.go.tou.presentation.timetable.viewmodels.ChargerViewModel
 import org.threeten.bp.Duration
@@ -10,7 +10,7 @@ import app.timeslots.TimePickerType
 import app.timeslots.TimeSlot
 
 class TimetablePickerController(
-    private val supportFragmentManager: g0_2,
+    private val supportFragmentManager: FragmentManager,
     private val viewModel: ChargerViewModel,
 ) {
     /**

@@ -34,7 +34,7 @@ class McChargerBottomSheetFragment :  HiltBtLocationMc2Fragment(DrawableIds.bott
      */
     private val chargerAdapter = ChargerListAdapter { position ->
         chargerDecorator.setSelectedPosition(position)
-        binding.chargersRecycler.x1(position)
+        binding.chargersRecycler.scrollToPosition(position)
     }
 
     override fun setupObservers() {

@@ -1,0 +1,8 @@
+package u3
+
+/**
+ * Something running that can be stopped; the holder calls [cancel] when it is torn down.
+ */
+interface Cancellable {
+    fun cancel()
+}
