@@ -4,6 +4,7 @@ import com.go.tou.domain.entities.NetworkResponse
 import com.go.tou.domain.entities.PaginationDTO
 import com.go.tou.domain.entities.user.UserLevelDTO
 import retrofit2.http.GET
+import rx.Observable
 import retrofit2.http.Query
 
 interface UserRatingApi {
@@ -12,12 +13,12 @@ interface UserRatingApi {
      * handle execution.
      */
     @GET("/api/v2/user_rating")
-    fun getUserRating(): sv.c_2<NetworkResponse<UserLevelDTO?>?>?
+    fun getUserRating(): Observable<NetworkResponse<UserLevelDTO?>?>?
 
     @GET("/api/v2/all_user_ratings")
     fun getAllUserRatings(
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
-    ): sv.c_2<NetworkResponse<PaginationDTO<UserLevelDTO?>?>?>?
+    ): Observable<NetworkResponse<PaginationDTO<UserLevelDTO?>?>?>?
 
 }

@@ -19,7 +19,7 @@ fun RecyclerView.removeCustomItemDecorations() {
             // Decorations of type DividerItemDecoration are kept; removeItemDecorationAt is called for every other index.
             when (val decor = getItemDecorationAt(i)) {
                 is DividerItemDecoration -> decor
-                else -> l1(i)
+                else -> removeItemDecorationAt(i)
             }
         }
     }

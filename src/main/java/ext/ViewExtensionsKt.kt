@@ -147,7 +147,7 @@ fun lerp(
 fun Fragment.showSnackbar(text: String) {
     Snackbar.make(
         requireContext(), requireActivity().findViewById<View?>(ResourceIds.snackbarContainer), text, com.google.android.material.snackbar.Snackbar.LENGTH_LONG
-    ).t0(
+    ).setBackgroundTint(
         ContextCompat.getColor(requireContext(), ColorResourceIds.snackbarTint)
     ).setTextColor(
         ContextCompat.getColor(requireContext(), ColorResourceIds.snackbarText)

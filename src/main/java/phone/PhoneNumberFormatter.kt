@@ -28,7 +28,7 @@ class PhoneNumberFormatter(context: Context) {
         }
         // Region code is upper-cased with Locale.ROOT so device locales such as Turkish cannot
         // change the letters.
-        phoneUtil.V(phoneNumber, regionCode?.uppercase(Locale.ROOT))
+        phoneUtil.parse(phoneNumber, regionCode?.uppercase(Locale.ROOT))
     } catch (ignore: NumberParseException) {
         null
     }
@@ -46,7 +46,7 @@ class PhoneNumberFormatter(context: Context) {
 
     fun isValid(number: String?, regionCode: String?): Boolean = try {
         // parse already maps NumberParseException to null; any other exception here gives false.
-        phoneUtil.G(parse(number, regionCode))
+        phoneUtil.isValidNumber(parse(number, regionCode))
     } catch (ignore: Exception) {
         false
     }

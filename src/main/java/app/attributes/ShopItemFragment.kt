@@ -108,7 +108,7 @@ class ShopItemFragment : PickerArgs(R.layout.fragment_shop_item), View.OnClickLi
 
         // Needs an attached activity with a display, or the non-null assertion throws. Example: a
         // height of 2400 px gives 2400 × 0.45 = 1080.
-        bottomSheetBehavior?.R0((height!! * 0.45).toInt())
+        bottomSheetBehavior?.setPeekHeight((height!! * 0.45).toInt())
     }
 
     override fun onClickableAttribute(attribute: Attribute.ClickableAttribute) {
@@ -196,7 +196,7 @@ class ShopItemFragment : PickerArgs(R.layout.fragment_shop_item), View.OnClickLi
         val index = adapter.currentList.indexOf(attr)
         binding.list.smoothScrollToPosition(index)
         if (attr.selected) {
-            bottomSheetBehavior?.W0(3)
+            bottomSheetBehavior?.setState(3)
         }
         // toggle changes the element in place, so the adapter is told about the change explicitly.
         adapter.notifyItemChanged(index)

@@ -27,8 +27,8 @@ class FeedbackRepository(private val locationApi: LocationApi) {
 
     suspend fun submitFeedback(body: FeedbackBody): Boolean {
         val response = locationApi.sendFeedback(body)
-        if (!response.f() || response.a() == null) {
-            val errorMessage = parseErrorMessage(response.e()!!.string())
+        if (!response.isSuccessful() || response.body() == null) {
+            val errorMessage = parseErrorMessage(response.errorBody()!!.string())
             throw GTUHttpException(response, errorMessage)
         }
         return true

@@ -24,11 +24,11 @@ class ImagePickerBottomSheet(private val onTakePictureTypeClickListener: ReportA
         with(binding) {
             textThird.setOnClickListener {
                 onTakePictureTypeClickListener.onTakePhoto()
-                b0()
+                dismiss()
             }
             textSecond.setOnClickListener {
                 onTakePictureTypeClickListener.onGallery()
-                b0()
+                dismiss()
             }
         }
     }

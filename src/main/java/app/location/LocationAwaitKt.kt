@@ -12,7 +12,7 @@ import kotlin.coroutines.resumeWithException
  */
 suspend fun FusedLocationProviderClient.awaitLocation(): Location? =
     suspendCancellableCoroutine { cont ->
-        c()
+        getLastLocation()
             .addOnSuccessListener  { loc -> cont.resume(loc) }
             .addOnFailureListener  { e   -> cont.resumeWithException(e) }
     }

@@ -103,7 +103,7 @@ class MapStyleBottomSheet : BaseBindingFragment() {
         binding.mapStylesList.apply {
             RecyclerUtils.setupDefaults(this)
             adapter = mapStyleAdapter
-            j(mapSelectorDecorator)
+            addItemDecoration(mapSelectorDecorator)
         }
 
         mapStyleAdapter.submitList(listOfMapStyles)

@@ -80,7 +80,7 @@ class MapStyleSelectorDecorator(
     }
 
     private fun computeSelectedBounds(parent: RecyclerView, state: RecyclerView.State, position: Int, rect: RectF) {
-        if (state.b() < 1 || position == RecyclerView.NO_POSITION) {
+        if (state.getItemCount() < 1 || position == RecyclerView.NO_POSITION) {
             rect.setEmpty()
             return
         }
@@ -165,7 +165,7 @@ class MapStyleSelectorDecorator(
 
         anim.addUpdateListener {
             progress = it.animatedValue as Float
-            parent.D0()
+            parent.invalidateItemDecorations()
         }
 
         anim.start()

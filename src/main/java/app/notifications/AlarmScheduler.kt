@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
-import m4.PreferenceStore
+import androidx.preference.PreferenceManager
 import org.json.JSONArray
 
 class AlarmScheduler(private val context: Context) {
@@ -48,7 +48,7 @@ class AlarmScheduler(private val context: Context) {
     private fun loadScheduledIds(context: Context): MutableList<Int> {
         val result = mutableListOf<Int>()
         try {
-            val prefs = PreferenceStore.getPreferences(context)
+            val prefs = PreferenceManager.getDefaultSharedPreferences(context)
             val json = prefs.getString(context.packageName + ":alarms", "[]")
             val alarmIds = JSONArray(json)
             for (i in 0 until alarmIds.length())
@@ -63,7 +63,7 @@ class AlarmScheduler(private val context: Context) {
         val jsonArray = JSONArray()
         for (item in list)
             jsonArray.put(item)
-        val editor: SharedPreferences.Editor = PreferenceStore.getPreferences(context).edit()
+        val editor: SharedPreferences.Editor = PreferenceManager.getDefaultSharedPreferences(context).edit()
         editor.putString(context.packageName + ":alarms", jsonArray.toString())
         // apply() writes to disk asynchronously.
         editor.apply()

@@ -84,7 +84,7 @@ class SocialNetworkBottomSheet : BottomSheetDialogFragment(), View.OnClickListen
         if (!isInstagramAvailable &&
             !isFacebookAvailable
         ) {
-            b0()
+            dismiss()
             DialogHelper.showInstallAppDialog(context)
         }
     }

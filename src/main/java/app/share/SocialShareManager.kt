@@ -69,7 +69,7 @@ class SocialShareManager {
         checkInCallBack: CheckInCallback,
     ) {
         val sheet = SocialNetworkBottomSheet()
-        sheet.o0(fragmentManager, "CustomBottomSheetDialogFragment")
+        sheet.show(fragmentManager, "CustomBottomSheetDialogFragment")
         // The pick is recorded first, so forwardEvent can route a later Facebook result to it.
         sheet.setOnNetworkSelected { socNetwork, activity ->
             selectNetwork(socNetwork)
@@ -85,7 +85,7 @@ class SocialShareManager {
     }
 
     fun dismissBottomSheet() {
-        bottomSheet?.b0()
+        bottomSheet?.dismiss()
     }
 
     /**

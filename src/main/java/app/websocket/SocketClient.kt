@@ -66,21 +66,21 @@ class SocketClient(private val baseUrl: String, private val httpHeaders: Map<Str
 
 
     fun ensureConnected() {
-        if (connection.L()) {
-            connection.X()
+        if (connection.isClosed()) {
+            connection.reconnect()
         } else {
-            connection.I()
+            connection.connect()
         }
     }
 
     fun disconnect() {
-        connection.G()
+        connection.close()
     }
 
 
-    fun isConnected() = connection.L()
+    fun isConnected() = connection.isClosed()
 
-    fun isClosed() = connection.N()
+    fun isClosed() = connection.isOpen()
 
     fun send(stompMessage: StompMessage) {
         if (!isClosed()) ensureConnected()

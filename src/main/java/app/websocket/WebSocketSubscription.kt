@@ -17,7 +17,7 @@ class WebSocketSubscription(
 ) : LifecycleObserver {
 
     init {
-        lifecycleOwner.lifecycle.a(this)
+        lifecycleOwner.lifecycle.addObserver(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -36,8 +36,8 @@ class ReservationBaseFragment : BaseFragment(LayoutResourceIds.tabs_pager) {
         // Tab titles are read from the pager adapter by position, which keeps each label in line
         // with its page.
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-           tab.n(adapter.getTabTitle(position))
-        }.a()
+           tab.setText(adapter.getTabTitle(position))
+        }.attach()
     }
 
     override fun hideKeyboard() {

@@ -21,17 +21,17 @@ class HeadersInterceptor(
 
         val originalRequest = chain.request()
         val newRequest = originalRequest.newBuilder().apply {
-            a("Content-Type", "application/json")
-            a("Accept", "application/json")
-            a("tou-version", "v-01")
-            a("Device-Token", DeviceInfo.getAndroidId(resolver))
-            a("Release-Version", "6.4.9")
-            a("Accept-Language", languageTag)
+            addHeader("Content-Type", "application/json")
+            addHeader("Accept", "application/json")
+            addHeader("tou-version", "v-01")
+            addHeader("Device-Token", DeviceInfo.getAndroidId(resolver))
+            addHeader("Release-Version", "6.4.9")
+            addHeader("Accept-Language", languageTag)
 
             // This header is sent only when the session holds a token, so requests without one go
             // out unauthenticated.
             authSessionManager.getToken()?.let { token ->
-                a("X-AUTHENTICATION", token)
+                addHeader("X-AUTHENTICATION", token)
             }
         }.build()
 

@@ -93,7 +93,7 @@ class DayRangeDecoration(
             })
             addUpdateListener {
                 progress = animatedValue as Float
-                view.D0()
+                view.invalidateItemDecorations()
             }
             start()
         }
@@ -105,7 +105,7 @@ class DayRangeDecoration(
         range: IntRange,
         rect: RectF
     ) {
-        if (state.b() < 1 || range.isEmpty()) {
+        if (state.getItemCount() < 1 || range.isEmpty()) {
             rect.setEmpty()
             return
         }

@@ -46,7 +46,7 @@ import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.tls.HandshakeCertificates
-import ov.h_2
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import app.presenter.TouSyncLauncher
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.Retrofit
@@ -178,7 +178,7 @@ class RetrofitModule {
         return Retrofit.Builder()
             .baseUrl(environmentManager.getApiBaseUrl())
             .client(okHttpClient)
-            .addConverterFactory(MoshiConverterFactory.create(moshi)).addCallAdapterFactory(h_2.d())
+            .addConverterFactory(MoshiConverterFactory.create(moshi)).addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .build()
             .create(LocalReservationRepository::class.java)
     }

@@ -46,7 +46,7 @@ public abstract class DotsIndicatorBase {
         if (this.lastLeftPage != -1) {
             int index;
             if (currPage > this.lastLeftPage) {
-                Iterator iterator = RangesKt.r(this.lastLeftPage, currPage).iterator();
+                Iterator iterator = RangesKt.until(this.lastLeftPage, currPage).iterator();
                 while (iterator.hasNext()) {
                     this.resetDot(((IntIterator) iterator).nextInt());
                 }

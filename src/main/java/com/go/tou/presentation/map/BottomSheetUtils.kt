@@ -19,12 +19,12 @@ fun behaviorOf(v: View): BottomSheetBehavior<*> {
 fun Map<BottomSheetController.Reservation2, BottomSheetWrapper>.bindSheetBehaviors(binding: StationListBinding) {
     this.forEach { entry ->
         entry.value.behavior = behaviorOf(binding.llMainBottomSheet)
-        entry.value.behavior.c0(entry.value.callBack)
+        entry.value.behavior.addBottomSheetCallback(entry.value.callBack)
     }
 }
 
 fun Map<BottomSheetController.Reservation2, BottomSheetWrapper>.releaseSheetBehaviors() {
     this.forEach { entry ->
-        entry.value.behavior.E0(entry.value.callBack)
+        entry.value.behavior.removeBottomSheetCallback(entry.value.callBack)
     }
 }

@@ -46,7 +46,7 @@ import ext.makeVisible
 import ext.performHaptic
 import ext.setVisibleAnimated
 import ext.showMessage
-import g.h_2
+import androidx.activity.result.contract.ActivityResultContracts
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -560,7 +560,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
 
   private val resultLauncher =
     this.registerForActivityResult(
-      h_2(),
+      ActivityResultContracts.StartIntentSenderForResult(),
     ) { result ->
       when (result.resultCode) {
         // On RESULT_OK the location request is repeated. Any other result only shows a message.

@@ -90,7 +90,7 @@ class LocationInfoFragment : HiltLocationInfoFragment(DrawableIds.fragmentLocati
 
         binding.rvTripadvisor.adapter = tripadvisorAdapter
         binding.rvTripadvisor.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        snapHelper.b(binding.rvTripadvisor)
+        snapHelper.attachToRecyclerView(binding.rvTripadvisor)
         binding.tripadvisorDots.attachToRecyclerView(binding.rvTripadvisor, snapHelper)
 
         binding.rvTripadvisor.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {

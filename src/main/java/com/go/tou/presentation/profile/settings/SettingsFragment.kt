@@ -159,11 +159,11 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
 
     override fun onClick(view: View?) {
         when (view) {
-            binding.textDistanceUnits -> DistanceSettingsFragment().o0(
+            binding.textDistanceUnits -> DistanceSettingsFragment().show(
                 requireActivity().supportFragmentManager,
                 "ModalBottomSheet"
             )
-            binding.textMapStyle -> MapStyleBottomSheet().o0(
+            binding.textMapStyle -> MapStyleBottomSheet().show(
                 requireActivity().supportFragmentManager,
                 "ModalBottomSheet"
             )

@@ -685,7 +685,7 @@ class WalletRefillFragment :
             // Setup payment session
             paymentSession = PaymentSession(
                 this@WalletRefillFragment,
-                PaymentSessionConfig.Builder().b(false).build()
+                PaymentSessionConfig.Builder().setShippingInfoRequired(false).build()
             )
             observePaymentSession()
             binding.btnPayLiq.visible()

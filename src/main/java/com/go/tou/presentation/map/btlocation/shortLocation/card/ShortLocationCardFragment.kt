@@ -13,7 +13,7 @@ import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import aa.ReservationOrderValidator
+import subscription.ReservationOrderValidator
 import app.charger2.ActivationType
 import app.user.UserProfileRepository
 import app.units.meters

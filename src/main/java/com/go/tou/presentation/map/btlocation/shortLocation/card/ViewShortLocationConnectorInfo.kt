@@ -59,7 +59,7 @@ class ViewShortLocationConnectorInfo(
     val iconSize = 32.dpToPx()
     val connectorLayoutParams = LinearLayout.LayoutParams(iconSize, iconSize)
     binding.llConnectors.removeAllViews()
-    for (connectorId in connectors.Z()) {
+    for (connectorId in connectors.distinct()) {
       binding.llConnectors.addView(AppCompatImageView(context).apply {
         layoutParams = connectorLayoutParams
         setImageResource(ConnectorType.fromId(connectorId.toInt()).drawable())
