@@ -37,7 +37,7 @@ class DistanceSettingsFragment : BaseFragment() {
             val index = distanceUnit.indexOf(it)
             distanceSelectorDecorator.setSelectedIndex(index)
 
-            binding.recyclerView.x1(index)
+            binding.recyclerView.scrollToPosition(index)
         }
         appSharedPreferences.saveDistanceUnits(it.id)
     }
@@ -76,7 +76,7 @@ class DistanceSettingsFragment : BaseFragment() {
         val recyclerView = binding.recyclerView
         recyclerView.removeAllItemDecorations()
         recyclerView.setAdapter(adapter)
-        recyclerView.j(distanceSelectorDecorator)
+        recyclerView.addItemDecoration(distanceSelectorDecorator)
 
         adapter.submitList(measurementList)
     }
