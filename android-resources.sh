@@ -31,6 +31,8 @@ for aar in "$T"/aar-files/*.aar; do
   unzip -q -o "$aar" -d "$T/aars/$name"
   for jar in "$T/aars/$name"/classes.jar "$T/aars/$name"/libs/*.jar; do
     [ -f "$jar" ] && { unzip -qq -o "$jar" -x "META-INF/*" "${standins[@]}" -d "$T/classes" 2>/dev/null || [ $? -eq 11 ]; }
+    # Kotlin finds a library's top-level functions (e.g. androidx.core.content.edit) through its module file.
+    [ -f "$jar" ] && { unzip -qq -o "$jar" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || true; }
   done
 done
 
