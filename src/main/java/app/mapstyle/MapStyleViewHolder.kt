@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardItemBinding
 import app.resources.ColorResourceIds
-import drawables.ContextDrawables
+import compat.ContextDrawables
 
 class MapStyleViewHolder(
     private val binding: CardItemBinding,

@@ -1,7 +1,7 @@
 package app.timetable
 
 import android.graphics.Typeface
-import app.text.CustomTypefaceSpan
+import spans.CustomTypefaceSpan
 
 /**
  * Creates a [CustomTypefaceSpan] using the medium sans-serif typeface.

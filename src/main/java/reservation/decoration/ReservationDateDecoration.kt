@@ -27,7 +27,7 @@ import ext.drawLayoutAt
 import ext.getColorCompat
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
-import span.CustomTypefaceSpan
+import spans.CustomTypefaceSpan
 
 /**
  * Draws a date header above the first reservation of each day, and keeps the header of the topmost

@@ -22,14 +22,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.charger.map.PriceFormatter
 import app.charger.map.QuantityFormatter
 import app.charger.map.TimeFormats
-import app.text.CustomTypefaceSpan
+import spans.CustomTypefaceSpan
 import app.timeslots.ReservationType
 import app.timeslots.SwipeRevealCallback
 import app.timeslots.TimeSlot
 import com.go.tou.domain.entities.EstimatedKwCost
 import org.threeten.bp.LocalDateTime as TimePoint
 import org.threeten.bp.Duration as TimeSpan
-import drawables.ContextDrawables
+import compat.ContextDrawables
 import ext.buildEllipsizedLayout
 import ext.buildStaticLayout
 import ext.dpToPx

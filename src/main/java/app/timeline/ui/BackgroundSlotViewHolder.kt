@@ -1,7 +1,7 @@
 package app.timeline.ui
 
 import app.binding.TextOnlyBinding
-import app.drawables.ContextDrawables
+import compat.ContextDrawables
 import app.resources.ColorIds
 import app.timeslots.TimeSlot
 

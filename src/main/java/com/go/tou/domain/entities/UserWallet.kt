@@ -4,7 +4,7 @@ import android.content.Context
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.charger.map.QuantityFormatter
-import payments.PaymentSource
+import payment.PaymentSource
 
 @JsonClass(generateAdapter = true)
 data class UserWallet(

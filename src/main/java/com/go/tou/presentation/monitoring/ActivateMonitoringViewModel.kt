@@ -1,7 +1,7 @@
 package com.go.tou.presentation.monitoring
 
 import androidx.lifecycle.MutableLiveData
-import app.event.CheckInResponseEvent
+import event.CheckInResponseEvent
 import app.repository.ConnectorRepository
 import com.go.tou.data.network.rest.requestbody.MonitoringConnectorIdsRequestBody
 import com.go.tou.data.network.rest.responsebody.MonitoringAvailabilityResponseBody

@@ -30,9 +30,9 @@ import app.tou.paymenttype.PaymentTypeSheet
 import com.go.tou.presentation.paymenttype.UserPaymentType
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.dialogs.DialogHelper
-import extensions.fadeIn
-import extensions.fadeOutGone
-import extensions.makeInvisible
+import ext.fadeIn
+import ext.fadeOutGone
+import ext.makeInvisible
 import extensions.showToast
 import javax.inject.Inject
 import org.threeten.bp.LocalDateTime

@@ -3,7 +3,7 @@ package com.go.tou.presentation.locdetailf.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import auth.AuthSession
-import checkin.CheckInResponseEvent
+import event.CheckInResponseEvent
 import app.charger.map.TimeFormats
 import app.data.remote.ReservationRepository
 import app.data.remote.ReservationSyncer

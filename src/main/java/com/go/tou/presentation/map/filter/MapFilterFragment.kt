@@ -28,7 +28,7 @@ import event.EventObserver
 import ext.DimenUtils
 import ext.RecyclerUtils
 import extensions.makeVisible
-import extensions.performHaptic
+import ext.performHaptic
 import javax.inject.Inject
 import app.navigation.Screens
 import app.charger.filter.FilterOperatorsParcelable

@@ -1,6 +1,6 @@
 package com.go.tou.presentation.profile.settings
 
-import checkin.CheckInResponseEvent
+import event.CheckInResponseEvent
 import javax.inject.Inject
 import ui.TaskViewModel
 import app.user.UserProfileRepository

@@ -19,7 +19,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import billing.PaymentSource
+import payment.PaymentSource
 import com.go.tou.data.network.rest.requestbody.PaymentBody
 import com.go.tou.databinding.FragmentWalletPopUpBinding
 import com.go.tou.domain.entities.Currency

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.ToJson
-import identity.IdentifiedEnum
+import enums.IdentifiedEnum
 
 /**
  * Every constant of T must implement IdentifiedEnum, or the casts throw ClassCastException. An id
