@@ -19,7 +19,7 @@ import app.binding.WarningWithIconBinding
 import app.charger.map.ConnectorUtils
 import app.charger.map.PriceFormatter
 import app.resources.R
-import builder.ThemedDialogBuilder
+import android.app.AlertDialog.Builder as ThemedDialogBuilder
 import com.go.tou.domain.entities.fasttrack.LocationConnectorResponseBody
 import com.go.tou.domain.entities.locations.ShortChargersInfo
 import com.go.tou.domain.entities.reservations.CheckInResponse
