@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -23,9 +22,9 @@ public final class ChargingProgressBarBinding implements ViewBinding {
   public final LinearProgressIndicator chargeProgress;
 
   @NonNull
-  public final ProgressBar downTimeProgress;
+  public final LinearProgressIndicator downTimeProgress;
 
-  private ChargingProgressBarBinding(@NonNull ConstraintLayout rootView, @NonNull LinearProgressIndicator chargeProgress, @NonNull ProgressBar downTimeProgress) {
+  private ChargingProgressBarBinding(@NonNull ConstraintLayout rootView, @NonNull LinearProgressIndicator chargeProgress, @NonNull LinearProgressIndicator downTimeProgress) {
     this.rootView = rootView;
     this.chargeProgress = chargeProgress;
     this.downTimeProgress = downTimeProgress;
@@ -63,7 +62,7 @@ public final class ChargingProgressBarBinding implements ViewBinding {
       }
 
       id = ResourceIds.downTimeProgress;
-      ProgressBar downTimeProgress = ViewBindings.findChildViewById(rootView, id);
+      LinearProgressIndicator downTimeProgress = ViewBindings.findChildViewById(rootView, id);
       if (downTimeProgress == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.resources.ResourceIds;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * View binding for layout item_gallery_image: the views its callers read, looked up by id.
@@ -22,9 +23,9 @@ public final class ItemGalleryImageBinding implements ViewBinding {
   public final ImageView ivImage;
 
   @NonNull
-  public final View placeholder;
+  public final ShimmerFrameLayout placeholder;
 
-  private ItemGalleryImageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivImage, @NonNull View placeholder) {
+  private ItemGalleryImageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivImage, @NonNull ShimmerFrameLayout placeholder) {
     this.rootView = rootView;
     this.ivImage = ivImage;
     this.placeholder = placeholder;
@@ -62,7 +63,7 @@ public final class ItemGalleryImageBinding implements ViewBinding {
       }
 
       id = ResourceIds.placeholder;
-      View placeholder = ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.go.tou.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,8 +18,12 @@ public final class FragmentChargingInstructionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private FragmentChargingInstructionBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final ImageView imageView;
+
+  private FragmentChargingInstructionBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView) {
     this.rootView = rootView;
+    this.imageView = imageView;
   }
 
   @Override
@@ -46,7 +51,13 @@ public final class FragmentChargingInstructionBinding implements ViewBinding {
   public static FragmentChargingInstructionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      return new FragmentChargingInstructionBinding((ConstraintLayout) rootView);
+      id = ResourceIds.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      return new FragmentChargingInstructionBinding((ConstraintLayout) rootView, imageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,6 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.go.tou.uicomponents.GTUButton;
 import com.go.tou.uicomponents.GTULineChart;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
  * View binding for layout fragment_charging_summary: the views its callers read, looked up by id.
@@ -37,7 +37,7 @@ public final class FragmentChargingSummaryBinding implements ViewBinding {
   public final GTUButton btnGoToBilling;
 
   @NonNull
-  public final ProgressBar chargeProgress;
+  public final LinearProgressIndicator chargeProgress;
 
   @NonNull
   public final GTULineChart chargeStatistics;
@@ -159,7 +159,7 @@ public final class FragmentChargingSummaryBinding implements ViewBinding {
   @NonNull
   public final TextView tvWhyEvNotFull;
 
-  private FragmentChargingSummaryBinding(@NonNull ConstraintLayout rootView, @NonNull GTUButton btnBack, @NonNull GTUButton btnFeedback, @NonNull GTUButton btnGoToBilling, @NonNull ProgressBar chargeProgress, @NonNull GTULineChart chargeStatistics, @NonNull ConstraintLayout clBatteryGain, @NonNull ConstraintLayout clDebt, @NonNull ConstraintLayout clPaymentAdditional, @NonNull Group gBatteryGroup, @NonNull Group gPowerOfferedGroup, @NonNull ImageView ivConnector, @NonNull ImageView ivSpeedTemp, @NonNull LottieAnimationView lavBattery, @NonNull LinearLayout llChargingSummaryContainer, @NonNull ShimmerFrameLayout shimmerDetails, @NonNull NestedScrollView svChargingSummary, @NonNull TextView tvActiveCurrency, @NonNull TextView tvActivePayment, @NonNull TextView tvAddedPayment, @NonNull TextView tvAvgKw, @NonNull TextView tvBatteryPercentage, @NonNull TextView tvBatteryReached, @NonNull TextView tvChargedSum, @NonNull TextView tvChargingTime, @NonNull TextView tvConnectorName, @NonNull TextView tvDebtSum, @NonNull TextView tvDowntime, @NonNull TextView tvDowntimeCurrency, @NonNull TextView tvDowntimePayment, @NonNull TextView tvDuration, @NonNull TextView tvEndTimer, @NonNull TextView tvLocation, @NonNull TextView tvMaxKw, @NonNull TextView tvPaymentLabel, @NonNull TextView tvPointerBatteryKw, @NonNull TextView tvPointerOffered, @NonNull TextView tvPointerTimestamp, @NonNull TextView tvPointerTitle, @NonNull TextView tvSpeedTitle, @NonNull TextView tvStartTimer, @NonNull TextView tvTime, @NonNull TextView tvTotalAmount, @NonNull TextView tvTotalCurrency, @NonNull TextView tvWhyEvNotFull) {
+  private FragmentChargingSummaryBinding(@NonNull ConstraintLayout rootView, @NonNull GTUButton btnBack, @NonNull GTUButton btnFeedback, @NonNull GTUButton btnGoToBilling, @NonNull LinearProgressIndicator chargeProgress, @NonNull GTULineChart chargeStatistics, @NonNull ConstraintLayout clBatteryGain, @NonNull ConstraintLayout clDebt, @NonNull ConstraintLayout clPaymentAdditional, @NonNull Group gBatteryGroup, @NonNull Group gPowerOfferedGroup, @NonNull ImageView ivConnector, @NonNull ImageView ivSpeedTemp, @NonNull LottieAnimationView lavBattery, @NonNull LinearLayout llChargingSummaryContainer, @NonNull ShimmerFrameLayout shimmerDetails, @NonNull NestedScrollView svChargingSummary, @NonNull TextView tvActiveCurrency, @NonNull TextView tvActivePayment, @NonNull TextView tvAddedPayment, @NonNull TextView tvAvgKw, @NonNull TextView tvBatteryPercentage, @NonNull TextView tvBatteryReached, @NonNull TextView tvChargedSum, @NonNull TextView tvChargingTime, @NonNull TextView tvConnectorName, @NonNull TextView tvDebtSum, @NonNull TextView tvDowntime, @NonNull TextView tvDowntimeCurrency, @NonNull TextView tvDowntimePayment, @NonNull TextView tvDuration, @NonNull TextView tvEndTimer, @NonNull TextView tvLocation, @NonNull TextView tvMaxKw, @NonNull TextView tvPaymentLabel, @NonNull TextView tvPointerBatteryKw, @NonNull TextView tvPointerOffered, @NonNull TextView tvPointerTimestamp, @NonNull TextView tvPointerTitle, @NonNull TextView tvSpeedTitle, @NonNull TextView tvStartTimer, @NonNull TextView tvTime, @NonNull TextView tvTotalAmount, @NonNull TextView tvTotalCurrency, @NonNull TextView tvWhyEvNotFull) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.btnFeedback = btnFeedback;
@@ -251,7 +251,7 @@ public final class FragmentChargingSummaryBinding implements ViewBinding {
       }
 
       id = ResourceIds.chargeProgress;
-      ProgressBar chargeProgress = ViewBindings.findChildViewById(rootView, id);
+      LinearProgressIndicator chargeProgress = ViewBindings.findChildViewById(rootView, id);
       if (chargeProgress == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.resources.ResourceIds;
@@ -22,9 +23,9 @@ public final class FragmentHelpFaqBinding implements ViewBinding {
   public final ImageView image;
 
   @NonNull
-  public final View recyclerView;
+  public final RecyclerView recyclerView;
 
-  private FragmentHelpFaqBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image, @NonNull View recyclerView) {
+  private FragmentHelpFaqBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.image = image;
     this.recyclerView = recyclerView;
@@ -62,7 +63,7 @@ public final class FragmentHelpFaqBinding implements ViewBinding {
       }
 
       id = ResourceIds.recyclerView;
-      View recyclerView = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.resources.ResourceIds;
 import com.go.tou.uicomponents.RatingBarSvg;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
  * View binding for layout fragment_location_review: the views its callers read, looked up by id.
@@ -28,19 +29,19 @@ public final class FragmentLocationReviewBinding implements ViewBinding {
   public final View hrOne;
 
   @NonNull
-  public final ProgressBar progress10;
+  public final LinearProgressIndicator progress10;
 
   @NonNull
-  public final ProgressBar progress4;
+  public final LinearProgressIndicator progress4;
 
   @NonNull
-  public final ProgressBar progress5;
+  public final LinearProgressIndicator progress5;
 
   @NonNull
-  public final ProgressBar progress6;
+  public final LinearProgressIndicator progress6;
 
   @NonNull
-  public final ProgressBar progress9;
+  public final LinearProgressIndicator progress9;
 
   @NonNull
   public final ProgressBar progressLocationReview;
@@ -57,7 +58,7 @@ public final class FragmentLocationReviewBinding implements ViewBinding {
   @NonNull
   public final TextView tvAvRating;
 
-  private FragmentLocationReviewBinding(@NonNull ConstraintLayout rootView, @NonNull View contentError, @NonNull View hrOne, @NonNull ProgressBar progress10, @NonNull ProgressBar progress4, @NonNull ProgressBar progress5, @NonNull ProgressBar progress6, @NonNull ProgressBar progress9, @NonNull ProgressBar progressLocationReview, @NonNull RatingBarSvg ratingBar, @NonNull RecyclerView rvReviews, @NonNull TextView textRatingCount, @NonNull TextView tvAvRating) {
+  private FragmentLocationReviewBinding(@NonNull ConstraintLayout rootView, @NonNull View contentError, @NonNull View hrOne, @NonNull LinearProgressIndicator progress10, @NonNull LinearProgressIndicator progress4, @NonNull LinearProgressIndicator progress5, @NonNull LinearProgressIndicator progress6, @NonNull LinearProgressIndicator progress9, @NonNull ProgressBar progressLocationReview, @NonNull RatingBarSvg ratingBar, @NonNull RecyclerView rvReviews, @NonNull TextView textRatingCount, @NonNull TextView tvAvRating) {
     this.rootView = rootView;
     this.contentError = contentError;
     this.hrOne = hrOne;
@@ -111,31 +112,31 @@ public final class FragmentLocationReviewBinding implements ViewBinding {
       }
 
       id = ResourceIds.progress10;
-      ProgressBar progress10 = ViewBindings.findChildViewById(rootView, id);
+      LinearProgressIndicator progress10 = ViewBindings.findChildViewById(rootView, id);
       if (progress10 == null) {
         break missingId;
       }
 
       id = ResourceIds.progress4;
-      ProgressBar progress4 = ViewBindings.findChildViewById(rootView, id);
+      LinearProgressIndicator progress4 = ViewBindings.findChildViewById(rootView, id);
       if (progress4 == null) {
         break missingId;
       }
 
       id = ResourceIds.progress5;
-      ProgressBar progress5 = ViewBindings.findChildViewById(rootView, id);
+      LinearProgressIndicator progress5 = ViewBindings.findChildViewById(rootView, id);
       if (progress5 == null) {
         break missingId;
       }
 
       id = ResourceIds.progress6;
-      ProgressBar progress6 = ViewBindings.findChildViewById(rootView, id);
+      LinearProgressIndicator progress6 = ViewBindings.findChildViewById(rootView, id);
       if (progress6 == null) {
         break missingId;
       }
 
       id = ResourceIds.progress9;
-      ProgressBar progress9 = ViewBindings.findChildViewById(rootView, id);
+      LinearProgressIndicator progress9 = ViewBindings.findChildViewById(rootView, id);
       if (progress9 == null) {
         break missingId;
       }

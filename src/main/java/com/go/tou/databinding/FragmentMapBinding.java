@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.resources.ResourceIds;
@@ -44,12 +44,12 @@ public final class FragmentMapBinding implements ViewBinding {
   public final ProgressBar progressIndicator;
 
   @NonNull
-  public final LinearLayout rvMapCategories;
+  public final RecyclerView rvMapCategories;
 
   @NonNull
   public final ConstraintLayout searchBar;
 
-  private FragmentMapBinding(@NonNull ConstraintLayout rootView, @NonNull GTUButton btnFilter, @NonNull GTUButton btnMyLocation, @NonNull ConstraintLayout clTopBarMap, @NonNull TextInputEditText editText, @NonNull ImageView ivClear, @NonNull View overlayBackground, @NonNull ProgressBar progressIndicator, @NonNull LinearLayout rvMapCategories, @NonNull ConstraintLayout searchBar) {
+  private FragmentMapBinding(@NonNull ConstraintLayout rootView, @NonNull GTUButton btnFilter, @NonNull GTUButton btnMyLocation, @NonNull ConstraintLayout clTopBarMap, @NonNull TextInputEditText editText, @NonNull ImageView ivClear, @NonNull View overlayBackground, @NonNull ProgressBar progressIndicator, @NonNull RecyclerView rvMapCategories, @NonNull ConstraintLayout searchBar) {
     this.rootView = rootView;
     this.btnFilter = btnFilter;
     this.btnMyLocation = btnMyLocation;
@@ -130,7 +130,7 @@ public final class FragmentMapBinding implements ViewBinding {
       }
 
       id = ResourceIds.rvMapCategories;
-      LinearLayout rvMapCategories = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvMapCategories = ViewBindings.findChildViewById(rootView, id);
       if (rvMapCategories == null) {
         break missingId;
       }

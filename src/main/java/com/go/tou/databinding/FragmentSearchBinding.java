@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.resources.ResourceIds;
-import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * View binding for layout fragment_search: the views its callers read, looked up by id.
@@ -24,7 +24,7 @@ public final class FragmentSearchBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextInputLayout editText;
+  public final TextInputEditText editText;
 
   @NonNull
   public final Group gPlaceHolder;
@@ -47,7 +47,7 @@ public final class FragmentSearchBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private FragmentSearchBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputLayout editText, @NonNull Group gPlaceHolder, @NonNull ImageView ivClear, @NonNull ProgressBar progressBar, @NonNull RecyclerView resultList, @NonNull ImageView secondIcon, @NonNull TextView subtitleText, @NonNull TextView titleText) {
+  private FragmentSearchBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText editText, @NonNull Group gPlaceHolder, @NonNull ImageView ivClear, @NonNull ProgressBar progressBar, @NonNull RecyclerView resultList, @NonNull ImageView secondIcon, @NonNull TextView subtitleText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.editText = editText;
     this.gPlaceHolder = gPlaceHolder;
@@ -85,7 +85,7 @@ public final class FragmentSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.editText;
-      TextInputLayout editText = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }

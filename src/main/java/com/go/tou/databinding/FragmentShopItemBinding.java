@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -36,7 +37,7 @@ public final class FragmentShopItemBinding implements ViewBinding {
   public final ImageView ivShopItemDetails;
 
   @NonNull
-  public final View list;
+  public final RecyclerView list;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
@@ -47,7 +48,7 @@ public final class FragmentShopItemBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private FragmentShopItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout actionRow, @NonNull TextView button, @NonNull TextView emptyText, @NonNull ImageView image, @NonNull ImageView ivShopItemDetails, @NonNull View list, @NonNull SwipeRefreshLayout refreshLayout, @NonNull TextView subtitleText, @NonNull TextView titleText) {
+  private FragmentShopItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout actionRow, @NonNull TextView button, @NonNull TextView emptyText, @NonNull ImageView image, @NonNull ImageView ivShopItemDetails, @NonNull RecyclerView list, @NonNull SwipeRefreshLayout refreshLayout, @NonNull TextView subtitleText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.actionRow = actionRow;
     this.button = button;
@@ -116,7 +117,7 @@ public final class FragmentShopItemBinding implements ViewBinding {
       }
 
       id = ResourceIds.list;
-      View list = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
