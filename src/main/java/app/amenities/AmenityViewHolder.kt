@@ -11,7 +11,7 @@ class AmenityViewHolder(private val binding: ImageTextBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(locationAmenity: LocationAmenity) {
-        binding.ivAmenityIcon.loadUrl(locationAmenity.imageUrl)
+        binding.imageView.loadUrl(locationAmenity.imageUrl)
         binding.textView.text = locationAmenity.name
     }
 

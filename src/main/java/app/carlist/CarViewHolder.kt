@@ -57,7 +57,7 @@ class CarViewHolder(
         // restored.
         binding.secondContainer.show()
         binding.fifthLabel.hide()
-        binding.ivCarIll.loadUrl(configuration.imageUrl, R.drawable.ic_car_loading_placeholder)
+        binding.iconImage.loadUrl(configuration.imageUrl, R.drawable.ic_car_loading_placeholder)
         binding.firstLabel.text = configuration.name
         // A value of 0 counts as missing, like null. For example, yearFrom 0 shows "not available"
         // and 2020 shows "2020".
@@ -73,7 +73,7 @@ class CarViewHolder(
     }
 
     private fun bindEmptyState() {
-        binding.ivCarIll.setImageResource(R.drawable.ic_car_empty_state)
+        binding.iconImage.setImageResource(R.drawable.ic_car_empty_state)
         binding.firstLabel.setText(R.string.car_empty_state_title)
         binding.fifthLabel.show()
         binding.secondContainer.hide()

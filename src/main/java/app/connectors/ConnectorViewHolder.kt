@@ -19,9 +19,9 @@ class ConnectorViewHolder(
         binding.iconImage.setImageDrawable(ContextCompat.getDrawable(binding.root.context, connector.img))
         // This is set while the previous item's listener is still attached, and the isPressed
         // guard keeps it from reporting.
-        binding.switchViewCompat.isChecked = item.isSelected
+        binding.toggleSwitch.isChecked = item.isSelected
         // The listener is replaced on every bind, so a recycled row reports its current item.
-        binding.switchViewCompat.setOnCheckedChangeListener { view, isChecked ->
+        binding.toggleSwitch.setOnCheckedChangeListener { view, isChecked ->
             if (view.isPressed) {
                 if (isChecked) {
                     selectFilterConnector.onConnectorSelected(item)

@@ -30,7 +30,7 @@ class CountHeaderView constructor(
             field = value
             // The listener is attached even when onCloseClick is set to null. A click then does
             // nothing, because the current value is read.
-            viewBinding.iconImage.setOnClickListener {
+            viewBinding.imageView.setOnClickListener {
                 onCloseClicked(it)
             }
         }
@@ -46,7 +46,7 @@ class CountHeaderView constructor(
 
     fun setCount(current: Int, total: Int) {
         // With a format such as "%d / %d", setCount(2, 5) gives "2 / 5".
-        viewBinding.labelText.text = String.format(countFormat, current, total)
+        viewBinding.textView.text = String.format(countFormat, current, total)
     }
 
 }

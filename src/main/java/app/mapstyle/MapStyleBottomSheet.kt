@@ -33,7 +33,7 @@ class MapStyleBottomSheet : BaseBindingFragment() {
     private val mapStyleAdapter = MapStyleAdapter { pressedStyle ->
         val selectedCardIndex = listOfMapStyles.indexOf(pressedStyle)
         mapSelectorDecorator.setSelectedIndex(selectedCardIndex)
-        binding.mapStylesList.x1(selectedCardIndex)
+        binding.recyclerView.x1(selectedCardIndex)
 
         // The pressed style's night flag is persisted at once.
         setNightMode(pressedStyle.isNight)
@@ -60,7 +60,7 @@ class MapStyleBottomSheet : BaseBindingFragment() {
             offsetPx = DimenUtils.dpToPx(124),
         )
 
-        binding.mapStylesTitle.layoutTransition = LayoutTransition().apply {
+        binding.containerView.layoutTransition = LayoutTransition().apply {
             // Visibility changes inside the title animate without also animating its parent
             // layouts.
             setAnimateParentHierarchy(false)
@@ -71,7 +71,7 @@ class MapStyleBottomSheet : BaseBindingFragment() {
 
         // Registered before syncMapStyleState, so restoring the saved value fires this listener if
         // the state changes. The same value is then written back.
-        binding.autoMapStyleSwitch.setOnCheckedChangeListener { _, isChecked ->
+        binding.switchButton.setOnCheckedChangeListener { _, isChecked ->
             updateViewVisibility(isChecked)
             setAutoMapStyle(isChecked)
         }
@@ -80,10 +80,10 @@ class MapStyleBottomSheet : BaseBindingFragment() {
     }
 
     private fun syncMapStyleState() {
-        binding.autoMapStyleSwitch.isChecked = appSharedPreferences.isAutoMapStyleEnabled()
+        binding.switchButton.isChecked = appSharedPreferences.isAutoMapStyleEnabled()
         // Called explicitly because the listener only fires when the checked state actually
         // changes.
-        updateViewVisibility(binding.autoMapStyleSwitch.isChecked)
+        updateViewVisibility(binding.switchButton.isChecked)
 
         val currentNightMode = appSharedPreferences.isNightMapStyle()
         // If several styles share the flag, the first one wins.
@@ -96,12 +96,12 @@ class MapStyleBottomSheet : BaseBindingFragment() {
         }
 
         if (appSharedPreferences.isNightMapStyle()) {
-            binding.mapStylesList.adapter
+            binding.recyclerView.adapter
         }
     }
 
     private fun setupRecyclerView() {
-        binding.mapStylesList.apply {
+        binding.recyclerView.apply {
             this.removeAllItemDecorations()
             adapter = mapStyleAdapter
             j(mapSelectorDecorator)
@@ -122,14 +122,14 @@ class MapStyleBottomSheet : BaseBindingFragment() {
      * Auto style shows the subtitle and hides the style list. Manual style does the reverse.
      */
     private fun updateViewVisibility(isAutoStyle: Boolean) {
-        val selectStyleSubtitle = binding.selectStyleSubtitle
+        val selectStyleSubtitle = binding.tvChooseIntro
         if (isAutoStyle) {
             show(selectStyleSubtitle)
         } else {
             hide(selectStyleSubtitle)
         }
 
-        val mapStyles = binding.mapStylesList
+        val mapStyles = binding.recyclerView
         if (isAutoStyle) {
             hide(mapStyles)
         } else {

@@ -82,7 +82,7 @@ class ReservationViewHolder(private val binding: PaymentMethodBinding,private va
 
         // Hidden first so that only updateActionButton can show it again, either now or when the
         // countdown finishes.
-        binding.gtuBStartCharging.hide()
+        binding.primaryButton.hide()
         // The result is used as the countdown length in milliseconds.
         val remaining = computeRemainingTime(item)
 
@@ -106,7 +106,7 @@ class ReservationViewHolder(private val binding: PaymentMethodBinding,private va
         }
 
         // Clicks within 2000 ms of the previous one are ignored.
-        binding.gtuBStartCharging.setDebouncedClickListener(2000L) {
+        binding.primaryButton.setDebouncedClickListener(2000L) {
             reservationClickListener.onReservationCancelRequested(item)
         }
 
@@ -131,9 +131,9 @@ class ReservationViewHolder(private val binding: PaymentMethodBinding,private va
             ReservationStatus.STATUS_WAITING,
             ReservationStatus.STATUS_USER_ARRIVED,
             ReservationStatus.STATUS_CHARGER_CONNECT_ERROR ->
-                binding.gtuBStartCharging.fadeIn()
+                binding.primaryButton.fadeIn()
 
-            else -> binding.gtuBStartCharging.hide()
+            else -> binding.primaryButton.hide()
         }
     }
 

@@ -96,24 +96,24 @@ class CarViewHolder(
             }
         } else binding.root.context.getText(StringResourceIds.noValue)
 
-        binding.ivCarIll.loadUrl(item.imageURL, ColorIds.carPlaceholder)
+        binding.imageSecond.loadUrl(item.imageURL, ColorIds.carPlaceholder)
 
         val chipColor = if (item.inUse) ColorResourceIds.connectorChipActiveColor else ColorResourceIds.connectorChipColor
         if (item.allConnectors.isEmpty()) {
-            binding.vccgConnectorTypes.hide()
+            binding.chipGroup.hide()
         } else {
-            binding.vccgConnectorTypes.show()
+            binding.chipGroup.show()
             // Chips need the group's measured width, so they are added after the first layout pass.
-            binding.vccgConnectorTypes.viewTreeObserver.addOnGlobalLayoutListener(object :
+            binding.chipGroup.viewTreeObserver.addOnGlobalLayoutListener(object :
                 ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    binding.vccgConnectorTypes.apply {
+                    binding.chipGroup.apply {
                         addConnectorChips(item.allConnectors, width, chipColor)
                     }
 
                     // Removing the listener after its first call stops chips from being added
                     // again on every later layout pass.
-                    binding.vccgConnectorTypes.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    binding.chipGroup.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
             })
         }

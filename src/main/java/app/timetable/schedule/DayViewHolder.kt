@@ -55,9 +55,9 @@ class DayViewHolder(
             viewModel.selectDay(day.getDay())
         }
         if (day.hasReservations()) {
-            binding.reservationsIndicator.show()
+            binding.divider.show()
         } else {
-            binding.reservationsIndicator.makeInvisible()
+            binding.divider.makeInvisible()
         }
     }
 

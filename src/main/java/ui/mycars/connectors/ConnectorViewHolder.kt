@@ -14,7 +14,7 @@ class ConnectorViewHolder(
 
     fun bind(item: EVPortModel) {
         binding.labelText.text = item.name
-        binding.ivConnectorIcon.loadUrl(item.imageURL)
+        binding.iconImage.loadUrl(item.imageURL)
 
         // Tapping anywhere on the row flips the checkbox, which reaches the listener the same way
         // a direct tap does.

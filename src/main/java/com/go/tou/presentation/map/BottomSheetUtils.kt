@@ -14,11 +14,11 @@ fun behaviorOf(v: View): BottomSheetBehavior<*> {
 }
 
 /**
- * Every entry is re-pointed at the same llMainBottomSheet behavior, replacing whatever it held.
+ * Every entry is re-pointed at the same bottomLayout behavior, replacing whatever it held.
  */
 fun Map<BottomSheetController.Reservation2, BottomSheetWrapper>.bindSheetBehaviors(binding: StationListBinding) {
     this.forEach { entry ->
-        entry.value.behavior = behaviorOf(binding.llMainBottomSheet)
+        entry.value.behavior = behaviorOf(binding.bottomLayout)
         entry.value.behavior.c0(entry.value.callBack)
     }
 }

@@ -28,7 +28,7 @@ class ViewShortLocationHeader(context: Context, attrs: AttributeSet) :
             distanceText.text = locationInfo.title
             // With a null category, the icon and type text keep whatever they showed before.
             locationInfo.category?.apply {
-                ivCategory.loadUrl(imageUrl)
+                stationImage.loadUrl(imageUrl)
                 statusText.text = typeName
             }
             powerText.text = locationInfo.locationWorkingHours
