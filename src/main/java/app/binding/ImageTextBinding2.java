@@ -47,7 +47,7 @@ public final class ImageTextBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so bind receives the layout root rather than parent. parent must
     // be non-null whenever attachToParent is true.
-    View root = inflater.inflate(DrawableIds.imageText, parent, false);
+    View root = inflater.inflate(DrawableIds.imageTextLinear, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -265,4 +265,5 @@ public abstract class DrawableIds {
     public static int two_label = com.go.tou.R.layout.two_label;
     public static int twoButtonLayout = com.go.tou.R.layout.two_button_layout;
     public static int walletCardLayout = com.go.tou.R.layout.wallet_card_layout;
+    public static int imageTextLinear = com.go.tou.R.layout.image_text_linear;
 }
