@@ -23,7 +23,7 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.IFillFormatter
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.highlight.Highlight
-import app.chart.ILineDataSet
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import ext.getColorCompat
 
@@ -180,7 +180,7 @@ class GTULineChart(context: Context, attrs: AttributeSet) : ConstraintLayout(con
                 // The format depends on the power-offer maximum, not on the label value. For a
                 // maximum of 22, the label 10.0 shows as "10". For a maximum of 4.5, every label
                 // uses PriceFormatter.
-                return if (highestPowerOfferEntry.y > 5) value.toInt().toString() else PriceFormatter.format(value)
+                return if (highestPowerOfferEntry.y > 5) value.toInt().toString() else PriceFormatter.formatDecimal(value)
             }
         }
 
