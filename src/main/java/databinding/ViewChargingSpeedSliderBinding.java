@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.resources.ResourceIds;
-import com.go.tou.presentation.map.filter.ViewChargingSpeedSlider;
+import com.google.android.material.slider.RangeSlider;
 
 /**
  * View binding for layout view_charging_speed_slider: the views its callers read, looked up by id.
@@ -20,7 +20,7 @@ public final class ViewChargingSpeedSliderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ViewChargingSpeedSlider chargingSpeedSlider;
+  public final RangeSlider chargingSpeedSlider;
 
   @NonNull
   public final ImageView ivChargingSpeedHigh;
@@ -37,7 +37,7 @@ public final class ViewChargingSpeedSliderBinding implements ViewBinding {
   @NonNull
   public final ImageView ivChargingSpeedSuperChargerMax;
 
-  private ViewChargingSpeedSliderBinding(@NonNull ConstraintLayout rootView, @NonNull ViewChargingSpeedSlider chargingSpeedSlider, @NonNull ImageView ivChargingSpeedHigh, @NonNull ImageView ivChargingSpeedLow, @NonNull ImageView ivChargingSpeedMiddle, @NonNull ImageView ivChargingSpeedSuperCharger, @NonNull ImageView ivChargingSpeedSuperChargerMax) {
+  private ViewChargingSpeedSliderBinding(@NonNull ConstraintLayout rootView, @NonNull RangeSlider chargingSpeedSlider, @NonNull ImageView ivChargingSpeedHigh, @NonNull ImageView ivChargingSpeedLow, @NonNull ImageView ivChargingSpeedMiddle, @NonNull ImageView ivChargingSpeedSuperCharger, @NonNull ImageView ivChargingSpeedSuperChargerMax) {
     this.rootView = rootView;
     this.chargingSpeedSlider = chargingSpeedSlider;
     this.ivChargingSpeedHigh = ivChargingSpeedHigh;
@@ -73,7 +73,7 @@ public final class ViewChargingSpeedSliderBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.chargingSpeedSlider;
-      ViewChargingSpeedSlider chargingSpeedSlider = ViewBindings.findChildViewById(rootView, id);
+      RangeSlider chargingSpeedSlider = ViewBindings.findChildViewById(rootView, id);
       if (chargingSpeedSlider == null) {
         break missingId;
       }
