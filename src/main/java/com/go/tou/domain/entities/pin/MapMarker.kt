@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import ext.getColorCompat
-import com.google.maps.android.clustering.ClusterItem
+import map.MapItem
 import app.marker.MarkerStatus
 import app.marker.MarkerUiValues
 import app.resources.ColorIds
@@ -20,7 +20,7 @@ data class MapMarker(
     @Json(name = "status") var status: LocationStatus?,
     @Json(name = "locationPinType") val locationPinType: PinType,
     @Json(name = "diamondClub") val diamondClub: Boolean
-) : ClusterItem {
+) : MapItem {
     companion object {
         const val POWER_1 = 1
         const val POWER_2 = 2
