@@ -5,6 +5,7 @@ import com.go.tou.data.local.dao.entities.charger.ReservationTransactionBody
 import com.go.tou.presentation.map.btlocation.checkin.CheckInBody
 import ext.Logger
 import retrofit2.HttpException
+import com.go.tou.domain.entities.reservations.CheckInResponse
 
 class CurrentReservationRepository(
     private val reservationsApi: ReservationApi,
@@ -15,7 +16,7 @@ class CurrentReservationRepository(
      * as received, even when it is null.
      */
     suspend fun fetchAndStoreReservations() {
-        val response = reservationsApi.fetchReservations()
+        val response = reservationsApi.getCurrentReservations()
         if (response.isSuccessful) {
             val reservations = response.body()
             localCurrentReservationRepo.saveReservations(reservations)
@@ -30,7 +31,7 @@ class CurrentReservationRepository(
     suspend fun sendTransaction(reservationId: Long): Boolean {
         val response = reservationsApi.startTransaction(
             ReservationTransactionBody(
-                reservationId = reservationId
+                reserveId = reservationId
             )
         )
         if (response.isSuccessful) {
@@ -47,7 +48,7 @@ class CurrentReservationRepository(
     suspend fun sendTransactionQuiet(reservationId: Long): Boolean {
         val response = reservationsApi.stopTransaction(
             ReservationTransactionBody(
-                reservationId = reservationId
+                reserveId = reservationId
             )
         )
         if (response.isSuccessful) {
@@ -59,7 +60,7 @@ class CurrentReservationRepository(
     }
 
     suspend fun cancelReservation(reservationId: Long): Boolean {
-        val response = reservationsApi.cancelReservation(reservationId)
+        val response = reservationsApi.viewReservation(reservationId)
         if (response.isSuccessful) {
             return true
         } else {
@@ -67,7 +68,7 @@ class CurrentReservationRepository(
         }
     }
 
-    suspend fun checkIn(checkIn: CheckInBody): CheckInResult {
+    suspend fun checkIn(checkIn: CheckInBody): CheckInResponse {
         val response = reservationsApi.checkIn(checkIn)
         if (response.isSuccessful) {
             // A 2xx reply with no body throws NullPointerException here rather than HttpException.
@@ -82,7 +83,7 @@ class CurrentReservationRepository(
      * Any 2xx status returns true. Other statuses are logged and throw a plain Exception.
      */
     suspend fun reportCancellation(id: Long): Boolean {
-        val response = reservationsApi.reportCancellation(id)
+        val response = reservationsApi.iAmHere(id)
         if (response.isSuccessful) {
             Logger.log("Remote:", "isSuccessful")
             return true

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.go.tou.data.network.rest.exception.GTUHttpException
 import com.go.tou.data.network.rest.requestbody.MonitoringConnectorIdsRequestBody
-import com.go.tou.databinding.FragmentActivateMonitoringBinding
+import app.binding.ContentBinding3
 import app.ui.dialogs.DialogHelper
 import app.charger.map.NetworkErrorHandler
 import event.EventObserver
@@ -20,7 +20,7 @@ import ui.viewBinding
 
 class MonitoringFragment : MonitoringBaseFragment(DrawableIds.fragmentActivateMonitoring), View.OnClickListener {
     private val viewModel: ActivateMonitoringViewModel by viewModels()
-    private val binding by viewBinding(FragmentActivateMonitoringBinding::bind)
+    private val binding by viewBinding(ContentBinding3::bind)
     private var locationId: Long? = null
     private var adapter: ConnectorAdapter? = null
     private val connectorIds= mutableListOf<Long>()
