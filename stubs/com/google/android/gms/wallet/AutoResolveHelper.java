@@ -15,6 +15,8 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 
+import java.lang.reflect.Method;
+
 public final class AutoResolveHelper {
     public static final int RESULT_ERROR = 1;
     private static final String EXTRA_STATUS = "com.google.android.gms.common.api.AutoResolveHelper.status";
@@ -48,12 +50,28 @@ public final class AutoResolveHelper {
                     resultCode = RESULT_ERROR;
                 }
             }
-            try {
-                activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT).send(activity, resultCode, null);
-            } catch (PendingIntent.CanceledException e) {
-                // The activity is gone; nobody waits for the result.
-            }
+            deliver(activity, requestCode, resultCode, data);
         });
+    }
+
+    private static void deliver(Activity activity, int requestCode, int resultCode, Intent data) {
+        PendingIntent pending = activity.createPendingResult(requestCode, data,
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        try {
+            if (pending != null) {
+                pending.send(activity, resultCode, null);
+            } else {
+                // No activity manager makes the pending result (a test host): the result goes to
+                // the activity's onActivityResult directly.
+                Method onActivityResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+                onActivityResult.setAccessible(true);
+                onActivityResult.invoke(activity, requestCode, resultCode, data);
+            }
+        } catch (PendingIntent.CanceledException e) {
+            // The activity is gone; nobody waits for the result.
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static Status getStatusFromIntent(Intent data) {

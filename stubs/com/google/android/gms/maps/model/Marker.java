@@ -6,7 +6,7 @@ package com.google.android.gms.maps.model;
 
 import com.google.android.gms.maps.GoogleMap;
 
-public final class Marker {
+public class Marker {
     private final GoogleMap map;
     private LatLng position;
     private String title;
