@@ -69,9 +69,15 @@ fun View?.hide() {
     this?.visibility = View.GONE
 }
 
-fun View?.show2() {
+fun View?.show() {
     this?.visibility = View.VISIBLE
 }
+
+@JvmName("showView")
+fun show(view: View?) = view.show()
+
+@JvmName("hideView")
+fun hide(view: View?) = view.hide()
 
 fun EditText?.showKeyboard() {
     // The view takes focus before the keyboard is requested. SHOW_IMPLICIT lets the system decline
@@ -134,6 +140,19 @@ fun buildStaticLayout(
         .build()
 }
 
+/**
+ * The same, called on the text.
+ */
+@JvmName("buildStaticLayoutOf")
+fun CharSequence.buildStaticLayout(
+    paint: TextPaint,
+    width: Int,
+    alignment: Layout.Alignment,
+    spacingMultiplier: Float,
+    spacingExtra: Float,
+    includePadding: Boolean,
+): StaticLayout = buildStaticLayout(this, paint, width, alignment, spacingMultiplier, spacingExtra, includePadding)
+
 fun lerp(
     startValue: Float,
     endValue: Float,
@@ -146,7 +165,7 @@ fun lerp(
 
 fun Fragment.showSnackbar(text: String) {
     Snackbar.make(
-        requireContext(), requireActivity().findViewById<View?>(ResourceIds.snackbarContainer), text, com.google.android.material.snackbar.Snackbar.LENGTH_LONG
+        requireContext(), requireActivity().findViewById<View>(ResourceIds.snackbarContainer)!!, text, com.google.android.material.snackbar.Snackbar.LENGTH_LONG
     ).setBackgroundTint(
         ContextCompat.getColor(requireContext(), ColorResourceIds.snackbarTint)
     ).setTextColor(

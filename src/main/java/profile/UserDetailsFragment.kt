@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import android.view.View.OnClickListener
 import app.charger.map.ClipboardUtils
-import app.charger.map.DateFormatter
+import app.charger.map.TimeFormats
 import app.navigation.Screens
 import app.user.UserProfileRepository
 import com.go.tou.R
 import com.go.tou.databinding.FragmentProfileUserDetailsBinding
-import ext.WindowInsetsUtils
+import ext.applyVerticalInsetPadding
 import javax.inject.Inject
 import ui.viewBinding
 
@@ -30,7 +30,7 @@ class UserDetailsFragment : CarDetailsFragment(R.layout.fragment_profile_user_de
             binding.cityInput.setText(getString(R.string.user_full_name, it.firstName, it.lastName))
             // A date of birth that is already set is shown read-only.
             it.dateOfBirth?.apply {
-                binding.emailInput.setText(DateFormatter.formatDate(this))
+                binding.emailInput.setText(TimeFormats.formatDate(this))
                 // Dropping the listener makes an already set date of birth non-clickable. It stays
                 // that way for this view even if a later update has no date.
                 binding.emailInput.setOnClickListener(null)
@@ -49,8 +49,8 @@ class UserDetailsFragment : CarDetailsFragment(R.layout.fragment_profile_user_de
     override fun setupInsets() {
         // Root and scroll container take separate inset handling so scrolled content is padded for
         // system bars.
-        WindowInsetsUtils.applyInsets(binding.clMain)
-        WindowInsetsUtils.applySystemInsets(binding.svMainContainer)
+        binding.clMain.applyVerticalInsetPadding()
+        binding.svMainContainer.applyVerticalInsetPadding()
     }
 
     override fun setupListeners() {

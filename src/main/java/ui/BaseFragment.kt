@@ -3,10 +3,10 @@ package ui
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
-import ext.WindowInsetsUtils
+import ext.hideFragmentKeyboard
 import javax.inject.Inject
 import navigation.OnBackPressedHandler
-import router.NavigationRouter
+import navigation.NavigationRouter
 
 abstract class BaseFragment(@LayoutRes layoutId: Int) : BaseBindingFragment(layoutId), OnBackPressedHandler {
     @Inject
@@ -31,7 +31,7 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : BaseBindingFragment(layo
      */
     open fun hideKeyboard() {
         view?.let {
-            WindowInsetsUtils.hideKeyboard(it)
+            hideFragmentKeyboard()
         }
     }
 

@@ -19,11 +19,11 @@ import retrofit2.HttpException
 
 open class TaskViewModel : ViewModel(), CoroutineScope {
     val loading = MediatorLiveData<Boolean>()
-    val errors = MutableLiveData<CheckInResponseEvent>()
-    val failures = MutableLiveData<CheckInResponseEvent>()
+    val errors = MutableLiveData<CheckInResponseEvent<*>>()
+    val failures = MutableLiveData<CheckInResponseEvent<*>>()
     val loadingState: LiveData<Boolean> = loading
-    val errorState: LiveData<CheckInResponseEvent> = errors
-    val failureState: LiveData<CheckInResponseEvent> = failures
+    val errorState: LiveData<CheckInResponseEvent<*>> = errors
+    val failureState: LiveData<CheckInResponseEvent<*>> = failures
     /**
      * A supervisor job, so one failed task cancels neither its siblings nor the scope.
      */

@@ -15,7 +15,7 @@ class EphemeralKeyProvider : com.stripe.android.EphemeralKeyProvider {
     override fun createEphemeralKey(apiVersion: String, keyUpdateListener: EphemeralKeyUpdateListener) {
         // getToken() must be non-null here; otherwise !! throws NullPointerException before any
         // request is sent. apiVersion is sent unchanged as the only body field.
-        backendApi.createEphemeralKey(sessionManager.getToken()!!, mapOf("apiVersion" to apiVersion))
+        backendApi.getEphemeralKey(sessionManager.getToken()!!, hashMapOf("apiVersion" to apiVersion))!!
             .subscribeOn(Schedulers.io())
             .doOnError(ErrorLogger::logError)
             .observeOn(AndroidSchedulers.mainThread())

@@ -9,10 +9,11 @@ import app.binding.SwitchListBinding
 import app.resources.DrawableIds
 import app.resources.StyleResourceIds
 import ext.DimenUtils
-import ext.RecyclerUtils
+import ext.removeAllItemDecorations
 import ext.hide
-import ext.show2
+import ext.show
 import javax.inject.Inject
+import ui.viewBinding
 
 class MapStyleBottomSheet : BaseBindingFragment() {
 
@@ -32,7 +33,7 @@ class MapStyleBottomSheet : BaseBindingFragment() {
     private val mapStyleAdapter = MapStyleAdapter { pressedStyle ->
         val selectedCardIndex = listOfMapStyles.indexOf(pressedStyle)
         mapSelectorDecorator.setSelectedIndex(selectedCardIndex)
-        binding.mapStylesList.scrollToPosition(selectedCardIndex)
+        binding.recyclerView.scrollToPosition(selectedCardIndex)
 
         // The pressed style's night flag is persisted at once.
         setNightMode(pressedStyle.isNight)
@@ -59,7 +60,7 @@ class MapStyleBottomSheet : BaseBindingFragment() {
             offsetPx = DimenUtils.dpToPx(124),
         )
 
-        binding.mapStylesTitle.layoutTransition = LayoutTransition().apply {
+        binding.containerView.layoutTransition = LayoutTransition().apply {
             // Visibility changes inside the title animate without also animating its parent
             // layouts.
             setAnimateParentHierarchy(false)
@@ -70,7 +71,7 @@ class MapStyleBottomSheet : BaseBindingFragment() {
 
         // Registered before syncMapStyleState, so restoring the saved value fires this listener if
         // the state changes. The same value is then written back.
-        binding.autoMapStyleSwitch.setOnCheckedChangeListener { _, isChecked ->
+        binding.switchButton.setOnCheckedChangeListener { _, isChecked ->
             updateViewVisibility(isChecked)
             setAutoMapStyle(isChecked)
         }
@@ -79,12 +80,12 @@ class MapStyleBottomSheet : BaseBindingFragment() {
     }
 
     private fun syncMapStyleState() {
-        binding.autoMapStyleSwitch.isChecked = appSharedPreferences.isAutoMapStyleEnabled()
+        binding.switchButton.isChecked = appSharedPreferences.isMapStyleAuto()
         // Called explicitly because the listener only fires when the checked state actually
         // changes.
-        updateViewVisibility(binding.autoMapStyleSwitch.isChecked)
+        updateViewVisibility(binding.switchButton.isChecked)
 
-        val currentNightMode = appSharedPreferences.isNightMapStyle()
+        val currentNightMode = appSharedPreferences.isMapStyleNight()
         // If several styles share the flag, the first one wins.
         val currentStyle = listOfMapStyles.firstOrNull { style -> style.isNight == currentNightMode }
 
@@ -94,14 +95,14 @@ class MapStyleBottomSheet : BaseBindingFragment() {
 
         }
 
-        if (appSharedPreferences.isNightMapStyle()) {
-            binding.mapStylesList.adapter
+        if (appSharedPreferences.isMapStyleNight()) {
+            binding.recyclerView.adapter
         }
     }
 
     private fun setupRecyclerView() {
-        binding.mapStylesList.apply {
-            RecyclerUtils.setupDefaults(this)
+        binding.recyclerView.apply {
+            this.removeAllItemDecorations()
             adapter = mapStyleAdapter
             addItemDecoration(mapSelectorDecorator)
         }
@@ -110,29 +111,29 @@ class MapStyleBottomSheet : BaseBindingFragment() {
     }
 
     private fun setNightMode(isNightMode: Boolean) {
-        appSharedPreferences.setNightMapStyle(isNightMode)
+        appSharedPreferences.setMapStyleNight(isNightMode)
     }
 
     private fun setAutoMapStyle(isSet: Boolean) {
-        appSharedPreferences.setAutoMapStyleEnabled(isSet)
+        appSharedPreferences.setMapStyleAuto(isSet)
     }
 
     /**
      * Auto style shows the subtitle and hides the style list. Manual style does the reverse.
      */
     private fun updateViewVisibility(isAutoStyle: Boolean) {
-        val selectStyleSubtitle = binding.selectStyleSubtitle
+        val selectStyleSubtitle = binding.tvChooseIntro
         if (isAutoStyle) {
-            show2(selectStyleSubtitle)
+            show(selectStyleSubtitle)
         } else {
             hide(selectStyleSubtitle)
         }
 
-        val mapStyles = binding.mapStylesList
+        val mapStyles = binding.recyclerView
         if (isAutoStyle) {
             hide(mapStyles)
         } else {
-            show2(mapStyles)
+            show(mapStyles)
         }
     }
 

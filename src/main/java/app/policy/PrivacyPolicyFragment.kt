@@ -19,13 +19,14 @@ import app.resources.MainThreadDispatcher
 import app.resources.StringResourceIds
 import app.session.SessionDataCleaner
 import app.ui.dialogs.DialogHelper
-import ext.SpanUtils
+import ext.setClickableMatches
 import ext.getColorCompat
 import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ui.viewBinding
 
 class PrivacyPolicyFragment : BaseFragment(DrawableIds.fragment_policy), View.OnClickListener {
 
@@ -119,7 +120,7 @@ class PrivacyPolicyFragment : BaseFragment(DrawableIds.fragment_policy), View.On
             }
             // Null once the fragment is detached from its context.
             val textColor = context?.getColorCompat(ColorResourceIds.colorAccent)
-            SpanUtils.setClickableSpans(spanStr, pattern, listener, textColor)
+            spanStr.setClickableMatches(pattern, listener, textColor)
         }
         return spanStr
     }
@@ -157,7 +158,7 @@ class PrivacyPolicyFragment : BaseFragment(DrawableIds.fragment_policy), View.On
             // With the age switch off, continuing asks for confirmation first.
             binding.continueLayout -> if (!binding.ageAllowSwitch.isChecked) {
                 bus.dispatch(TrackAppEventsEvent("PrivacyPolicyOffClicked"))
-                DialogHelper.factory.showContinueCancelDialog(requireContext(), onPolicyRejected, onPolicyDismissed)
+                DialogHelper.showContinueCancelDialog(requireContext(), onPolicyRejected, onPolicyDismissed)
             }
             else {
                 activity?.let { requireActivity().supportFragmentManager.g1() }

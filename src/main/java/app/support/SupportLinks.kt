@@ -2,7 +2,7 @@ package app.support
 
 import android.content.Context
 import app.charger.map.PackageUtils
-import app.navigation.NavigationRouter
+import navigation.NavigationRouter
 import app.navigation.Screens
 
 class SupportLinks {
@@ -20,7 +20,7 @@ class SupportLinks {
      */
     fun canHandle(context: Context, supportNetwork: SupportNetwork): Boolean {
         val packageName = supportLinks[supportNetwork]?.packageName
-        return packageName?.let { PackageUtils.isAppInstalled(context, it) } ?: false
+        return packageName?.let { PackageUtils.isPackageInstalled(context, it) } ?: false
     }
 
     /**

@@ -31,13 +31,14 @@ import com.go.tou.domain.entities.payment.PaymentTypeParamsRequestBody
 import com.go.tou.domain.entities.reservations.ChargerReservation
 import com.go.tou.domain.entities.reservations.Reservation
 import com.go.tou.domain.entities.reservations.ReservationNotEnoughUnitsError
-import com.go.tou.presentation.timetable.helpers.ChargerIdHolder
+import app.timeslots.ChargerSelection
 import com.go.tou.presentation.timetable.helpers.DayIndexer
 import app.timeslots.ReservationType
 import com.go.tou.presentation.timetable.helpers.SessionsAdapter
 import app.timeslots.SwipeRevealCallback
 import app.timeslots.TimePickerType
 import app.timeslots.TimeSlot
+import app.timeslots.TimeSlotCallbacks
 import com.go.tou.presentation.timetable.view.ReservationTimePickerSheet
 import com.go.tou.presentation.timetable.view.TimetablePickerController
 import com.go.tou.presentation.timetable.view.TimetableSmoothScroller
@@ -52,10 +53,10 @@ import app.reservation.view.TimeHeaderDecoration
 import app.reservation.view.TimeLabelDecoration
 import app.ui.dialogs.DialogHelper
 import app.reservation.ReservationContainer
-import events.EventObserver
+import event.EventObserver
 import ext.applyInsetsMargin
-import ext.applyInsetsPadding
-import ext.clearItemDecorations
+import ext.applyTopInsetPadding
+import ext.removeAllItemDecorations
 import ext.dpToPx
 import ext.fadeIn
 import ext.getColorCompat
@@ -63,7 +64,7 @@ import ext.getLongOrNull
 import ext.hasDifferentRules
 import ext.hide
 import ext.performHaptic
-import ext.safeLet
+import ext.ifBothNonNull
 import ext.setHorizontalLayoutManager
 import ext.show
 import ext.showLongToast
@@ -97,13 +98,13 @@ import selector.SnapOnScrollListener
 import app.decoration.SpacingItemDecoration
 import spans.WalletAmountSpan
 import reservation.success.ReservationSuccessFragment
-import viewbinding.viewBinding
+import ui.viewBinding
 
 class ReservationTimeTableFragment :
     BaseBindingFragment(R.layout.fragment_reservation_time_table),
     View.OnClickListener,
-    SessionsAdapter.OnSlotClickListener,
-    SessionsAdapter.OnSlotIdListener,
+    TimeSlotCallbacks.OnSlotClickListener,
+    TimeSlotCallbacks.OnSlotIdListener,
     ChargerItemInteraction,
     ScrollListener {
 
@@ -135,7 +136,7 @@ class ReservationTimeTableFragment :
 
     private lateinit var itemTouchHelperCallBack: SwipeRevealCallback
 
-    private lateinit var chargerIdHolder: ChargerIdHolder
+    private lateinit var chargerIdHolder: ChargerSelection
 
     private var mode: TimePickerType = TimePickerType.Create()
     private var confirmationDialog: TimetablePickerController? = null
@@ -168,7 +169,7 @@ class ReservationTimeTableFragment :
      */
     private fun showWalletBalance(walletBalance: Float, currency: Currency) {
         val balanceString = " ${
-            PriceFormatter.formatWalletAmount(
+            PriceFormatter.formatPriceCurrency(
                 requireContext(),
                 walletBalance,
                 currency,
@@ -368,7 +369,7 @@ class ReservationTimeTableFragment :
      */
     private fun setupSessionsList(scheduleUiData: ScheduleUiData) {
         binding.sessionsRecycler.apply {
-            clearItemDecorations()
+            removeAllItemDecorations()
             addItemDecoration(reservationIndicatorItemDecoration)
             addItemDecoration(TimeLabelDecoration(context, scheduleUiData.timeSlots))
             addItemDecoration(
@@ -478,7 +479,7 @@ class ReservationTimeTableFragment :
             compoundDrawablePadding = dpToPx(8)
             setPadding(dpToPx(16), dpToPx(8), dpToPx(16), dpToPx(8))
             gravity = Gravity.TOP
-            applyInsetsPadding()
+            applyTopInsetPadding()
         }
     }
 
@@ -568,9 +569,9 @@ class ReservationTimeTableFragment :
         val chargerIds = arguments?.getLongArray("CHARGERS_ID_INT_ARRAY_LIST")?.toList()
         // newInstanceForCharger omits the charger id, so only it leads to MultipleChargerId.
         chargerIdHolder = if (chargerId != null) {
-            ChargerIdHolder.SingleChargerId(locationId, chargerId)
+            ChargerSelection.SingleIdCharger(locationId, chargerId)
         } else {
-            ChargerIdHolder.MultipleChargerId(locationId, chargerIds = chargerIds!!)
+            ChargerSelection.MultipleChargerId(locationId, chargerIds = chargerIds!!)
         }
     }
 
@@ -749,7 +750,7 @@ class ReservationTimeTableFragment :
     override fun onConnectorSelected(position: Int) {
         performHaptic()
         val chargerInfo = chargerViewModel.timePickerInfo.value ?: return
-        chargerIdHolder = ChargerIdHolder.SingleChargerId(
+        chargerIdHolder = ChargerSelection.SingleIdCharger(
             chargerIdHolder.locationId,
             chargerInfo.connectors[position].id,
         )
@@ -839,7 +840,7 @@ class ReservationTimeTableFragment :
             if (distanceInfo != null) {
                 // Both distance and travel duration are needed. The slot at the arrival time, now
                 // plus duration seconds in the charger's zone, is offered.
-                safeLet(
+                ifBothNonNull(
                     distanceInfo.distanceOrNull,
                     distanceInfo.durationOrNull,
                 ) { distance, duration ->
@@ -904,8 +905,8 @@ class ReservationTimeTableFragment :
                 scheduleViewModel.scrollToTime(editReservation.startTime, true)
 
                 when (val id = chargerIdHolder) {
-                    is ChargerIdHolder.SingleChargerId -> chargerViewModel.loadCharger()
-                    is ChargerIdHolder.MultipleChargerId ->
+                    is ChargerSelection.SingleIdCharger -> chargerViewModel.loadCharger()
+                    is ChargerSelection.MultipleChargerId ->
                         chargerViewModel.loadChargers(id.locationId, id.chargerIds)
                 }
 
@@ -950,7 +951,7 @@ class ReservationTimeTableFragment :
             binding.deleteButton.isEnabled = true
 
             errorEvent.getContentIfNotHandled()?.let { exception ->
-                NetworkErrorHandler.handle(
+                NetworkErrorHandler.handleNetworkError(
                     exception,
                     requireContext(),
                 ) { notEnoughUnitsError: ReservationNotEnoughUnitsError? ->
@@ -994,7 +995,7 @@ class ReservationTimeTableFragment :
                                 showShortToast(
                                     context.getString(
                                         R.string.rt_txt_extend_reservation_message,
-                                        PriceFormatter.formatPeriod(
+                                        PriceFormatter.formatTimeSpan(
                                             updatedReservation.localDataTimeStart,
                                             updatedReservation.localDataTimeEnd,
                                             requireContext(),
@@ -1008,7 +1009,7 @@ class ReservationTimeTableFragment :
                                 showShortToast(
                                     context.getString(
                                         R.string.rt_txt_shorten_reservation_message,
-                                        PriceFormatter.formatPeriod(
+                                        PriceFormatter.formatTimeSpan(
                                             updatedReservation.localDataTimeStart,
                                             updatedReservation.localDataTimeEnd,
                                             requireContext(),
@@ -1077,7 +1078,7 @@ class ReservationTimeTableFragment :
                     binding.chargerSelectorRecycler.show()
                     chargerSelectorAdapter.submitList(connectors) {
                         // Scroll to selected charger
-                        val connectorId = (chargerIdHolder as ChargerIdHolder.SingleChargerId).chargerId
+                        val connectorId = (chargerIdHolder as ChargerSelection.SingleIdCharger).selectedChargerId
                         val selected = connectors.find { it.id == connectorId }
                         val index = connectors.indexOf(selected)
                         binding.chargerSelectorRecycler.scrollToPosition(index)
@@ -1095,7 +1096,7 @@ class ReservationTimeTableFragment :
         // Reservations are loaded up front only in create mode for a single charger.
         if (mode is TimePickerType.Create) {
             val holder = chargerIdHolder
-            if (holder is ChargerIdHolder.SingleChargerId) {
+            if (holder is ChargerSelection.SingleIdCharger) {
                 chargerViewModel.loadReservations(holder.locationId)
             }
         }
@@ -1126,8 +1127,8 @@ class ReservationTimeTableFragment :
 
     override fun setupInsets() {
         // Add other views that you want to set inset here
-        binding.statusBarView.applyInsetsPadding()
-        binding.appbar.applyInsetsPadding()
+        binding.statusBarView.applyTopInsetPadding()
+        binding.appbar.applyTopInsetPadding()
         binding.timeTableMainCoordinator.applyInsetsMargin()
     }
 
@@ -1147,7 +1148,7 @@ class ReservationTimeTableFragment :
             // The button stays disabled while the delete runs. The error and actionCompleted
             // observers re-enable it.
             binding.deleteButton -> {
-                DialogHelper.showDeleteReservationDialog(requireContext()) {
+                DialogHelper.showDeleteConfirm(requireContext()) {
                     mode.reservation?.id?.let {
                         binding.deleteButton.isEnabled = false
                         chargerViewModel.deleteReservation(it)

@@ -21,14 +21,13 @@ import app.resources.ColorResourceIds
 import app.resources.StringResourceIds
 import com.go.tou.domain.entities.reservations.Reservation
 import ext.buildStaticLayout
-import ext.checkToday
-import ext.checkYesterday
+import ext.DateChecks
 import ext.dpToPx
 import ext.drawLayoutAt
 import ext.getColorCompat
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
-import span.CustomTypefaceSpan
+import spans.CustomTypefaceSpan
 
 /**
  * Draws a date header above the first reservation of each day, and keeps the header of the topmost
@@ -67,12 +66,12 @@ class ReservationDateDecoration(context: Context) : RecyclerView.ItemDecoration(
         val content = SpannableStringBuilder()
         val start1 = content.length
         val span = getHeaderSpan()
-        if (dateTime.checkToday() == true) {
+        if (DateChecks.isToday(dateTime) == true) {
             content.append(context.getString(StringResourceIds.today))
-        } else if (dateTime.checkYesterday() == true) {
+        } else if (DateChecks.isYesterday(dateTime) == true) {
             content.append(context.getString(StringResourceIds.yesterday))
         } else {
-            content.append(TimeFormats.formatDate(dateTime))
+            content.append(TimeFormats.formatDate(dateTime.toLocalDate()))
         }
         content.setSpan(span, start1, content.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 

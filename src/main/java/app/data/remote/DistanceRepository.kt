@@ -5,6 +5,7 @@ import com.go.tou.data.network.rest.exception.GTUHttpException
 import com.go.tou.data.network.rest.requestbody.DistanceRequestBody
 import com.go.tou.data.network.rest.responsebody.ErrorResponseBody
 import com.google.gson.Gson
+import com.go.tou.data.network.rest.responsebody.DistanceResponseBody
 
 class DistanceRepository(
     private val distanceApi: DistanceApi
@@ -28,7 +29,7 @@ class DistanceRepository(
         if (!response.isSuccessful) {
             throw GTUHttpException(
                 response = response,
-                localizedMessage = parseErrorMessage(
+                error = parseErrorMessage(
                     response.errorBody()!!.string()
                 )
             )

@@ -22,19 +22,20 @@ import com.bumptech.glide.request.transition.Transition
 import com.go.tou.R
 import com.go.tou.data.network.rest.responsebody.MetricType
 import com.go.tou.data.network.rest.responsebody.OblaNorShareMetrics
-import com.go.tou.databinding.FragmentShareOblaNorItemBinding
+import app.binding.ShimmerPlaceholderBinding
 import com.go.tou.presentation.profile.oblanor.share.OblaNorShareViewModel
 import compat.ContextDrawables
 import ext.dp
 import ext.drawLayoutAt
 import ext.hide
 import ext.loadBitmapTransformed
-import ext.show2
+import ext.show
 import ui.BaseFragment
+import ui.viewBinding
 
 class ShareMetricFragment : BaseFragment(R.layout.fragment_share_my_impact_item) {
 
-    private val binding by viewBinding(FragmentShareOblaNorItemBinding::bind)
+    private val binding by viewBinding(ShimmerPlaceholderBinding::bind)
 
     private var metrics: OblaNorShareMetrics? = null
 
@@ -141,7 +142,7 @@ class ShareMetricFragment : BaseFragment(R.layout.fragment_share_my_impact_item)
 
     private fun showImage(bitmap: Bitmap) {
         binding.shimmerLayout.hide()
-        binding.imageView.show2()
+        binding.imageView.show()
         binding.imageView.loadBitmapTransformed(bitmap, 16.dp)
     }
 

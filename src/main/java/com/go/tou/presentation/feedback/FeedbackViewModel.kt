@@ -7,8 +7,8 @@ import ui.TaskViewModel
 
 class FeedbackViewModel(private val repository: FeedbackRepository) : TaskViewModel() {
 
-    private val submitStatusLiveData = MutableLiveData<CheckInResponseEvent>()
-    val submitStatus: MutableLiveData<CheckInResponseEvent>
+    private val submitStatusLiveData = MutableLiveData<CheckInResponseEvent<*>>()
+    val submitStatus: MutableLiveData<CheckInResponseEvent<*>>
         get() = submitStatusLiveData
 
 

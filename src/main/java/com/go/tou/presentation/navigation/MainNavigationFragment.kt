@@ -3,22 +3,22 @@ package com.go.tou.presentation.navigation
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import com.go.tou.data.network.websocket.models.WebSocketMessage
+import com.go.tou.data.network.websocket.models.StompMessage
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.binding.BottomNavBinding
-import events.CheckInResponseEvent
+import event.CheckInResponseEvent
 import javax.inject.Inject
-import navigation.BackPressHandler
+import navigation.OnBackPressedHandler
 import app.navigation.Screens
 import app.resources.ColorResourceIds
 import app.resources.DrawableIds
 import app.resources.ResourceIds
-import screens.FragmentDestination
+import destination.FragmentDestination
 import auth.AuthSession
 import app.websocket.WebSocketManager
 import app.websocket.WebSocketSubscription
-import unnamed.viewBinding
+import ui.viewBinding
 
 class MainNavigationFragment : NavigationBaseFragment(DrawableIds.fragment_main_navigation) {
 
@@ -51,7 +51,7 @@ class MainNavigationFragment : NavigationBaseFragment(DrawableIds.fragment_main_
 
         // Returning true marks the item as selected; false for unknown ids leaves the current
         // selection as it is.
-        binding.bottomNavigationView.setOnItemSelectedListener {
+        binding.bottomNavigation.setOnItemSelectedListener {
             when (it.itemId) {
                 ResourceIds.open_shop -> {
                     selectedId = it.itemId
@@ -86,7 +86,7 @@ class MainNavigationFragment : NavigationBaseFragment(DrawableIds.fragment_main_
         viewModel.getReservationCount().observe(viewLifecycleOwner) { event ->
             val reservations = event.getContentIfNotHandled()
             if (reservations != null) {
-                val bottomBadge = binding.bottomNavigationView.getOrCreateBadge(ResourceIds.open_reservations)
+                val bottomBadge = binding.bottomNavigation.getOrCreateBadge(ResourceIds.open_reservations)
                 bottomBadge.backgroundColor = resources.getColor(
                     ColorResourceIds.badge_background,
                     null
@@ -102,7 +102,7 @@ class MainNavigationFragment : NavigationBaseFragment(DrawableIds.fragment_main_
         }
 
         viewModel.getReservationEvent().observe(viewLifecycleOwner) {
-            val bottomBadge = binding.bottomNavigationView.getOrCreateBadge(ResourceIds.open_profile)
+            val bottomBadge = binding.bottomNavigation.getOrCreateBadge(ResourceIds.open_profile)
             bottomBadge.backgroundColor = resources.getColor(
                 ColorResourceIds.badge_background,
                 null
@@ -135,7 +135,7 @@ class MainNavigationFragment : NavigationBaseFragment(DrawableIds.fragment_main_
             // needs show().
             if (screenFragment == null) {
                 add(
-                    ResourceIds.fragment_container,
+                    ResourceIds.fragmentContainer,
                     fragmentScreen.createFragment(childFragmentManager.fragmentFactory),
                     fragmentScreen.screenKey
                 )
@@ -153,15 +153,15 @@ class MainNavigationFragment : NavigationBaseFragment(DrawableIds.fragment_main_
 
         // Setting selectedItemId runs the item-selected listener, which calls showScreen, so the
         // saved or default tab is displayed again on every resume.
-        binding.bottomNavigationView.selectedItemId = selectedId ?: defaultNavigationId
+        binding.bottomNavigation.selectedItemId = selectedId ?: defaultNavigationId
 
         webSocketManager.subscribe(
             WebSocketSubscription(
                 lifecycleOwner = viewLifecycleOwner,
-                webSocketStateManager =  webSocketManager,
+                webSocketManager = webSocketManager,
                 destination = "/user/reservationTab/answer"
             )
-        ) { message: WebSocketMessage ->
+        ) { message: StompMessage ->
             val json = String(message.payload, Charsets.UTF_8)
 
             // The !! throws if Gson returns null, which it does for an empty payload.
@@ -191,10 +191,10 @@ class MainNavigationFragment : NavigationBaseFragment(DrawableIds.fragment_main_
         webSocketManager.subscribe(
             WebSocketSubscription(
                 lifecycleOwner = viewLifecycleOwner,
-                webSocketStateManager = webSocketManager,
+                webSocketManager = webSocketManager,
                 destination = "/user/wallet/answer"
             )
-        ) { message: WebSocketMessage ->
+        ) { message: StompMessage ->
             val json = String(message.payload, Charsets.UTF_8)
 
             val data =
@@ -215,9 +215,9 @@ class MainNavigationFragment : NavigationBaseFragment(DrawableIds.fragment_main_
     override fun onBackPressed(): Boolean {
         val fragment = childFragmentManager.fragments.firstOrNull { it.isVisible }
 
-        // Exits through the router unless the visible child is a BackPressHandler whose own
+        // Exits through the router unless the visible child is an OnBackPressedHandler whose own
         // onBackPressed returns false; then false is returned and nothing exits.
-        return if (fragment != null && fragment is BackPressHandler && !fragment.onBackPressed()) {
+        return if (fragment != null && fragment is OnBackPressedHandler && !fragment.onBackPressed()) {
             false
         } else {
             router.exit()

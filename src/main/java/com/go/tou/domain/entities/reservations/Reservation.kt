@@ -10,7 +10,8 @@ import com.go.tou.domain.entities.payment.PaymentType
 import com.go.tou.presentation.toolbox.utils.ReservationStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import ext.TimeUtils
+import ext.toLocalDateTime2
+import ext.toZonedDateTime
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
@@ -56,23 +57,23 @@ data class Reservation(
     @Json(name = "plugAndCharge") val plugAndCharge: Boolean,
 ) {
     // Recomputed from the epoch value on every access; a missing time zone passes a null zone id
-    // to TimeUtils.
+    // to toLocalDateTime2.
     val localDataTimeStart: LocalDateTime
-        get() = TimeUtils.toLocalDateTime(reservationStart, timeZone?.zoneId)
+        get() = reservationStart.toLocalDateTime2(timeZone?.zoneId)
 
     val localDataTimeEnd: LocalDateTime
-        get() = TimeUtils.toLocalDateTime(reservationEnd, timeZone?.zoneId)
+        get() = reservationEnd.toLocalDateTime2(timeZone?.zoneId)
 
     val zonedDataTimeStart: ZonedDateTime
-        get() = TimeUtils.toZonedDateTime(reservationStart, timeZone?.zoneId)
+        get() = reservationStart.toZonedDateTime(timeZone?.zoneId)
 
     val zonedDataTimeEnd: ZonedDateTime
-        get() = TimeUtils.toZonedDateTime(reservationEnd, timeZone?.zoneId)
+        get() = reservationEnd.toZonedDateTime(timeZone?.zoneId)
 
     // Null whenever endPayTime is null; otherwise converted in the reservation's zone like the
     // start and end.
     val zonedDataTimeEndPayTime: ZonedDateTime?
-        get() = endPayTime?.let { TimeUtils.toZonedDateTime(it, timeZone?.zoneId) }
+        get() = endPayTime?.let { it.toZonedDateTime(timeZone?.zoneId) }
 
     // One check-in of any kind is enough to count as checked in.
     val isCheckInIsDone: Boolean
@@ -149,7 +150,7 @@ data class Reservation(
     // alone; other types append a hyphen and the locale-formatted amount.
     private fun getCurrencyStringValue(context: Context, estimateCost: Float): String = if (paymentType == PaymentType.CARD) {
         "$currencyString"
-    } else "$currencyString-${QuantityFormatter.helper.format(context, estimateCost)}"
+    } else "$currencyString-${QuantityFormatter.formatQuantity(context, estimateCost)}"
 
     // A null or non-positive cost gives the "free" string. A positive cost with no currency gives
     // the bare number. Otherwise the cost is followed by the currency text: for 12.5, "EUR" and

@@ -30,9 +30,9 @@ import app.tou.paymenttype.PaymentTypeSheet
 import com.go.tou.presentation.paymenttype.UserPaymentType
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.dialogs.DialogHelper
-import extensions.fadeIn
-import extensions.fadeOutGone
-import extensions.makeInvisible
+import ext.fadeIn
+import ext.fadeOutGone
+import ext.makeInvisible
 import extensions.showToast
 import javax.inject.Inject
 import org.threeten.bp.LocalDateTime
@@ -44,6 +44,7 @@ import payment.PaymentSource
 import app.user.UserProfileRepository
 import app.charger.map.NetworkErrorHandler
 import app.charger.map.TimeFormats
+import ui.viewBinding
 
 @AndroidEntryPoint
 class LocationConnectorsFragment : BaseBindingFragment<FragmentLocationConnectorsBinding>(
@@ -123,11 +124,11 @@ class LocationConnectorsFragment : BaseBindingFragment<FragmentLocationConnector
             event.getContentIfNotHandled()?.let { httpException ->
                 context?.let { ctx ->
                     if (httpException.code() == 605) {
-                        DialogHelper.factory.showRegistrationNotice(ctx) {
+                        DialogHelper.showRegistrationNotice(ctx) {
                             router.navigate(Screens.openPhoneLogin())
                         }
                     } else {
-                        NetworkErrorHandler.helper.handleNetworkError(httpException, ctx) { error ->
+                        NetworkErrorHandler.handleNetworkError(httpException, ctx) { error ->
                             if (httpException.code() == 402) {
                                 showNotEnoughUnits(error)
                             }
@@ -306,13 +307,13 @@ class LocationConnectorsFragment : BaseBindingFragment<FragmentLocationConnector
         // E-mail is checked first, so a user lacking both e-mail and car model sees only the
         // registration notice.
         if (!userRepository.hasEmail()) {
-            DialogHelper.factory.showRegistrationNotice(requireContext()) {
+            DialogHelper.showRegistrationNotice(requireContext()) {
                 router.navigate(Screens.openPhoneLogin())
             }
         } else if (!userRepository.hasCarModel() && paymentType == PaymentType.CARD) {
             // The second action is empty: dismissing the notice does nothing further, and
             // onSuccess is not called.
-            DialogHelper.factory.showProfileNotice(
+            DialogHelper.showOpenEmailPrompt(
                 requireContext(),
                 { router.navigate(Screens.openEmail(true)) },
                 {},

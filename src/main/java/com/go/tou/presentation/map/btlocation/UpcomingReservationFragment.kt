@@ -33,14 +33,15 @@ import app.websocket.WebSocketSubscription
 import app.ui.dialogs.DialogHelper
 import ext.DimenUtils
 import ext.Logger
-import utils.hide
-import utils.showMessage
+import ext.hide
+import ext.showSnackbar
 import app.resources.DrawableIds
 import app.resources.StringResourceIds
 import app.charger.map.NetworkErrorHandler
-import events.Event
+import event.CheckInResponseEvent
 import payment.PaymentSource
 import retrofit2.HttpException
+import ui.viewBinding
 
 class UpcomingReservationFragment :
     HiltBtLocationFragment(
@@ -105,7 +106,7 @@ class UpcomingReservationFragment :
         reservationViewModel.getError().observe(this, { event ->
             (event.getContentIfNotHandled() as HttpException?)?.let {
                 it.localizedMessage
-                NetworkErrorHandler.handleError(it, requireContext()) {
+                NetworkErrorHandler.handleNetworkError(it, requireContext()) {
                 }
             }
             // Every error event re-enables all three action buttons. The click handlers disable
@@ -231,7 +232,7 @@ class UpcomingReservationFragment :
                     String(topicMessage.getPayload()),
                     object : TypeToken<SteveChargersStatus>() {}.type
                 )
-                reservationViewModel.getStatusUpdates().m(Event(chargersStatus))
+                reservationViewModel.getStatusUpdates().m(CheckInResponseEvent(chargersStatus))
             }
             it.subscribe(
                 WebSocketSubscription(
@@ -244,7 +245,7 @@ class UpcomingReservationFragment :
                     String(topicMessage.getPayload()),
                     object : TypeToken<SteveMeterValue>() {}.type
                 )
-                reservationViewModel.getMeterValueUpdates().m(Event(meterValue))
+                reservationViewModel.getMeterValueUpdates().m(CheckInResponseEvent(meterValue))
             }
         }
     }
@@ -289,14 +290,14 @@ class UpcomingReservationFragment :
             when {
                 distance == null -> {
                     context?.getString(StringResourceIds.location_unavailable)?.let { string ->
-                        this@UpcomingReservationFragment.showMessage(string)
+                        this@UpcomingReservationFragment.showSnackbar(string)
                     }
                     enableActionButtons()
                 }
 
                 distance > 500 -> {
                     context?.getString(StringResourceIds.charger_too_far)?.let {  string ->
-                        this@UpcomingReservationFragment.showMessage(string)
+                        this@UpcomingReservationFragment.showSnackbar(string)
                     }
                     enableActionButtons()
                 }
@@ -439,7 +440,7 @@ class UpcomingReservationFragment :
                     }
 
                     else -> {
-                        showMessage("Not implemented yet :(")
+                        showSnackbar("Not implemented yet :(")
                     }
                 }
             }

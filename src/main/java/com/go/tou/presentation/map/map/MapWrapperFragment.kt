@@ -73,7 +73,7 @@ class MapWrapperFragment : MapClusterBaseFragment() {
     private val stateHolder = StateHolder()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        webSocketManager.connect()
+        webSocketManager.restartClient()
         super.onCreate(savedInstanceState)
     }
 
@@ -140,9 +140,9 @@ class MapWrapperFragment : MapClusterBaseFragment() {
         // Returns without observing when the fragment is not attached. Either preference change
         // resolves the whole style again from both values.
         val context = context ?: return
-        BooleanPreferenceLiveData(appSharedPreferences.preferences, "pref_map_style_auto", false)
+        BooleanPreferenceLiveData(appSharedPreferences.sharedPreferences, "pref_map_style_auto", false)
             .observe(viewLifecycleOwner) { applyMapStyle(context, appSharedPreferences) }
-        BooleanPreferenceLiveData(appSharedPreferences.preferences, "pref_map_style_night", false)
+        BooleanPreferenceLiveData(appSharedPreferences.sharedPreferences, "pref_map_style_night", false)
             .observe(viewLifecycleOwner) { applyMapStyle(context, appSharedPreferences) }
     }
 
@@ -302,7 +302,7 @@ class MapWrapperFragment : MapClusterBaseFragment() {
         // The flag is set true before the request; the socket answer handler in onResume sets it
         // back to false.
         mapViewModel.event.value = true
-        webSocketManager.send(
+        webSocketManager.sendMessage(
             "/app/locations.get_by_area_v31",
             mapCoordinates,
         )

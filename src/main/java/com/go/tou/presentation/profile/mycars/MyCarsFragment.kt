@@ -10,9 +10,9 @@ import app.mycars.list.CarListAdapter
 import app.mycars.list.SectionHeaderDecoration
 import com.go.tou.data.network.rest.exception.GTUHttpException
 import com.go.tou.presentation.profile.mycars.entities.CarModel
-import databinding.FragmentMyCarsBinding
-import errors.ErrorHandler
-import events.EventObserver
+import app.binding.RecyclerLayoutBinding
+import app.charger.map.NetworkErrorHandler
+import event.EventObserver
 import ext.fadeIn
 import ext.hide
 import ext.show
@@ -20,14 +20,14 @@ import app.navigation.Screens
 import app.prefs.AppSharedPreferences
 import app.resources.DrawableIds
 import app.resources.StringResourceIds
-import unnamed.viewBinding
+import ui.viewBinding
 
 class MyCarsFragment : BaseMyCarsFragment(DrawableIds.myCarMarker), OnClickListener {
 
     lateinit var pref: AppSharedPreferences
 
     private val viewModel: MyCarsViewModel by viewModels()
-    val binding by viewBinding(FragmentMyCarsBinding::bind)
+    val binding by viewBinding(RecyclerLayoutBinding::bind)
     private var carsAdapter: CarListAdapter? = null
     private var cars: MutableList<CarModel> = mutableListOf()
     private var editMode = false
@@ -66,7 +66,7 @@ class MyCarsFragment : BaseMyCarsFragment(DrawableIds.myCarMarker), OnClickListe
         viewModel.failureState.observe(this, EventObserver {
             context?.let {ctx ->
                 if (it !is GTUHttpException) {
-                    ErrorHandler.instance.handle(it, ctx) {}
+                    NetworkErrorHandler.handleNetworkError(it, ctx) {}
                 }
             }
         })

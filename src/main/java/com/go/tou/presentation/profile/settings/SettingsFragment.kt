@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.dialogs.DialogHelper
 import ui.distance.DistanceSettingsFragment
 import ext.hide
-import ext.show2
+import ext.show
 import ext.showShortToast
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -36,9 +36,9 @@ import app.prefs.AppSharedPreferences
 import retrofit2.HttpException
 import auth.AuthSession
 import app.units.DistanceUnit
-import unnamed.ViewBindingHelper
 import app.user.UserProfileRepository
 import app.session.SessionDataCleaner
+import ui.viewBinding
 
 @AndroidEntryPoint
 class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
@@ -63,7 +63,7 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
     lateinit var userLocalDataManager: SessionDataCleaner
 
     // ViewBinding field
-    private val binding: FragmentSettingsBinding by ViewBindingHelper.viewBinding(this, FragmentSettingsBinding::bind)
+    private val binding: FragmentSettingsBinding by viewBinding(FragmentSettingsBinding::bind)
 
     // ViewModel field
     private val viewModel: SettingsViewModel by viewModels()
@@ -86,7 +86,7 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
         })
 
         viewModel.errorState.observe(this, Observer {
-            DialogHelper.factory._showMessageDialog(
+            DialogHelper.showTextMessage(
                 message = it.toString(),
                 context = binding.root.context
             )
@@ -95,8 +95,8 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
         viewModel.failureState.observe(this, Observer {
             val error = it.getException() as HttpException?
             if (error != null) {
-                DialogHelper.factory._showMessageDialog(
-                    message = (error as GTUHttpException).getCustomMessage(),
+                DialogHelper.showTextMessage(
+                    message = (error as GTUHttpException).customMessage,
                     context = binding.root.context
                 )
             }
@@ -104,34 +104,34 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
 
         // Auto and night both feed one title, so each observer recomputes it from all stored
         // preferences and ignores the emitted status.
-        BooleanPreferenceLiveData(appSharedPreferences.preferences, "pref_map_style_auto", false).observe(
+        BooleanPreferenceLiveData(appSharedPreferences.sharedPreferences, "pref_map_style_auto", false).observe(
             this,
             Observer { status ->
                 binding.textMapStyle.text =
                     getString(MapStyleProvider().getSelectedTitleRes(appSharedPreferences))
             })
 
-        BooleanPreferenceLiveData(appSharedPreferences.preferences, "pref_map_style_night", false).observe(
+        BooleanPreferenceLiveData(appSharedPreferences.sharedPreferences, "pref_map_style_night", false).observe(
             this,
             Observer { status ->
                 binding.textMapStyle.text =
                     getString(MapStyleProvider().getSelectedTitleRes(appSharedPreferences))
             })
 
-        LongPreferenceLiveData(appSharedPreferences.preferences, "pref_selected_distance_units", 0L).observe(
+        LongPreferenceLiveData(appSharedPreferences.sharedPreferences, "pref_selected_distance_units", 0L).observe(
             this,
             Observer {
                 // The emitted value is ignored and the stored units are read again; an unknown
                 // value sets the text to null.
                 binding.textDistanceUnits.text =
-                    DistanceUnit.Companion.fromValue(appSharedPreferences.distanceUnits)
-                        ?.let { unit -> getString(unit.titleRes) }
+                    DistanceUnit.fromId(appSharedPreferences.getDistanceUnits())
+                        ?.let { unit -> getString(unit.nameRes) }
             })
     }
 
     override fun setupViews(inflatedView: View, args: Bundle?) {
         // Visibility is decided once per view setup and does not follow later profile changes.
-        if (userRepository.hasEmail()) binding.emailGroup.show2() else binding.emailGroup.hide()
+        if (userRepository.hasEmail()) binding.emailGroup.show() else binding.emailGroup.hide()
         binding.hiddenGroup.hide()
         showDistanceUnits()
         showMapStyle()
@@ -152,7 +152,7 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // Views are matched by identity against the binding; any other button is ignored.
         when (buttonView) {
-            binding.switchOption -> appSharedPreferences.setOptionEnabled(isChecked)
+            binding.switchOption -> appSharedPreferences.setLeakCanaryEnabled(isChecked)
             binding.switchSendBilling -> viewModel.setSendBilling(isChecked)
         }
     }
@@ -236,7 +236,7 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
 
     private fun showDistanceUnits() {
         // An unrecognised stored value leaves the layout's default text.
-        DistanceUnit.Companion.fromValue(appSharedPreferences.distanceUnits)?.titleRes
+        DistanceUnit.fromId(appSharedPreferences.getDistanceUnits())?.nameRes
             ?.let { binding.textDistanceUnits.text = getText(it).toString() }
     }
 

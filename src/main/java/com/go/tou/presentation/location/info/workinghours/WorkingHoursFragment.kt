@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.go.tou.databinding.FragmentWorkingHoursBinding
+import app.binding.ShimmerListBinding2
 import app.resources.DrawableIds
 import app.resources.StringResourceIds
 import com.go.tou.domain.entities.location.workinghours.WorkingHoursItemResponse
@@ -18,10 +18,11 @@ import ext.show
 import kotlinx.coroutines.launch
 import workinghours.WorkingHoursAdapter
 import workinghours.WorkingHoursModel
+import ui.viewBinding
 
 class WorkingHoursFragment : HiltWorkingHoursFragment(DrawableIds.fragmentWorkingHours), View.OnClickListener {
 
-    private val binding by viewBinding(FragmentWorkingHoursBinding::bind)
+    private val binding by viewBinding(ShimmerListBinding2::bind)
     private val viewModel by viewModels<WorkingHoursViewModel>()
 
     override fun setupObservers() {

@@ -4,12 +4,13 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
-import app.binding.BottomSheetNavigationBinding
+import app.binding.CardItemBinding2
 import app.navigation.Screens
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.go.tou.domain.entities.SearchResult
 import com.go.tou.presentation.map.viewmodels.BottomSheetUIViewModel
 import kotlin.LazyThreadSafetyMode
+import ui.viewBinding
 
 class BottomSheetNavigationFragment: HiltBtLocationViewsFragment(com.go.tou.R.layout.card_item), View.OnClickListener {
     // Both view models are scoped to the parent fragment
@@ -45,7 +46,7 @@ class BottomSheetNavigationFragment: HiltBtLocationViewsFragment(com.go.tou.R.la
         },
     )
 
-    val binding by viewBinding(BottomSheetNavigationBinding::bind)
+    val binding by viewBinding(CardItemBinding2::bind)
 
     override val isSheetVisibleOnResume: Boolean get() = false
 

@@ -3,7 +3,7 @@ package com.go.tou.presentation.profile.editprofile.bday
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.binding.FragmentEditBdayBinding
+import app.binding.DatePickerFormBinding
 import app.charger.map.TimeFormats
 import app.resources.LayoutResourceIds
 import app.resources.StringResourceIds
@@ -12,7 +12,7 @@ import com.go.tou.data.network.rest.exception.GTUHttpException
 import ext.fadeIn
 import ext.hide
 import ext.hideKeyboard
-import ext.selectedDate
+import ext.getPickerDate
 import ext.showShortToast
 import java.util.Calendar
 import org.threeten.bp.LocalDate
@@ -20,10 +20,11 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZoneOffset
 import retrofit2.HttpException
+import ui.viewBinding
 
 class EditBdayFragment : BirthdayBaseFragment(LayoutResourceIds.fragmentEditBday), View.OnClickListener {
 
-  val binding by viewBindings(FragmentEditBdayBinding::bind)
+  val binding by viewBinding(DatePickerFormBinding::bind)
 
   val viewModel: EditBdayViewModel by viewModels()
 
@@ -81,7 +82,7 @@ class EditBdayFragment : BirthdayBaseFragment(LayoutResourceIds.fragmentEditBday
       router.exit()
     } else if(view == binding.submitButton) {
       viewModel.saveBirthday(
-        binding.datePicker.selectedDate()
+        binding.datePicker.getPickerDate()
       )
     }
   }
@@ -123,14 +124,14 @@ class EditBdayFragment : BirthdayBaseFragment(LayoutResourceIds.fragmentEditBday
     }
 
     viewModel.errorState.observe(this) { jsonResponse ->
-      DialogHelper.factory.showTextNotice(binding.root.context, jsonResponse.toString())
+      DialogHelper.showTextNotice(binding.root.context, jsonResponse.toString())
     }
 
     viewModel.failureState.observe(this) { response ->
       val exception = response.getContentIfNotHandled() as HttpException?
       if(exception != null) {
         val message = (exception as GTUHttpException).customMessage
-        DialogHelper.factory.showErrorDialog(message = message, context = binding.root.context)
+        DialogHelper.showTextMessage(message = message, context = binding.root.context)
       }
     }
   }

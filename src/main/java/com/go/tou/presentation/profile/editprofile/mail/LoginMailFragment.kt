@@ -16,15 +16,16 @@ import com.go.tou.data.network.rest.exception.GTUHttpException
 
 import retrofit2.HttpException
 
-import ext.KeyboardHelper
+import ext.hideFragmentKeyboard
 import ext.fadeIn
 import ext.hide
 import ext.show
 import ext.showKeyboard
 import ext.showShortToast
+import ui.viewBinding
 
 class LoginMailFragment : MailBaseFragment(DrawableIds.fragment_login_mail), View.OnClickListener {
-    val binding by ViewBindingHelper.viewBinding(this, LoginFormBinding::bind)
+    val binding by viewBinding(LoginFormBinding::bind)
     private val viewModel: LoginMailViewModel by viewModels()
 
     private var fromSettings: Boolean? = null
@@ -34,7 +35,7 @@ class LoginMailFragment : MailBaseFragment(DrawableIds.fragment_login_mail), Vie
             // Navigation runs only when the event carries non-null content. The keyboard is hidden
             // before leaving the screen.
             it?.content?.let {
-                KeyboardHelper.hide(this)
+                hideFragmentKeyboard()
                 showShortToast(getString(StringResourceIds.email_updated))
                 if (fromSettings == true) {
                     router.f()
@@ -53,15 +54,15 @@ class LoginMailFragment : MailBaseFragment(DrawableIds.fragment_login_mail), Vie
             // A null content shows no dialog.
             val e = it.content as HttpException?
             if (e != null) {
-                val errorMessage = (e as GTUHttpException).getCustomMessage()
+                val errorMessage = (e as GTUHttpException).customMessage
                 val context = binding.root.context
-                DialogHelper.factory.showErrorDialog(message = errorMessage, context = context)
+                DialogHelper.showTextMessage(message = errorMessage, context = context)
             }
         }
 
         viewModel.errorState.observe(this) { event ->
             val context = binding.root.context
-            DialogHelper.factory.showTextNotice(context, event.toString())
+            DialogHelper.showTextNotice(context, event.toString())
         }
 
         // Pre-fills the field with the stored email each time the user entity emits. A null user
@@ -107,11 +108,11 @@ class LoginMailFragment : MailBaseFragment(DrawableIds.fragment_login_mail), Vie
             }
             else showEmailError() }
         else if (view == secondaryButton) {
-            KeyboardHelper.hide(this@LoginMailFragment)
+            hideFragmentKeyboard()
             router.h(Screens.openMainNavigation())
         }
         else if (view == iconImage){
-            KeyboardHelper.hide(this@LoginMailFragment)
+            hideFragmentKeyboard()
             router.f()
         }
     }

@@ -7,10 +7,10 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.go.tou.data.network.rest.exception.GTUHttpException
-import databinding.FragmentCarConfigurationsBinding
+import app.binding.RecyclerScreenBinding
 import app.ui.dialogs.DialogHelper
 import app.charger.map.NetworkErrorHandler
-import events.EventObserver
+import event.EventObserver
 import ext.fadeIn
 import ext.hide
 import javax.inject.Inject
@@ -18,12 +18,12 @@ import app.navigation.Screens
 import app.prefs.AppSharedPreferences
 import app.resources.DrawableIds
 import retrofit2.HttpException
-import unnamed.viewBinding
+import ui.viewBinding
 
 class CarConfigurationsFragment : BaseConfigurationFragment(DrawableIds.fragment_car_configurations),
     View.OnClickListener {
 
-    val binding by viewBinding(FragmentCarConfigurationsBinding::bind)
+    val binding by viewBinding(RecyclerScreenBinding::bind)
 
     private var carId: Long = 0
 
@@ -74,12 +74,12 @@ class CarConfigurationsFragment : BaseConfigurationFragment(DrawableIds.fragment
             // Errors that carry their own message get a notice; every other HTTP failure goes to
             // the shared handler.
             if (httpException is GTUHttpException) {
-                DialogHelper.factory.showErrorNotice(
+                DialogHelper.showTextMessage(
                     context = context,
                     message = httpException.customMessage
                 )
             } else {
-                NetworkErrorHandler.helper.handle(httpException, context, {})
+                NetworkErrorHandler.handleNetworkError(httpException, context, {})
             }
         })
 
