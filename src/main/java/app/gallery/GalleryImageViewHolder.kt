@@ -20,16 +20,16 @@ class GalleryImageViewHolder(private val binding: ItemGalleryImageBinding, priva
     fun bindImage(imageUrl: String?) {
         when {
             imageUrl == null -> {
-                binding.placeholder.f()
+                binding.placeholder.stopShimmer()
                 binding.placeholder.hide()
                 binding.ivImage.loadDrawableRes(ColorIds.imagePlaceholder)
             }
             imageUrl.isEmpty() -> {
-                binding.placeholder.e()
+                binding.placeholder.startShimmer()
                 binding.placeholder.show()
             }
             else -> {
-                binding.placeholder.f()
+                binding.placeholder.stopShimmer()
                 binding.placeholder.hide()
                 binding.ivImage.loadUrl(imageUrl, ColorIds.imagePlaceholder)
                 // The click handler is set only for a real URL.

@@ -64,7 +64,7 @@ class GTULineChart(context: Context, attrs: AttributeSet) : ConstraintLayout(con
             axisLeft.textSize = 14f
             isHighlightPerDragEnabled = true
             isHighlightPerTapEnabled = true
-            b(2000)
+            animateX(2000)
             setMarker(marker)
             axisRight.isEnabled = false
             axisLeft.textColor = binding.root.context.getColorCompat(ColorResourceIds.black_100)

@@ -42,23 +42,19 @@ data class MapMarker(
         )
     }
 
-    override val position: LatLng
-        get() {
-            return LatLng(latitude, longitude)
-        }
-    override val title: String?
-        get() {
-            return ""
-        }
-    override val snippet: String
-        get() {
-            return ""
-        }
+    override fun getPosition(): LatLng {
+        return LatLng(latitude, longitude)
+    }
+    override fun getTitle(): String? {
+        return ""
+    }
+    override fun getSnippet(): String {
+        return ""
+    }
 
-    override val zIndex: Float?
-        get() {
-            return 0f
-        }
+    override fun getZIndex(): Float? {
+        return 0f
+    }
 
     @DrawableRes
     private fun getPinDrawableRes(): Int {

@@ -34,7 +34,7 @@ class LocationViewModel(
         return callbackFlow {
             val responseObject = dynamicLinksRepo.resolveDynamicLink(locationId);
             // The !! turns a null link into an exception, which the catch below handles.
-            trySend(responseObject.a()!!).getOrThrow()
+            trySend(responseObject.body()!!).getOrThrow()
             awaitClose()
         }.catch {
             Logger.log("LocationViewModel::", "generateLocationLink: $it")

@@ -112,8 +112,8 @@ class PlugAndChargeConfirmFragment: PlugAndChargeConfirmBaseFragment(DrawableIds
     }
 
     override fun setupViews(inflatedView: View, args: Bundle?) {
-        binding.fastChargeBox.c { checkBox, value -> onFirstCheckChanged(checkBox, value) }
-        binding.slowChargeBox.c { checkBox, value -> onSecondCheckChanged(checkBox, value) }
+        binding.fastChargeBox.addOnCheckedStateChangedListener { checkBox, value -> onFirstCheckChanged(checkBox, value) }
+        binding.slowChargeBox.addOnCheckedStateChangedListener { checkBox, value -> onSecondCheckChanged(checkBox, value) }
     }
 
     override fun setupData() {

@@ -96,7 +96,7 @@ class WalletRefillFragment :
     private val paymentsClient: PaymentsClient by lazy {
         Wallet.getPaymentsClient(requireActivity(),
             Wallet.WalletOptions.Builder()
-                .b(1)
+                .setEnvironment(1)
                 .build()
         )
     }

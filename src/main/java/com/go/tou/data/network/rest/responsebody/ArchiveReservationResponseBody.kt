@@ -57,7 +57,7 @@ data class ArchiveReservationResponseBody(
 
     // Compares the offset of the reservation's zone with the offset of the device's default zone.
     fun isDifferentTimeZone(): Boolean = timeZone?.let {
-        val zone1Offset: ZoneOffset? = it.zoneId?.f()?.a(Instant.EPOCH)
+        val zone1Offset: ZoneOffset? = it.zoneId?.getRules()?.getOffset(Instant.EPOCH)
         val systemOffset =
             ZoneId.systemDefault().getRules().getOffset(Instant.EPOCH)
         // A null zoneId gives a null offset, which differs from any non-null system offset.

@@ -68,7 +68,7 @@ class WorkingHoursFragment : HiltWorkingHoursFragment(DrawableIds.fragmentWorkin
         }
 
         show(binding.recyclerView)
-        binding.shimmerLayout.f()
+        binding.shimmerLayout.stopShimmer()
         binding.shimmerLayout.fadeOutGone()
 
         val transformedWorkingHours = mutableListOf<WorkingHoursModel>()
@@ -121,7 +121,7 @@ class WorkingHoursFragment : HiltWorkingHoursFragment(DrawableIds.fragmentWorkin
     }
 
     private fun showEmptyState() {
-        binding.shimmerLayout.e()
+        binding.shimmerLayout.startShimmer()
         show(binding.shimmerLayout)
         hide(binding.recyclerView)
     }
