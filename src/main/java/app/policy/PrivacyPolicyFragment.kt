@@ -161,7 +161,7 @@ class PrivacyPolicyFragment : BaseFragment(DrawableIds.fragment_policy), View.On
                 DialogHelper.showContinueCancelDialog(requireContext(), onPolicyRejected, onPolicyDismissed)
             }
             else {
-                activity?.let { requireActivity().supportFragmentManager.g1() }
+                activity?.let { requireActivity().supportFragmentManager.popBackStack() }
             }
             // Record the new state, then refresh the button from the whole map.
             binding.ageAllowSwitch -> {

@@ -160,7 +160,7 @@ class ReservationTimeTableFragment :
     private fun applyTimeZone(value: ZoneId) {
         chargerViewModel.setTimeZone(value)
         reservationIndicatorItemDecoration.setTimeZoneChanged(true)
-        binding.sessionsRecycler.D0()
+        binding.sessionsRecycler.invalidateItemDecorations()
     }
 
     /**
@@ -616,7 +616,7 @@ class ReservationTimeTableFragment :
     private fun hasEditableReservation(day: TimeSlot): Boolean {
         val reservations = chargerViewModel.chargerData.value?.reservations ?: return false
         return reservations.any {
-            day.startTime.M() == it.startLocalDataTime.M() && it.editableForUser
+            day.startTime.getDayOfYear() == it.startLocalDataTime.getDayOfYear() && it.editableForUser
         }
     }
 
@@ -932,7 +932,7 @@ class ReservationTimeTableFragment :
             this,
             EventObserver { costInfo: EstimatedKwCost ->
                 indicatorState?.updateEstimatedCost(costInfo)
-                binding.sessionsRecycler.D0()
+                binding.sessionsRecycler.invalidateItemDecorations()
             },
         )
 
@@ -942,7 +942,7 @@ class ReservationTimeTableFragment :
             val response = event.getContentIfNotHandled()
             reservationIndicatorItemDecoration.setCostLoaded(response != null)
             indicatorState?.updateEstimatedCost(response?.approximateCost)
-            binding.sessionsRecycler.D0()
+            binding.sessionsRecycler.invalidateItemDecorations()
             confirmationDialog?.setCostAvailable(response != null)
         }
 

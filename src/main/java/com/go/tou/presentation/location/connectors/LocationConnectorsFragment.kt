@@ -390,7 +390,7 @@ class LocationConnectorsFragment : BaseBindingFragment<FragmentLocationConnector
             previousSelectedDuration,
             userPayment,
             this,
-        ).o0(requireActivity().supportFragmentManager, "ModalBottomSheet")
+        ).show(requireActivity().supportFragmentManager, "ModalBottomSheet")
     }
 
     private fun showLoading() {

@@ -232,7 +232,7 @@ class UpcomingReservationFragment :
                     String(topicMessage.getPayload()),
                     object : TypeToken<SteveChargersStatus>() {}.type
                 )
-                reservationViewModel.getStatusUpdates().m(CheckInResponseEvent(chargersStatus))
+                reservationViewModel.getStatusUpdates().postValue(CheckInResponseEvent(chargersStatus))
             }
             it.subscribe(
                 WebSocketSubscription(
@@ -245,7 +245,7 @@ class UpcomingReservationFragment :
                     String(topicMessage.getPayload()),
                     object : TypeToken<SteveMeterValue>() {}.type
                 )
-                reservationViewModel.getMeterValueUpdates().m(CheckInResponseEvent(meterValue))
+                reservationViewModel.getMeterValueUpdates().postValue(CheckInResponseEvent(meterValue))
             }
         }
     }
