@@ -160,7 +160,7 @@ class ReservationTimeTableFragment :
     private fun applyTimeZone(value: ZoneId) {
         chargerViewModel.setTimeZone(value)
         reservationIndicatorItemDecoration.setTimeZoneChanged(true)
-        binding.sessionsRecycler.D0()
+        binding.sessionsRecycler.invalidateItemDecorations()
     }
 
     /**
@@ -616,7 +616,7 @@ class ReservationTimeTableFragment :
     private fun hasEditableReservation(day: TimeSlot): Boolean {
         val reservations = chargerViewModel.chargerData.value?.reservations ?: return false
         return reservations.any {
-            day.startTime.M() == it.startLocalDataTime.M() && it.editableForUser
+            day.startTime.getDayOfYear() == it.startLocalDataTime.getDayOfYear() && it.editableForUser
         }
     }
 
@@ -773,13 +773,13 @@ class ReservationTimeTableFragment :
     override fun onConnectorClick(item: ShortChargersInfo, position: Int) {
         when {
             isFirstVisibleItem(position) -> DialogHelper.showChargerInfo(requireContext(), item)
-            else -> binding.chargerSelectorRecycler.G1(position)
+            else -> binding.chargerSelectorRecycler.smoothScrollToPosition(position)
         }
     }
 
     override fun scrollToChargerPosition(scrollToPosition: Int) {
         if (!isFirstVisibleItem(scrollToPosition)) {
-            binding.chargerSelectorRecycler.G1(scrollToPosition)
+            binding.chargerSelectorRecycler.smoothScrollToPosition(scrollToPosition)
         }
     }
 
@@ -932,7 +932,7 @@ class ReservationTimeTableFragment :
             this,
             EventObserver { costInfo: EstimatedKwCost ->
                 indicatorState?.updateEstimatedCost(costInfo)
-                binding.sessionsRecycler.D0()
+                binding.sessionsRecycler.invalidateItemDecorations()
             },
         )
 
@@ -942,7 +942,7 @@ class ReservationTimeTableFragment :
             val response = event.getContentIfNotHandled()
             reservationIndicatorItemDecoration.setCostLoaded(response != null)
             indicatorState?.updateEstimatedCost(response?.approximateCost)
-            binding.sessionsRecycler.D0()
+            binding.sessionsRecycler.invalidateItemDecorations()
             confirmationDialog?.setCostAvailable(response != null)
         }
 
@@ -1081,7 +1081,7 @@ class ReservationTimeTableFragment :
                         val connectorId = (chargerIdHolder as ChargerSelection.SingleIdCharger).selectedChargerId
                         val selected = connectors.find { it.id == connectorId }
                         val index = connectors.indexOf(selected)
-                        binding.chargerSelectorRecycler.x1(index)
+                        binding.chargerSelectorRecycler.scrollToPosition(index)
                     }
                 } else {
                     binding.chargerSelectorRecycler.hide()

@@ -9,7 +9,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import config.AppConfig
 import ext.Logger
-import `is`.a1_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -42,9 +42,9 @@ class WebSocketManager(
     private val subscriptions: MutableMap<String, StompSubscription> = mutableMapOf()
     private val pendingSubscriptions: MutableMap<String, StompSubscription> = mutableMapOf()
     @PublishedApi
-    internal val gson: Gson = GsonBuilder().f().c().create()
+    internal val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     override val coroutineContext: CoroutineContext
-        get() = a1_2.c()
+        get() = Dispatchers.Main
 
     /**
      * One random id per manager, created on first use and reused by every frame that carries it.

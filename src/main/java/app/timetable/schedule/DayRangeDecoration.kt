@@ -53,7 +53,7 @@ class DayRangeDecoration(
         fillPaint.alpha = 25
     }
 
-    override fun i(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Bounds are measured here, after setRange, from laid-out children; the old target becomes
         // the start.
         if (needsUpdate) {
@@ -93,7 +93,7 @@ class DayRangeDecoration(
             })
             addUpdateListener {
                 progress = animatedValue as Float
-                view.D0()
+                view.invalidateItemDecorations()
             }
             start()
         }
@@ -105,7 +105,7 @@ class DayRangeDecoration(
         range: IntRange,
         rect: RectF
     ) {
-        if (state.b() < 1 || range.isEmpty()) {
+        if (state.getItemCount() < 1 || range.isEmpty()) {
             rect.setEmpty()
             return
         }
@@ -117,7 +117,7 @@ class DayRangeDecoration(
         val foundPositions = HashSet<Int>()
         for (i in 0 until view.childCount) {
             val child = view.getChildAt(i)
-            val adapterPosition = view.m0(child).bindingAdapterPosition
+            val adapterPosition = view.getChildViewHolder(child).bindingAdapterPosition
             if (adapterPosition == -1) continue
             if (adapterPosition in range) {
                 if (foundPositions.add(adapterPosition)) {

@@ -28,7 +28,7 @@ import event.EventObserver
 import ext.DimenUtils
 import ext.RecyclerUtils
 import extensions.makeVisible
-import extensions.performHaptic
+import ext.performHaptic
 import javax.inject.Inject
 import app.navigation.Screens
 import app.charger.filter.FilterOperatorsParcelable
@@ -227,7 +227,7 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
         // Scrolling is skipped when the requested position already rests in place, avoiding a
         // redundant scroll.
         if (!isPositionSelected(position)) {
-            binding.rvCars.G1(position)
+            binding.rvCars.smoothScrollToPosition(position)
         }
     }
 
@@ -239,7 +239,7 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
     private fun getCurrentPosition(): Int {
         with(binding.rvCars) {
             val linearLayoutManager = layoutManager as LinearLayoutManager
-            return linearLayoutManager.m2()
+            return linearLayoutManager.findFirstCompletelyVisibleItemPosition()
         }
     }
 
@@ -413,7 +413,7 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
         // The first list entry is not a car configuration, so positions are shifted by one
         evConfig?.forEachIndexed { index, customerEVConfiguration ->
             if (customerEvConfigurationId != null && customerEVConfiguration.id == customerEvConfigurationId) {
-                binding.rvCars.x1(index + 1)
+                binding.rvCars.scrollToPosition(index + 1)
             }
         }
         // A loaded saved filter can be reset, while applying stays disabled until the user changes

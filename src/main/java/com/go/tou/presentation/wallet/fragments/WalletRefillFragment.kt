@@ -19,7 +19,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import billing.PaymentSource
+import payment.PaymentSource
 import com.go.tou.data.network.rest.requestbody.PaymentBody
 import com.go.tou.databinding.FragmentWalletPopUpBinding
 import com.go.tou.domain.entities.Currency
@@ -96,7 +96,7 @@ class WalletRefillFragment :
     private val paymentsClient: PaymentsClient by lazy {
         Wallet.getPaymentsClient(requireActivity(),
             Wallet.WalletOptions.Builder()
-                .b(1)
+                .setEnvironment(1)
                 .build()
         )
     }
@@ -682,7 +682,7 @@ class WalletRefillFragment :
             // Setup payment session
             paymentSession = PaymentSession(
                 this@WalletRefillFragment,
-                PaymentSessionConfig.Builder().b(false).build()
+                PaymentSessionConfig.Builder().setShippingInfoRequired(false).build()
             )
             observePaymentSession()
             binding.btnPayLiq.show()
