@@ -1,5 +1,7 @@
 package navigation
 
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import destination.Destination
 
 /** Sends navigation commands to the bound navigator and passes results between screens. */
@@ -33,9 +35,17 @@ class NavigationRouter internal constructor(private val binding: NavigatorBindin
 
     fun goBack() = exit()
 
-    /** The listener is called once, by the next [sendResult] with the same key. */
-    fun setResultListener(key: String, listener: (Any) -> Unit) {
+    /**
+     * The listener is called once, by the next [sendResult] with the same key; with an [owner],
+     * it is dropped when the owner is destroyed.
+     */
+    fun setResultListener(key: String, owner: LifecycleOwner? = null, listener: (Any) -> Unit) {
         resultListeners[key] = listener
+        owner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                resultListeners.remove(key, listener)
+            }
+        })
     }
 
     fun sendResult(key: String, data: Any) {
