@@ -106,7 +106,7 @@ class UserLevelListFragment : BaseFragment(R.layout.fragment_user_level_list), V
             restExecutor.fetchRange(pageSize, offset)
         }
         else if(v == binding.backButton){
-            navigator().goBack()
+            router.goBack()
         }
     }
 

@@ -281,7 +281,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
   private fun showNotEnoughUnitsError(exception: ReservationNotEnoughUnitsError?) {
     // If the error is null, null units are passed to the screen.
     val neededUnits = exception?.neededUnits
-    navController.navigate(
+    router.navigate(
       Screens.toNotEnoughUnits(
         null,
         neededUnits,
@@ -450,7 +450,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
     when (v) {
       binding.btnMyLocation -> requestLocationPermission()
       binding.btnFilter -> {
-        navController.navigate(Screens.toMapFilter())
+        router.navigate(Screens.toMapFilter())
         performHaptic()
       }
 
@@ -469,13 +469,13 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
         // Both result observers are registered before navigating, so either result from the search
         // screen is delivered. A search result is shown on the map, and a navigate result starts
         // navigation.
-        navController.observeResult("search_result_key", this@MapFragment) { data ->
+        router.setResultListener("search_result_key", this@MapFragment) { data ->
           showSearchResultFor(data as SearchResult)
         }
-        navController.observeResult("navigate_result_key", this@MapFragment) { data ->
+        router.setResultListener("navigate_result_key", this@MapFragment) { data ->
           onSearchResultFor(data as SearchResult)
         }
-        navController.navigate(Screens.toSearch())
+        router.navigate(Screens.toSearch())
         performHaptic()
       }
     }
