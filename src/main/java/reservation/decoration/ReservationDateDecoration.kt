@@ -27,7 +27,7 @@ import ext.drawLayoutAt
 import ext.getColorCompat
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
-import span.CustomTypefaceSpan
+import spans.CustomTypefaceSpan
 
 /**
  * Draws a date header above the first reservation of each day, and keeps the header of the topmost
@@ -189,7 +189,7 @@ class ReservationDateDecoration(context: Context) : RecyclerView.ItemDecoration(
         }
     }
 
-    override fun k(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         drawHeaderBackground(c)
         var previousTopmostChild: View? = null
         var previousTopmostLayoutPosition = Int.MAX_VALUE
