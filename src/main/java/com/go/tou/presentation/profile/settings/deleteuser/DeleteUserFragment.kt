@@ -25,12 +25,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
-import ui.BaseBindingFragment
 import app.user.UserProfileRepository
 import ui.viewBinding
 
 @AndroidEntryPoint
-class DeleteUserFragment : BaseBindingFragment(DrawableIds.P), View.OnClickListener {
+class DeleteUserFragment : HiltDeleteUserFragment(DrawableIds.P), View.OnClickListener {
     private val binding by viewBinding(FragmentDeleteUserBinding::bind)
 
     @Inject
