@@ -179,6 +179,7 @@ class DaggerAppComponent private constructor(activityModule: ActivityModule) :
     /** A new instance of [type], through its constructor with the most parameters. */
     fun <T : Any> create(type: Class<T>): T {
         val constructor = type.constructors.filter { !it.isSynthetic }.maxByOrNull { it.parameterCount }
+            ?.takeUnless { Modifier.isAbstract(type.modifiers) }
             ?: throw IllegalStateException("No binding for ${type.name}")
         return type.cast(constructor.newInstance(*constructor.parameterTypes.map { get(it) }.toTypedArray()))
     }
