@@ -1,11 +1,21 @@
 package com.go.tou.presentation.main
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.charger.map.DeepLinkResolver
 import app.charger.map.StationQuery
+import app.event.CheckinFbShareResultEvent
 import app.navigation.Screens
+import app.share.CheckInCallback
+import app.share.FacebookPost
+import app.share.FacebookStory
+import app.share.InstagramPost
+import app.share.InstagramStory
+import app.share.SocialNetwork
+import app.share.SocialShareManager
 import auth.AuthSession
 import javax.inject.Inject
 import navigation.AppNavigator
@@ -15,9 +25,10 @@ import navigation.OnBackPressedHandler
 
 /**
  * The only activity. Its screens are fragments in the content view, shown by the router: the
- * main navigation when a token is saved, otherwise the login screen.
+ * main navigation when a token is saved, otherwise the login screen. It also runs the check-in:
+ * a photo at the charger, shared on a social network, then sent as a check-in.
  */
-class MainActivity : HiltMainActivity() {
+class MainActivity : HiltMainActivity(), CheckInCallback {
 
     @Inject
     lateinit var router: NavigationRouter
@@ -33,6 +44,20 @@ class MainActivity : HiltMainActivity() {
     private val checkInViewModel: CheckInViewModel by viewModels()
 
     private val navigator by lazy { AppNavigator(this, android.R.id.content) }
+
+    private val socialShareManager by lazy {
+        SocialShareManager().apply {
+            addNetwork(FacebookPost())
+            addNetwork(FacebookStory())
+            addNetwork(InstagramPost())
+            addNetwork(InstagramStory())
+        }
+    }
+
+    /** With the photo taken, the networks to share it on are offered. */
+    private val takeCheckInPhoto = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == RESULT_OK) socialShareManager.show(supportFragmentManager, this)
+    }
 
     /** The dynamic link the app was opened with, once resolved. */
     private var deepLink: StationQuery? = null
@@ -78,9 +103,18 @@ class MainActivity : HiltMainActivity() {
     /** The invitation code of the link the app was opened with, for sign-up. */
     fun getDeepLink(): String? = (deepLink as? StationQuery.ByCode)?.code
 
-    /** Location may now be read near the charger, so the current reservations are fetched for check-in. */
+    /** At the charger with location granted: the check-in starts with a photo. */
     fun onLocationAccessGranted() {
         checkInViewModel.prefetchCheckIn()
+        takeCheckInPhoto.launch(socialShareManager.createCaptureIntent(this))
+    }
+
+    override fun onCheckIn(socialNetwork: SocialNetwork) = checkInViewModel.checkIn(socialNetwork)
+
+    /** A Facebook post reports its result here. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        socialShareManager.forwardEvent(CheckinFbShareResultEvent(requestCode, resultCode, data))
     }
 
     companion object {
