@@ -5,10 +5,14 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import app.charger.map.DeepLinkResolver
+import app.data.remote.AppInfoRepository
 import app.charger.map.StationQuery
 import app.event.CheckinFbShareResultEvent
 import app.navigation.Screens
+import app.prefs.AppSharedPreferences
+import app.session.AppUpdateController
 import app.share.CheckInCallback
 import app.share.FacebookPost
 import app.share.FacebookStory
@@ -26,7 +30,8 @@ import navigation.OnBackPressedHandler
 /**
  * The only activity. Its screens are fragments in the content view, shown by the router: the
  * main navigation when a token is saved, otherwise the login screen. It also runs the check-in:
- * a photo at the charger, shared on a social network, then sent as a check-in.
+ * a photo at the charger, shared on a social network, then sent as a check-in; and it offers
+ * the Play Store's in-app update.
  */
 class MainActivity : HiltMainActivity(), CheckInCallback {
 
@@ -38,6 +43,12 @@ class MainActivity : HiltMainActivity(), CheckInCallback {
 
     @Inject
     lateinit var authSession: AuthSession
+
+    @Inject
+    lateinit var appInfoRepository: AppInfoRepository
+
+    @Inject
+    lateinit var appSharedPreferences: AppSharedPreferences
 
     private val viewModel: MainActivityViewModel by viewModels()
 
@@ -52,6 +63,19 @@ class MainActivity : HiltMainActivity(), CheckInCallback {
             addNetwork(InstagramPost())
             addNetwork(InstagramStory())
         }
+    }
+
+    private val updateFlowResult = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {}
+
+    /** A flexible update is installed as soon as it is downloaded. */
+    private val appUpdateController: AppUpdateController by lazy {
+        AppUpdateController(
+            applicationContext,
+            {},
+            { appUpdateController.completeUpdate() },
+            appInfoRepository,
+            appSharedPreferences,
+        )
     }
 
     /** With the photo taken, the networks to share it on are offered. */
@@ -72,6 +96,7 @@ class MainActivity : HiltMainActivity(), CheckInCallback {
             if (savedInstanceState == null) openNotification()
         }
         DeepLinkResolver.resolve(this, intent) { deepLink = it }
+        appUpdateController.checkForUpdate(updateFlowResult, updateFlowResult, lifecycleScope)
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -89,6 +114,11 @@ class MainActivity : HiltMainActivity(), CheckInCallback {
     override fun onPause() {
         navigatorBinding.removeNavigator()
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        appUpdateController.unregisterListener()
+        super.onDestroy()
     }
 
     /** A tapped balance notification opens the wallet; the prediction one, the top-up for the units it needs. */
