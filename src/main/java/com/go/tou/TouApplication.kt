@@ -3,6 +3,7 @@ package com.go.tou
 import androidx.work.Configuration
 import app.prefs.AppSharedPreferences
 import app.resources.InjectingActivity
+import appcontext.AppContextProvider
 import config.AppConfig
 import preferences.Preferences
 
@@ -13,6 +14,11 @@ class TouApplication : InjectingActivity(), Configuration.Provider {
     lateinit var environmentManager: AppConfig
 
     lateinit var workerFactory: Preferences
+
+    override fun onCreate() {
+        super.onCreate()
+        AppContextProvider.setAppContext(this)
+    }
 
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
