@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import ext.getColorCompat
-import map.MapItem
+import com.google.maps.android.clustering.ClusterItem
 import app.marker.MarkerStatus
 import app.marker.MarkerUiValues
 import app.resources.ColorIds
@@ -20,7 +20,7 @@ data class MapMarker(
     @Json(name = "status") var status: LocationStatus?,
     @Json(name = "locationPinType") val locationPinType: PinType,
     @Json(name = "diamondClub") val diamondClub: Boolean
-) : MapItem {
+) : ClusterItem {
     companion object {
         const val POWER_1 = 1
         const val POWER_2 = 2
@@ -42,21 +42,17 @@ data class MapMarker(
         )
     }
 
-    override val position: LatLng
-        get() {
+    override fun getPosition(): LatLng {
             return LatLng(latitude, longitude)
         }
-    override val title: String?
-        get() {
+    override fun getTitle(): String? {
             return ""
         }
-    override val snippet: String
-        get() {
+    override fun getSnippet(): String {
             return ""
         }
 
-    override val zIndex: Float?
-        get() {
+    override fun getZIndex(): Float? {
             return 0f
         }
 
@@ -110,11 +106,11 @@ data class MapMarker(
      */
     fun getMarkerOptions(isMarkerSelected: Boolean): MarkerUiValues {
         return MarkerUiValues(
-            drawableBgId = getPinTintType().colorBg,
-            drawablePortaId = getPinDrawableRes(),
-            isDiamondVisible = isDiamondClubVisible,
-            powerType = powerType,
-            isSelected = isMarkerSelected
+            getPinTintType().colorBg,
+            getPinDrawableRes(),
+            isDiamondClubVisible,
+            powerType,
+            isMarkerSelected
         )
     }
 
