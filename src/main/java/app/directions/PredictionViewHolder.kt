@@ -20,7 +20,7 @@ class PredictionViewHolder(
         // The listener is replaced on every bind, so a recycled row reports the prediction it
         // currently shows.
         binding.root.setOnClickListener {
-            onPredictionItemClicked.onPredictionClicked(prediction)
+            onPredictionItemClicked.onPredictionSelected(prediction)
         }
     }
 
