@@ -7,7 +7,7 @@
  * served play-services-maps still gives the plain model classes (LatLng, LatLngBounds, CameraPosition,
  * MarkerOptions, PolylineOptions, VisibleRegion, MapStyleOptions, ...), and android-maps-utils runs
  * as served on top of this map. android-resources.sh leaves out of the served jar every class that
- * a Java file in stubs/ stands in for, so only these classes are on the class path under these names.
+ * a file in stubs/ is named after, so only these classes are on the class path under these names.
  *
  * The map draws nothing. It keeps its markers, polylines, camera and style as state that the app
  * reads back, and fires the listeners the code sets: moving the camera fires move-started, move
