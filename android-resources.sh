@@ -8,14 +8,24 @@ AAPT=${AAPT:-aapt}
 FRAMEWORK_RES=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 ROOT=$(pwd)
 MANIFEST=$ROOT/src/main/AndroidManifest.xml
-mkdir -p "$ROOT/src/main/assets" "$T/classes"
+mkdir -p "$ROOT/src/main/assets"
+L=$T/lib-classes
+
+# Each build compiles into a fresh target/classes holding only the libraries' classes and the R classes, so that no
+# class of a file left out of the build, or of an earlier build, is seen by the compilers.
+fresh_classes() {
+  rm -rf "$T/classes"
+  cp -al "$L" "$T/classes"
+}
 
 # Skip the work when neither the libraries nor the app's res changed since the last run.
 stamp=$( ( (cd "$T"/aar-files && ls -1 && cat *.aar | md5sum); find stubs -name '*.java' -o -name '*.kt' 2>/dev/null | sort; find src/main/res "$MANIFEST" android-resources.sh -type f -exec md5sum {} +) | md5sum | cut -d' ' -f1)
-if [ -f "$T/res.stamp" ] && [ "$(cat "$T/res.stamp")" = "$stamp" ] && [ -f "$T/resources.ap_" ]; then
+if [ -f "$T/res.stamp" ] && [ "$(cat "$T/res.stamp")" = "$stamp" ] && [ -f "$T/resources.ap_" ] && [ -d "$L" ]; then
+  fresh_classes
   exit 0
 fi
-rm -rf "$T/aars" "$T/aar-res" "$T/generated-sources/r" "$T/r-classes" "$T/res.stamp"
+rm -rf "$T/aars" "$T/aar-res" "$T/generated-sources/r" "$T/r-classes" "$T/res.stamp" "$L"
+mkdir -p "$L"
 
 # A served class that a file in stubs/ stands in for (same package, file named after the class) is left out of the
 # library's classes, so that only the stand-in is on the class path (see the top of each stand-in).
@@ -30,9 +40,9 @@ for aar in "$T"/aar-files/*.aar; do
   mkdir -p "$T/aars/$name"
   unzip -q -o "$aar" -d "$T/aars/$name"
   for jar in "$T/aars/$name"/classes.jar "$T/aars/$name"/libs/*.jar; do
-    [ -f "$jar" ] && { unzip -qq -o "$jar" -x "META-INF/*" "${standins[@]}" -d "$T/classes" 2>/dev/null || [ $? -eq 11 ]; }
+    [ -f "$jar" ] && { unzip -qq -o "$jar" -x "META-INF/*" "${standins[@]}" -d "$L" 2>/dev/null || [ $? -eq 11 ]; }
     # Kotlin finds a library's top-level functions (viewModels, lifecycleScope, ...) through its .kotlin_module.
-    [ -f "$jar" ] && { unzip -qq -o "$jar" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || [ $? -eq 11 ]; }
+    [ -f "$jar" ] && { unzip -qq -o "$jar" 'META-INF/*.kotlin_module' -d "$L" 2>/dev/null || [ $? -eq 11 ]; }
   done
 done
 
@@ -74,7 +84,7 @@ extra=$(IFS=:; echo "${packages[*]}")
 
 # The R classes are many and large: compile them once here, so that kotlinc does not parse them.
 find "$T/generated-sources/r" -name R.java > "$T/r-sources.txt"
-javac -nowarn -encoding UTF-8 --release 17 -d "$T/classes" @"$T/r-sources.txt"
+javac -nowarn -encoding UTF-8 --release 17 -d "$L" @"$T/r-sources.txt"
 
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
@@ -84,3 +94,4 @@ android_merged_assets=$ROOT/src/main/assets
 android_custom_package=com.go.tou
 PROPS
 echo "$stamp" > "$T/res.stamp"
+fresh_classes
