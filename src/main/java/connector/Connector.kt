@@ -1,6 +1,6 @@
 package connector
 
-import base.BaseConnector
+import common.BaseConnector
 
 /**
  * All fields are mutable constructor properties, so equals and hashCode follow their current

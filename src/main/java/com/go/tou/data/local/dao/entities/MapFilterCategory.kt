@@ -1,6 +1,6 @@
 package com.go.tou.data.local.dao.entities
 
-import selection.BaseConnector
+import common.BaseConnector
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
