@@ -58,7 +58,6 @@ import app.navigation.Screens
 import app.prefs.PreferencesWriter
 import resources.R
 import auth.AuthSession
-import unnamed.observeResult
 import ui.viewBinding
 
 class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener {
@@ -469,10 +468,10 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
         // Both result observers are registered before navigating, so either result from the search
         // screen is delivered. A search result is shown on the map, and a navigate result starts
         // navigation.
-        navController.observeResult("search_result_key", this@MapFragment) { data ->
+        navController.setResultListener("search_result_key") { data ->
           showSearchResultFor(data as SearchResult)
         }
-        navController.observeResult("navigate_result_key", this@MapFragment) { data ->
+        navController.setResultListener("navigate_result_key") { data ->
           onSearchResultFor(data as SearchResult)
         }
         navController.navigate(Screens.toSearch())

@@ -38,7 +38,6 @@ import resources.LayoutIds
 import snap.ScrollListener
 import snap.SnapItemDecoration
 import snap.SnapOnScrollListener
-import unnamed.ViewBindingHelper
 import ui.viewBinding
 
 @AndroidEntryPoint
@@ -246,7 +245,7 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
     private fun openConnectorsPicker() {
         // The result listener is registered before navigating so the picker's result has a
         // receiver when it returns.
-        ViewBindingHelper.setResultListener(router, CAR_CONNECTORS_KEY, this) { data ->
+        router.setResultListener(CAR_CONNECTORS_KEY) { data ->
             val result = data as MutableList<AdditionalConnector>
             updateFilterIndicator()
             connectorsViewModel.setConnectors(result)
@@ -257,7 +256,7 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
     }
 
     private fun openOperatorsPicker() {
-        ViewBindingHelper.setResultListener(router, OPERATORS_KEY, this) { data ->
+        router.setResultListener(OPERATORS_KEY) { data ->
             val result = data as MutableList<ChargerOperatorType>
             updateFilterIndicator()
             operatorsViewModel.operators.postValue(result)

@@ -62,7 +62,6 @@ import payments.StripeEphemeralKeyProvider
 import payments.StripeFactory
 import resources.R
 import timing.TimeSpan
-import unnamed.setResultCallback
 import ext.Logger
 import ext.DimenUtils
 import ext.applyBottomInsetPadding
@@ -536,9 +535,8 @@ class WalletRefillFragment :
     ) {
         // The result callback is registered before the dialog is opened so its answer has a
         // receiver. true continues the payment and false closes this screen.
-        activityContext().setResultCallback(
+        activityContext().setResultListener(
             "DUPLICATED_PAYMENT_KEY",
-            this
         ) { isSuccess: Any ->
             if (isSuccess as Boolean) {
                 if (isFromStripe) {
