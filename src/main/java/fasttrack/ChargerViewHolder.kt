@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ChargerItemBinding
 import app.charger.map.ConnectorUtils
 import app.charger.map.PriceFormatter
-import app.reservation.ReservationOrderValidator
+import validation.ReservationOrderValidator
 import app.resources.StringResourceIds
 import app.ui.dialogs.DialogHelper
 import com.go.tou.domain.entities.fasttrack.LocationConnectorResponseBody
