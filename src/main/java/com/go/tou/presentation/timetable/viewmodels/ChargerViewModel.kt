@@ -150,7 +150,7 @@ class ChargerViewModel(private val chargerRepo: CarSearchRepository,
                 TimeFormats.toEpochMillis(slot.start, zoneId),
                 TimeFormats.toEpochMillis(slot.end, zoneId),
                 chargerInfoLiveData.value?.chargerInfo?.locationId!!,
-                reservationLiveData.value?.data?.reservation?.id,
+                reservationLiveData.value?.content?.reservation?.id,
                 paymentParamsLiveData.value)
     }
 
@@ -160,7 +160,7 @@ class ChargerViewModel(private val chargerRepo: CarSearchRepository,
         return ReservationUpdateWithoutChargerId(
                 TimeFormats.toEpochMillis(slot.start, zoneId),
                 TimeFormats.toEpochMillis(slot.end, zoneId),
-                reservationLiveData.value?.data?.reservation?.id,
+                reservationLiveData.value?.content?.reservation?.id,
                 chargerInfoLiveData.value?.chargerInfo?.locationId!!)
     }
 
@@ -323,7 +323,7 @@ class ChargerViewModel(private val chargerRepo: CarSearchRepository,
                 {
                     // In-progress reservations go to the local submit. A charger picked by reserve
                     // comes next, then the current charger.
-                    val reservation: CheckInResponseEvent<*> = if (reservationLiveData.value?.data?.isInProgress == true)
+                    val reservation: CheckInResponseEvent<*> = if (reservationLiveData.value?.content?.isInProgress == true)
                         reservationRepo.submitUpdateLocal(buildReservationUpdate())
                     else if (pendingChargerId != null) {
                         val d = buildReservationUpdateWithoutCharger()
