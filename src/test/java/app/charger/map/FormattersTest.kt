@@ -5,6 +5,8 @@ import org.robolectric.RuntimeEnvironment
 import app.prefs.PreferencesStore
 import app.units.DistanceUnit
 import app.units.meters
+import ext.secondsToLocalTime
+import org.threeten.bp.LocalTime
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +36,10 @@ class FormattersTest {
     fun durationsPrintHoursMinutesAndSecondsWithTwoDigits() {
         assertEquals("01:02:03", TimeFormats.formatDurationHms(3_723_000))
         assertEquals("100:00:00", TimeFormats.formatDurationHms(360_000_000))
+    }
+
+    @Test
+    fun secondsOfDayDropWholeDays() {
+        assertEquals(LocalTime.of(1, 1, 1), 90_061.secondsToLocalTime())
     }
 }
