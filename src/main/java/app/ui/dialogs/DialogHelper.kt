@@ -10,7 +10,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import app.binding.ButtonBarBinding
 import app.binding.ButtonCardBinding
-import app.binding.DetailPanelBinding
+import app.binding.DetailPanelBinding2
 import app.binding.DualButtonDialogBinding
 import app.binding.TwoButtonDialogBinding
 import app.binding.WarningDialogBinding
@@ -771,7 +771,7 @@ abstract class DialogHelper {
          */
         fun showCurrentReservationDetails(context: Context, reservation: CurrentReservation) {
             val dialog = ThemedDialogBuilder(context, R.style.DialogStyle).create()
-            val detailsPanel = DetailPanelBinding.inflate(LayoutInflater.from(context))
+            val detailsPanel = DetailPanelBinding2.inflate(LayoutInflater.from(context))
             with(reservation) {
                 detailsPanel.rightIcon.loadUrlTransformed(url = chargerImageUrl, radius = dpToPx(14))
                 if (orderNumberId != null && isValidOrderNumber(orderNumberId)) {
@@ -802,7 +802,7 @@ abstract class DialogHelper {
                 connectors?.firstOrNull()?.also { connectorId ->
                     with(ConnectorUtils.getConnectorType(connectorId)) {
                         detailsPanel.priceText.text = connectorTitle
-                        detailsPanel.ivConnector.background = ContextCompat.getDrawable(context, img)
+                        detailsPanel.leftIcon.background = ContextCompat.getDrawable(context, img)
                     }
                 }
                 // toString is called on the nullable result, so a null powerDesc displays the
@@ -819,7 +819,7 @@ abstract class DialogHelper {
         }
         fun showReservationDetails(context: Context, reservation: Reservation) {
             val dialog = ThemedDialogBuilder(context, R.style.DialogStyle).create()
-            val detailsPanel = DetailPanelBinding.inflate(LayoutInflater.from(context))
+            val detailsPanel = DetailPanelBinding2.inflate(LayoutInflater.from(context))
             with(reservation) {
                 detailsPanel.rightIcon.loadUrlTransformed(url = chargerImageUrl, radius = dpToPx(14))
                 if (orderNumberId != null && isValidOrderNumber(orderNumberId)) {
@@ -846,7 +846,7 @@ abstract class DialogHelper {
                 connectors?.firstOrNull()?.also { connectorId ->
                     with(ConnectorUtils.getConnectorType(connectorId)) {
                         detailsPanel.priceText.text = connectorTitle
-                        detailsPanel.ivConnector.background = ContextCompat.getDrawable(context, img)
+                        detailsPanel.leftIcon.background = ContextCompat.getDrawable(context, img)
                     }
                 }
                // A null powerDesc displays "null", the same as in showCurrentReservationDetails.
@@ -1016,7 +1016,7 @@ abstract class DialogHelper {
 
         fun showChargerInfo(context: Context, chargerInfo: LocationConnectorResponseBody) {
             val dialog = ThemedDialogBuilder(context, R.style.DialogStyle).create()
-            val detailsPanel = DetailPanelBinding.inflate(LayoutInflater.from(context))
+            val detailsPanel = DetailPanelBinding2.inflate(LayoutInflater.from(context))
             with(chargerInfo) {
                 detailsPanel.rightIcon.loadUrlTransformed(url = chargerImageUrl, radius = dpToPx(14))
                 if (orderNumberId != null && isValidOrderNumber(orderNumberId)) {
@@ -1046,7 +1046,7 @@ abstract class DialogHelper {
                     connectorId.firstOrNull()?.also { eConnector ->
                         with(ConnectorUtils.getConnectorType(eConnector)) {
                             detailsPanel.priceText.text = connectorTitle
-                            detailsPanel.ivConnector.background = ContextCompat.getDrawable(context, img)
+                            detailsPanel.leftIcon.background = ContextCompat.getDrawable(context, img)
                         }
                     }
                 }
@@ -1063,7 +1063,7 @@ abstract class DialogHelper {
 
         fun showShortChargerInfo(context: Context, chargerInfo: ShortChargersInfo) {
             val dialog = ThemedDialogBuilder(context, R.style.DialogStyle).create()
-            val detailsPanel = DetailPanelBinding.inflate(LayoutInflater.from(context))
+            val detailsPanel = DetailPanelBinding2.inflate(LayoutInflater.from(context))
             with(chargerInfo) {
                 detailsPanel.rightIcon.loadUrlTransformed(url = imageUrl, radius = dpToPx(14))
                 // orderNumber is passed without a null check, unlike the other detail panels.
@@ -1089,7 +1089,7 @@ abstract class DialogHelper {
                 detailsPanel.priceText.text = connectorType.title
                 // The connector comes directly from connectorType here rather than through
                 // ConnectorUtils.
-                detailsPanel.ivConnector.loadDrawableRes(connectorType.icon)
+                detailsPanel.leftIcon.loadDrawableRes(connectorType.icon)
                 detailsPanel.descriptionText.text = power
 
             }
