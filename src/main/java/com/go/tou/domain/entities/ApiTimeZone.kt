@@ -21,7 +21,7 @@ data class ApiTimeZone(
    val useDaylight:Boolean,
    ){
    // Resolves the zone only when its name is among the available zone ids.
-   fun getZoneId(): ZoneId?= ZoneId.getAvailableZoneIds().firstOrNull { it == name }?.let {
+   val zoneId: ZoneId? get() = ZoneId.getAvailableZoneIds().firstOrNull { it == name }?.let {
       // Names that are not available yield null before reaching ZoneId.of.
       ZoneId.of(it)
    }
