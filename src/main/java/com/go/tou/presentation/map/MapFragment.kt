@@ -58,7 +58,6 @@ import app.navigation.Screens
 import app.prefs.PreferencesWriter
 import resources.R
 import auth.AuthSession
-import unnamed.observeResult
 import ui.viewBinding
 
 class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener {
