@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.resources.ResourceIds;
@@ -30,12 +31,12 @@ public final class FragmentFilterOperatorsBinding implements ViewBinding {
   public final TextView headline;
 
   @NonNull
-  public final View list;
+  public final RecyclerView list;
 
   @NonNull
   public final GTUButton submitButton;
 
-  private FragmentFilterOperatorsBinding(@NonNull ConstraintLayout rootView, @NonNull View avatar, @NonNull EditText etCarSearch, @NonNull TextView headline, @NonNull View list, @NonNull GTUButton submitButton) {
+  private FragmentFilterOperatorsBinding(@NonNull ConstraintLayout rootView, @NonNull View avatar, @NonNull EditText etCarSearch, @NonNull TextView headline, @NonNull RecyclerView list, @NonNull GTUButton submitButton) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.etCarSearch = etCarSearch;
@@ -88,7 +89,7 @@ public final class FragmentFilterOperatorsBinding implements ViewBinding {
       }
 
       id = ResourceIds.list;
-      View list = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

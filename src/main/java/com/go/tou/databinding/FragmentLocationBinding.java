@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.resources.ResourceIds;
 import com.go.tou.lib.dotsinicator.DotsIndicator;
 import com.go.tou.uicomponents.RatingBarSvg;
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.tabs.TabLayout;
 
@@ -27,7 +28,7 @@ public final class FragmentLocationBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View appBarDetailPlace;
+  public final AppBarLayout appBarDetailPlace;
 
   @NonNull
   public final ImageView badgeIcon;
@@ -86,7 +87,7 @@ public final class FragmentLocationBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  private FragmentLocationBinding(@NonNull ConstraintLayout rootView, @NonNull View appBarDetailPlace, @NonNull ImageView badgeIcon, @NonNull MaterialCheckBox checkBox, @NonNull ImageView closeIcon, @NonNull ImageView coverImage, @NonNull DotsIndicator dotsIndicator2, @NonNull ImageView ivLocationType, @NonNull LinearLayout llToolbar, @NonNull RatingBarSvg ratingBar, @NonNull RecyclerView recyclerView, @NonNull ImageView rightIcon, @NonNull ConstraintLayout secondAppBar, @NonNull TextView tab, @NonNull TextView textFour, @NonNull TextView textTwo, @NonNull TextView titleText, @NonNull TabLayout tlLocation, @NonNull View toolbar, @NonNull ConstraintLayout topLinearLayout, @NonNull ViewPager2 viewPager) {
+  private FragmentLocationBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBarDetailPlace, @NonNull ImageView badgeIcon, @NonNull MaterialCheckBox checkBox, @NonNull ImageView closeIcon, @NonNull ImageView coverImage, @NonNull DotsIndicator dotsIndicator2, @NonNull ImageView ivLocationType, @NonNull LinearLayout llToolbar, @NonNull RatingBarSvg ratingBar, @NonNull RecyclerView recyclerView, @NonNull ImageView rightIcon, @NonNull ConstraintLayout secondAppBar, @NonNull TextView tab, @NonNull TextView textFour, @NonNull TextView textTwo, @NonNull TextView titleText, @NonNull TabLayout tlLocation, @NonNull View toolbar, @NonNull ConstraintLayout topLinearLayout, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.appBarDetailPlace = appBarDetailPlace;
     this.badgeIcon = badgeIcon;
@@ -136,7 +137,7 @@ public final class FragmentLocationBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.appBarDetailPlace;
-      View appBarDetailPlace = ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appBarDetailPlace = ViewBindings.findChildViewById(rootView, id);
       if (appBarDetailPlace == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.resources.ResourceIds;
 import com.go.tou.uicomponents.GTUButton;
+import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * View binding for layout fragment_reservation_time_table: the views its callers read, looked up by id.
@@ -23,7 +24,7 @@ public final class FragmentReservationTimeTableBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View appbar;
+  public final AppBarLayout appbar;
 
   @NonNull
   public final GTUButton backButton;
@@ -61,7 +62,7 @@ public final class FragmentReservationTimeTableBinding implements ViewBinding {
   @NonNull
   public final TextView walletBalanceText;
 
-  private FragmentReservationTimeTableBinding(@NonNull ConstraintLayout rootView, @NonNull View appbar, @NonNull GTUButton backButton, @NonNull RecyclerView chargerSelectorRecycler, @NonNull RecyclerView dayIndicatorRecycler, @NonNull GTUButton deleteButton, @NonNull TextView locationNameText, @NonNull TextView monthText, @NonNull GTUButton moveButton, @NonNull RecyclerView sessionsRecycler, @NonNull View statusBarView, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull LinearLayout timeTableMainCoordinator, @NonNull TextView walletBalanceText) {
+  private FragmentReservationTimeTableBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appbar, @NonNull GTUButton backButton, @NonNull RecyclerView chargerSelectorRecycler, @NonNull RecyclerView dayIndicatorRecycler, @NonNull GTUButton deleteButton, @NonNull TextView locationNameText, @NonNull TextView monthText, @NonNull GTUButton moveButton, @NonNull RecyclerView sessionsRecycler, @NonNull View statusBarView, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull LinearLayout timeTableMainCoordinator, @NonNull TextView walletBalanceText) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.backButton = backButton;
@@ -104,7 +105,7 @@ public final class FragmentReservationTimeTableBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.appbar;
-      View appbar = ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.resources.ResourceIds;
+import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.go.tou.lib.dotsinicator.DotsIndicator;
 
@@ -35,7 +36,7 @@ public final class FragmentWalletBinding implements ViewBinding {
   public final ConstraintLayout leftLayout;
 
   @NonNull
-  public final View lottieView;
+  public final LottieAnimationView lottieView;
 
   @NonNull
   public final ConstraintLayout rightLayout;
@@ -61,7 +62,7 @@ public final class FragmentWalletBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout topLayout;
 
-  private FragmentWalletBinding(@NonNull ConstraintLayout rootView, @NonNull DotsIndicator dotsIndicator2, @NonNull View group, @NonNull ImageView imageView, @NonNull ConstraintLayout leftLayout, @NonNull View lottieView, @NonNull ConstraintLayout rightLayout, @NonNull RecyclerView rvWalletHistory, @NonNull RecyclerView rvWallets, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull SwipeRefreshLayout srlWallet, @NonNull View subtitleView, @NonNull View toolbar, @NonNull ConstraintLayout topLayout) {
+  private FragmentWalletBinding(@NonNull ConstraintLayout rootView, @NonNull DotsIndicator dotsIndicator2, @NonNull View group, @NonNull ImageView imageView, @NonNull ConstraintLayout leftLayout, @NonNull LottieAnimationView lottieView, @NonNull ConstraintLayout rightLayout, @NonNull RecyclerView rvWalletHistory, @NonNull RecyclerView rvWallets, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull SwipeRefreshLayout srlWallet, @NonNull View subtitleView, @NonNull View toolbar, @NonNull ConstraintLayout topLayout) {
     this.rootView = rootView;
     this.dotsIndicator2 = dotsIndicator2;
     this.group = group;
@@ -128,7 +129,7 @@ public final class FragmentWalletBinding implements ViewBinding {
       }
 
       id = ResourceIds.lottieView;
-      View lottieView = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
