@@ -37,7 +37,10 @@ public final class ChargingHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView timerText;
 
-  private ChargingHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull TextView chargingLabel, @NonNull ViewChargingProgressBar progressBar, @NonNull TextView remindTimeText, @NonNull TextView statusText, @NonNull TextView timeRangeText, @NonNull TextView timerText) {
+  @NonNull
+  public final ConstraintLayout statusContainer;
+
+  private ChargingHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull TextView chargingLabel, @NonNull ViewChargingProgressBar progressBar, @NonNull TextView remindTimeText, @NonNull TextView statusText, @NonNull TextView timeRangeText, @NonNull TextView timerText, @NonNull ConstraintLayout statusContainer) {
     this.rootView = rootView;
     this.chargingLabel = chargingLabel;
     this.progressBar = progressBar;
@@ -45,6 +48,7 @@ public final class ChargingHeaderBinding implements ViewBinding {
     this.statusText = statusText;
     this.timeRangeText = timeRangeText;
     this.timerText = timerText;
+    this.statusContainer = statusContainer;
   }
 
   @Override
@@ -108,7 +112,13 @@ public final class ChargingHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ChargingHeaderBinding((ConstraintLayout) rootView, chargingLabel, progressBar, remindTimeText, statusText, timeRangeText, timerText);
+      id = ResourceIds.statusContainer;
+      ConstraintLayout statusContainer = ViewBindings.findChildViewById(rootView, id);
+      if (statusContainer == null) {
+        break missingId;
+      }
+
+      return new ChargingHeaderBinding((ConstraintLayout) rootView, chargingLabel, progressBar, remindTimeText, statusText, timeRangeText, timerText, statusContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

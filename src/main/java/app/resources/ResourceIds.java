@@ -1033,6 +1033,7 @@ public abstract class ResourceIds {
     public static int status = com.go.tou.R.id.status;
     public static int status_text = com.go.tou.R.id.status_text;
     public static int statusBarView = com.go.tou.R.id.statusBarView;
+    public static int statusContainer = com.go.tou.R.id.statusContainer;
     public static int statusInclude = com.go.tou.R.id.statusInclude;
     public static int statusIndicator = com.go.tou.R.id.statusIndicator;
     public static int statusText = com.go.tou.R.id.statusText;

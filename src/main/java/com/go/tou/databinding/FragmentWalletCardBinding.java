@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.resources.ResourceIds;
@@ -31,12 +32,16 @@ public final class FragmentWalletCardBinding implements ViewBinding {
   @NonNull
   public final TextView valueText;
 
-  private FragmentWalletCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivUnitIcon, @NonNull ConstraintLayout layoutContainer, @NonNull TextView titleText, @NonNull TextView valueText) {
+  @NonNull
+  public final Group groupContent;
+
+  private FragmentWalletCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivUnitIcon, @NonNull ConstraintLayout layoutContainer, @NonNull TextView titleText, @NonNull TextView valueText, @NonNull Group groupContent) {
     this.rootView = rootView;
     this.ivUnitIcon = ivUnitIcon;
     this.layoutContainer = layoutContainer;
     this.titleText = titleText;
     this.valueText = valueText;
+    this.groupContent = groupContent;
   }
 
   @Override
@@ -88,7 +93,13 @@ public final class FragmentWalletCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentWalletCardBinding((ConstraintLayout) rootView, ivUnitIcon, layoutContainer, titleText, valueText);
+      id = ResourceIds.groupContent;
+      Group groupContent = ViewBindings.findChildViewById(rootView, id);
+      if (groupContent == null) {
+        break missingId;
+      }
+
+      return new FragmentWalletCardBinding((ConstraintLayout) rootView, ivUnitIcon, layoutContainer, titleText, valueText, groupContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
