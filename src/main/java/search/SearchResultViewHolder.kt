@@ -22,8 +22,8 @@ class SearchResultViewHolder(
     fun bind(searchResult: SearchResult) {
         binding.textView3.text = searchResult.name
         // An empty string rather than skipping clears text left over from a recycled row.
-        binding.textView2.text = searchResult.address ?: ""
-        binding.textView1.text =
+        binding.textView5.text = searchResult.address ?: ""
+        binding.textView4.text =
             searchResult.approxDistance?.let {
                 // The distance is converted to meters before formatting, e.g. 2.5 km becomes 2500
                 // m. The preferences are passed on so the formatter can apply the user's settings.

@@ -62,12 +62,12 @@ class ViewChargerInfoCard : ConstraintLayout {
         show()
         binding.email.text = selectedCharger.getPowerValueRange()
 
-        // A valid order number goes in orderNumberText and vip toggles notes. Otherwise the raw id
+        // A valid order number goes in the website label and vip toggles notes. Otherwise the raw id
         // goes in name and vip toggles rating, so the two flags never show together.
         if (ReservationOrderValidator.isValid(selectedCharger.orderNumberId)) {
             binding.name.hide()
             binding.phone.show()
-            binding.orderNumberText.text = selectedCharger.orderNumberId
+            binding.website.text = selectedCharger.orderNumberId
             binding.rating.hide()
             if(selectedCharger.vip) binding.notes.show() else binding.notes.hide()
         } else {
@@ -113,7 +113,7 @@ class ViewChargerInfoCard : ConstraintLayout {
         if(reservation.orderNumberId != null && ReservationOrderValidator.isValid(reservation.orderNumberId)) {
             binding.name.hide()
             binding.phone.show()
-            binding.orderNumberText.text = reservation.orderNumberId
+            binding.website.text = reservation.orderNumberId
             binding.rating.hide()
             if(reservation.vip == true) binding.notes.show() else binding.notes.hide()
         } else {
@@ -146,7 +146,7 @@ class ViewChargerInfoCard : ConstraintLayout {
         if (ReservationOrderValidator.isValid(chargerInfo.orderNumberId)) {
             binding.name.hide()
             binding.phone.show()
-            binding.orderNumberText.text = chargerInfo.orderNumberId
+            binding.website.text = chargerInfo.orderNumberId
             binding.rating.hide()
             if(chargerInfo.vip) binding.notes.show() else binding.notes.hide()
         } else {
@@ -178,7 +178,7 @@ class ViewChargerInfoCard : ConstraintLayout {
         if(reservation.orderNumberId != null && ReservationOrderValidator.isValid(reservation.orderNumberId)) {
             binding.name.hide()
             binding.phone.show()
-            binding.orderNumberText.text = reservation.orderNumberId
+            binding.website.text = reservation.orderNumberId
             binding.rating.hide()
             if(reservation.vip == true) binding.notes.show() else binding.notes.hide()
         } else {
