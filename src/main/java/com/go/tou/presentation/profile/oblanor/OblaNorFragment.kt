@@ -42,8 +42,8 @@ class OblaNorFragment : HiltOblaNorFragment(R.layout.fragment_my_impact), View.O
         // Shown as cents plus the currency mark, so 12.35 reads as "12" and ".35" with the mark.
         val subValue = ".${fraction}${savedMoney.currencyDto?.mark}"
 
-        binding.impactSavedMoney.value = "$wholePart"
-        binding.impactSavedMoney.subValue = subValue
+        binding.impactSavedMoney.setValue("$wholePart")
+        binding.impactSavedMoney.setSubValue(subValue)
     }
 
     override fun setupObservers() {
@@ -52,18 +52,18 @@ class OblaNorFragment : HiltOblaNorFragment(R.layout.fragment_my_impact), View.O
             show(binding.contentLayout)
             // A null savedMoney counts as no impact, which also hides sharing and the ahead text.
             if (it.savedMoney == null) {
-                binding.impactSavedMoney.value = emptyValue
-                binding.impactGasolineAvoided.value = emptyValue
-                binding.impactCo2Reduced.value = emptyValue
-                binding.impactTreesSaved.value = emptyValue
-                binding.impactSavedMoney.subValue = emptySubValue
+                binding.impactSavedMoney.setValue(emptyValue)
+                binding.impactGasolineAvoided.setValue(emptyValue)
+                binding.impactCo2Reduced.setValue(emptyValue)
+                binding.impactTreesSaved.setValue(emptyValue)
+                binding.impactSavedMoney.setSubValue(emptySubValue)
                 hide(binding.tvAheadPercent)
                 hide(binding.btnShareImpact)
                 show(binding.tvNoImpact)
             } else {
-                binding.impactGasolineAvoided.value = "${it.gasolineAvoid}"
-                binding.impactCo2Reduced.value = "${it.co2Reduced}"
-                binding.impactTreesSaved.value = "${it.treesSaved}"
+                binding.impactGasolineAvoided.setValue("${it.gasolineAvoid}")
+                binding.impactCo2Reduced.setValue("${it.co2Reduced}")
+                binding.impactTreesSaved.setValue("${it.treesSaved}")
 
                 showSavedMoney(it.savedMoney)
                 show(binding.btnShareImpact)
