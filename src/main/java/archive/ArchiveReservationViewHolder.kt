@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.DetailCardBinding
+import app.binding.ItemArchiveReservationBinding
 import app.charger.map.ConnectorUtils
 import app.charger.map.TimeFormats
 import app.resources.ColorIds
@@ -21,7 +21,7 @@ import ext.hide
 import ext.show
 
 class ArchiveReservationViewHolder(
-    private val binding: DetailCardBinding,
+    private val binding: ItemArchiveReservationBinding,
     private val clickListener: ArchiveReservationClickListener,
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
@@ -145,7 +145,7 @@ class ArchiveReservationViewHolder(
             clickListener: ArchiveReservationClickListener,
         ): ArchiveReservationViewHolder {
             val binding =
-                DetailCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                ItemArchiveReservationBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return ArchiveReservationViewHolder(binding, clickListener)
         }
     }

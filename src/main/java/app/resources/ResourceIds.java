@@ -60,6 +60,9 @@ public abstract class ResourceIds {
     public static int bottomRow = com.go.tou.R.id.bottomRow;
     public static int bottomText = com.go.tou.R.id.bottomText;
     public static int btnAction = com.go.tou.R.id.btnAction;
+    public static int btnActionStart = com.go.tou.R.id.btnActionStart;
+    public static int btnActionStop = com.go.tou.R.id.btnActionStop;
+    public static int btnActionViewCharging = com.go.tou.R.id.btnActionViewCharging;
     public static int btnAddEvent = com.go.tou.R.id.btnAddEvent;
     public static int btnAddPhoto = com.go.tou.R.id.btnAddPhoto;
     public static int btnApply = com.go.tou.R.id.btnApply;
@@ -87,6 +90,7 @@ public abstract class ResourceIds {
     public static int btnSettings = com.go.tou.R.id.btnSettings;
     public static int btnShareImpact = com.go.tou.R.id.btnShareImpact;
     public static int btnSubmit = com.go.tou.R.id.btnSubmit;
+    public static int btnSubscribe = com.go.tou.R.id.btnSubscribe;
     public static int button = com.go.tou.R.id.button;
     public static int buttonBack = com.go.tou.R.id.buttonBack;
     public static int buttonImageAction = com.go.tou.R.id.buttonImageAction;
@@ -646,6 +650,7 @@ public abstract class ResourceIds {
     public static int llBooking = com.go.tou.R.id.llBooking;
     public static int llBtnBar = com.go.tou.R.id.llBtnBar;
     public static int llChargingSummaryContainer = com.go.tou.R.id.llChargingSummaryContainer;
+    public static int llConnectors = com.go.tou.R.id.llConnectors;
     public static int llContact = com.go.tou.R.id.llContact;
     public static int llMain = com.go.tou.R.id.llMain;
     public static int llMainTitle = com.go.tou.R.id.llMainTitle;
@@ -654,6 +659,7 @@ public abstract class ResourceIds {
     public static int llWebsite = com.go.tou.R.id.llWebsite;
     public static int llWorkingHours = com.go.tou.R.id.llWorkingHours;
     public static int loadingLayout = com.go.tou.R.id.loadingLayout;
+    public static int loadingView = com.go.tou.R.id.loadingView;
     public static int loadMoreButton = com.go.tou.R.id.loadMoreButton;
     public static int locationNameText = com.go.tou.R.id.locationNameText;
     public static int locationText = com.go.tou.R.id.locationText;
@@ -730,6 +736,7 @@ public abstract class ResourceIds {
     public static int nameText = com.go.tou.R.id.nameText;
     public static int negativeButton = com.go.tou.R.id.negativeButton;
     public static int noOptionsText = com.go.tou.R.id.noOptionsText;
+    public static int noteText = com.go.tou.R.id.noteText;
     public static int notifySwitch = com.go.tou.R.id.notifySwitch;
     public static int ntvBtnNavigation = com.go.tou.R.id.ntvBtnNavigation;
     public static int ntvBtnSubmit = com.go.tou.R.id.ntvBtnSubmit;
@@ -1160,6 +1167,7 @@ public abstract class ResourceIds {
     public static int timetableThirdLayout = com.go.tou.R.id.timetableThirdLayout;
     public static int timetableThirdPicker = com.go.tou.R.id.timetableThirdPicker;
     public static int timetableTitleText = com.go.tou.R.id.timetableTitleText;
+    public static int timeText = com.go.tou.R.id.timeText;
     public static int title = com.go.tou.R.id.title;
     public static int title_text = com.go.tou.R.id.title_text;
     public static int titleText = com.go.tou.R.id.titleText;
@@ -1179,6 +1187,7 @@ public abstract class ResourceIds {
     public static int totalCost = com.go.tou.R.id.totalCost;
     public static int tripadvisorDots = com.go.tou.R.id.tripadvisorDots;
     public static int tripadvisorTitle = com.go.tou.R.id.tripadvisorTitle;
+    public static int tvAccessTypes = com.go.tou.R.id.tvAccessTypes;
     public static int tvActiveCurrency = com.go.tou.R.id.tvActiveCurrency;
     public static int tvActivePayment = com.go.tou.R.id.tvActivePayment;
     public static int tvAddedPayment = com.go.tou.R.id.tvAddedPayment;
@@ -1199,6 +1208,8 @@ public abstract class ResourceIds {
     public static int tvChargerNumberLong = com.go.tou.R.id.tvChargerNumberLong;
     public static int tvChargersCount = com.go.tou.R.id.tvChargersCount;
     public static int tvChargersLabel = com.go.tou.R.id.tvChargersLabel;
+    public static int tvChargersStatus = com.go.tou.R.id.tvChargersStatus;
+    public static int tvChargersWorkingHours = com.go.tou.R.id.tvChargersWorkingHours;
     public static int tvChargerTitle = com.go.tou.R.id.tvChargerTitle;
     public static int tvChargingTime = com.go.tou.R.id.tvChargingTime;
     public static int tvConnector = com.go.tou.R.id.tvConnector;
@@ -1236,6 +1247,7 @@ public abstract class ResourceIds {
     public static int tvMinDuration = com.go.tou.R.id.tvMinDuration;
     public static int tvMoney = com.go.tou.R.id.tvMoney;
     public static int tvNoImpact = com.go.tou.R.id.tvNoImpact;
+    public static int tvOwnerName = com.go.tou.R.id.tvOwnerName;
     public static int tvPaymentLabel = com.go.tou.R.id.tvPaymentLabel;
     public static int tvPaymentType = com.go.tou.R.id.tvPaymentType;
     public static int tvPhone = com.go.tou.R.id.tvPhone;
@@ -1245,6 +1257,7 @@ public abstract class ResourceIds {
     public static int tvPointerTitle = com.go.tou.R.id.tvPointerTitle;
     public static int tvPower = com.go.tou.R.id.tvPower;
     public static int tvPowerUnit = com.go.tou.R.id.tvPowerUnit;
+    public static int tvPrice = com.go.tou.R.id.tvPrice;
     public static int tvReportProblemTitle = com.go.tou.R.id.tvReportProblemTitle;
     public static int tvReservationEnergy = com.go.tou.R.id.tvReservationEnergy;
     public static int tvReservationPrice = com.go.tou.R.id.tvReservationPrice;

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 
 import connector.ConnectorType
-import app.binding.ShimmerListBinding
+import app.binding.ViewShortLocationConnectorInfoBinding
 import app.resources.ColorIds
 import app.resources.ColorResourceIds
 import app.resources.StringResourceIds
@@ -30,7 +30,7 @@ class ViewShortLocationConnectorInfo(
   context: Context,
   attrs: AttributeSet
 ) : ConstraintLayout(context, attrs) {
-  val binding: ShimmerListBinding = ShimmerListBinding.inflate(LayoutInflater.from(context), this, true)
+  val binding: ViewShortLocationConnectorInfoBinding = ViewShortLocationConnectorInfoBinding.inflate(LayoutInflater.from(context), this, true)
 
   /**
    * Null, empty and a single ACCESS_NOT_AVAILABLE all show the same text. Any list of two or more

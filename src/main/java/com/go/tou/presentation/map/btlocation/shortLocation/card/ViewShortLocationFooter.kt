@@ -1,7 +1,7 @@
 package com.go.tou.presentation.map.btlocation.shortLocation.card
 
 import subscription.ReservationOrderValidator
-import app.binding.TwoButtonBinding
+import app.binding.ViewShortLocationFooterBinding
 import app.charger2.ActivationType
 import app.charger2.ChargerStatus
 import app.resources.ColorIds
@@ -22,7 +22,7 @@ class ViewShortLocationFooter(
   context: Context,
   attrs: AttributeSet
 ) : ConstraintLayout(context, attrs) {
-  val binding: TwoButtonBinding = TwoButtonBinding.inflate(LayoutInflater.from(context), this, true)
+  val binding: ViewShortLocationFooterBinding = ViewShortLocationFooterBinding.inflate(LayoutInflater.from(context), this, true)
 
   /**
    * Branch order sets priority. MONITORING and VIEW_ONLY are decided before ON_REPAIR is checked,
