@@ -123,14 +123,14 @@ class ShopItemFragment : PickerArgs(R.layout.fragment_shop_item), View.OnClickLi
 
     override fun observeData() {
         viewModel.productDetailsLiveData.observe(this) {
-            it.getContent()?.let { details ->
+            it.content?.let { details ->
                 showProductDetails(details)
                 // Clicks on the buy button do nothing until details arrive here.
                 setProductDetails(details)
             }
         }
         viewModel.purchaseResultLiveData.observe(this) {
-            it.getContent()?.let { item ->
+            it.content?.let { item ->
                 navigateToOrder(item)
                 shopViewModel.loadShopInfo()
                 // After a purchase the shop info and this item are reloaded, so price and canBuy
@@ -142,7 +142,7 @@ class ShopItemFragment : PickerArgs(R.layout.fragment_shop_item), View.OnClickLi
         viewModel.loading.observe(this) { binding.refreshLayout.isRefreshing = it!! }
 
         viewModel.failureState.observe(this) {
-            it.getContent()?.let { error ->
+            it.content?.let { error ->
                 NetworkErrorHandler.handleNetworkError(error, requireContext(), NotEnoughUnitsHandler.instance)
             }
         }

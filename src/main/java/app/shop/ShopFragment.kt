@@ -55,7 +55,7 @@ class ShopFragment : ShopBaseFragment(DrawableIds.shopPage), ShopItemClickListen
     override fun observeData() {
         // Error events with null content show nothing.
         viewModel.getErrorEvents().observe(this, Observer { event ->
-            val error = event.getContent() as HttpException?
+            val error = event.content as HttpException?
             if (error != null)
                 NetworkErrorHandler.handleNetworkError(error, requireContext()) {}
         })

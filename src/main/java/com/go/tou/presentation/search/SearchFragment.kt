@@ -105,7 +105,7 @@ class SearchFragment : HiltSearchFragment(LayoutResourceIds.fragmentSearch), Vie
             }
         }
         viewModel.events.observe(this) {
-            val place = it.getContent()
+            val place = it.content
             if (place != null) {
                 binding.editText.setText(place.name)
                 // Puts the cursor at the end of the restored name.
@@ -114,7 +114,7 @@ class SearchFragment : HiltSearchFragment(LayoutResourceIds.fragmentSearch), Vie
         }
         // Nearby history loads only when no selected place is waiting to be restored, so a
         // restored name is not replaced by the history list.
-        if (viewModel.events.value?.getContent() == null) viewModel.loadNearbyHistory()
+        if (viewModel.events.value?.content == null) viewModel.loadNearbyHistory()
     }
 
     override fun setupData() {

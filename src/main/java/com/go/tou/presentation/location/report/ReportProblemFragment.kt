@@ -172,7 +172,7 @@ class ReportProblemFragment: HiltReportFragment(LayoutResourceIds.fragmentReport
         }
 
         viewModel.loadingState().observe(this) { result ->
-            (result.getContent() as HttpException?)?.let { error ->
+            (result.content as HttpException?)?.let { error ->
                 when (error.code()) {
                     429 -> DialogHelper.showTooManyRequestsDialog(requireContext()) {
                         router.back()

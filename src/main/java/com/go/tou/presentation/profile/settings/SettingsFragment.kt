@@ -93,7 +93,7 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
         })
 
         viewModel.failureState.observe(this, Observer {
-            val error = it.getException() as HttpException?
+            val error = it.content as HttpException?
             if (error != null) {
                 DialogHelper.showTextMessage(
                     message = (error as GTUHttpException).customMessage,

@@ -79,7 +79,7 @@ class DeleteUserFragment : BaseBindingFragment(DrawableIds.P), View.OnClickListe
 
         }
         viewModel.failureState.observe(this) {event ->
-            (event.payload() as HttpException?)?.let {
+            (event.content as HttpException?)?.let {
                DialogHelper.showTextMessage(binding.root.context, (it as GTUHttpException).customMessage)
             }
         }
