@@ -682,7 +682,7 @@ class WalletRefillFragment :
             // Setup payment session
             paymentSession = PaymentSession(
                 this@WalletRefillFragment,
-                PaymentSessionConfig.Builder().b(false).build()
+                PaymentSessionConfig.Builder().setShippingInfoRequired(false).build()
             )
             observePaymentSession()
             binding.btnPayLiq.show()
