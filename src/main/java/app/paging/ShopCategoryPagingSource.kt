@@ -5,6 +5,7 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import api.ShopApi
+import com.go.tou.presentation.shop.data.CategoryResponse
 import ext.Logger
 import java.io.IOException
 import retrofit2.HttpException
@@ -12,10 +13,10 @@ import retrofit2.HttpException
 class ShopCategoryPagingSource(
     private val api: ShopApi,
     private val categoryId: Long,
-) : PagingSource<Int, Any>() {
+) : PagingSource<Int, CategoryResponse>() {
 
   // Key to reload from, taken from the page closest to the anchor position
-  override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+  override fun getRefreshKey(state: PagingState<Int, CategoryResponse>): Int? {
     val anchorPosition = state.anchorPosition ?: return null
     val anchorPage = state.closestPageToPosition(anchorPosition)
     return when {
@@ -25,7 +26,7 @@ class ShopCategoryPagingSource(
     }
   }
 
-  override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+  override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CategoryResponse> {
     return try {
       // A null key means the first load or a refresh. Pages are zero-based, so page 2 yields
       // prevKey 1 and nextKey 3.
@@ -33,7 +34,7 @@ class ShopCategoryPagingSource(
       val response =
           api.getCategoryProducts(categoryId, "id,desc", params.loadSize, page)
 
-      val body = response.body
+      val body = response.body()
       if (response.isSuccessful && body != null) {
         val prevKey = if (page > 0) page - 1 else null
         // An empty page stops appending even when the server does not mark it as last.
@@ -41,7 +42,7 @@ class ShopCategoryPagingSource(
         LoadResult.Page(body.content, prevKey = prevKey, nextKey = nextKey)
       } else {
         // A failed status or a missing body becomes an error result rather than an empty page.
-        LoadResult.Error(Throwable(response.error.toString()))
+        LoadResult.Error(Throwable(response.errorBody()?.string()))
       }
     } catch (exception: IOException) {
       Logger.error("IOException::", exception.toString())

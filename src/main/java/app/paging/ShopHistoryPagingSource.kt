@@ -5,6 +5,7 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import api.ShopApi
+import com.go.tou.presentation.shop.data.ShopHistoryOrderItem
 import ext.Logger
 import java.io.IOException
 import retrofit2.HttpException
@@ -12,10 +13,10 @@ import retrofit2.HttpException
 class ShopHistoryPagingSource(
     private val isLoading: (loading: Boolean) -> Unit,
     private val api: ShopApi,
-) : PagingSource<Int, Any>() {
+) : PagingSource<Int, ShopHistoryOrderItem>() {
 
   // Key to reload from, taken from the page closest to the anchor position
-  override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+  override fun getRefreshKey(state: PagingState<Int, ShopHistoryOrderItem>): Int? {
     val anchorPosition = state.anchorPosition ?: return null
     val anchorPage = state.closestPageToPosition(anchorPosition)
     return when {
@@ -25,7 +26,7 @@ class ShopHistoryPagingSource(
     }
   }
 
-  override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+  override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ShopHistoryOrderItem> {
     return try {
       isLoading(true)
       // A null key means the first load or a refresh. Pages are zero-based, so page 2 yields
@@ -36,14 +37,14 @@ class ShopHistoryPagingSource(
       // state.
       isLoading(false)
 
-      val body = response.body
+      val body = response.body()
       if (response.isSuccessful && body != null) {
         val prevKey = if (page > 0) page - 1 else null
         // An empty page stops appending even when the server does not mark it as last.
         val nextKey = if (!body.last && body.content.isNotEmpty()) page + 1 else null
         LoadResult.Page(body.content, prevKey = prevKey, nextKey = nextKey)
       } else {
-        LoadResult.Error(Throwable(response.error.toString()))
+        LoadResult.Error(Throwable(response.errorBody()?.string()))
       }
     } catch (exception: IOException) {
       Logger.error("IOException::", exception.toString())

@@ -54,7 +54,7 @@ class ClickableAttributeViewHolder(
     }
 
     private fun dispatchClick(attribute: Attribute.ClickableAttribute, view: View) {
-        clickListener.onAttributeClick(attribute)
+        clickListener.onClickableAttribute(attribute)
     }
 
     companion object Factory {

@@ -39,7 +39,7 @@ class ExpandableAttributeViewHolder(
     }
 
     private fun dispatchToggle(attribute: Attribute.ExpandableAttribute, view: View) {
-        expandListener.onAttributeExpand(attribute)
+        expandListener.scrollToAttribute(attribute)
     }
 
     companion object Factory {

@@ -15,14 +15,14 @@ open class ShopViewModel(private val repository: ShopRepository) : TaskViewModel
     fun loadPagedItems(categoryId: Long) =
         Pager(
                 PagingConfig(ITEMS_PER_PAGE, PREFETCH_DISTANCE),
-            ) { ShopCategoryPagingSource(repository.getShopApi(), categoryId) }
+            ) { ShopCategoryPagingSource(repository.shopApi, categoryId) }
             .flow
 
     val shopInfo = MutableLiveData<ShopMainPageResponse>()
 
     fun loadShopInfo() {
         // shopInfo changes only on success, so a failed fetch leaves the previous value in place.
-        launchHandled(repository = { repository.fetchProducts() }, onSuccess = { shopInfo.postValue(it) })
+        launchHandled(task = { repository.fetchProducts() }, onSuccess = { shopInfo.postValue(it as ShopMainPageResponse) })
     }
 
     companion object {

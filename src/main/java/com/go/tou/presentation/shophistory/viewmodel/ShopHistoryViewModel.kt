@@ -14,8 +14,8 @@ class ShopHistoryViewModel(private val repository: ShopRepository) : TaskViewMod
                 // The callback routes the paging source's loading flag into the view model's
                 // shared loading holder.
                 ShopHistoryPagingSource(
-                    { getLoading().postValue(it) },
-                    repository.getShopApi(),
+                    { loading.postValue(it) },
+                    repository.shopApi,
                 )
             }.flow
 

@@ -14,8 +14,8 @@ class ShopItemViewModel(private val repository: ShopRepository) : TaskViewModel(
 
     fun loadProductDetails(productId: Long) {
         launchHandled(
-            repository = { repository.fetchProduct(productId) },
-            onSuccess = { productDetails.postValue(CheckInResponseEvent(it)) },
+            task = { repository.fetchProduct(productId) },
+            onSuccess = { productDetails.postValue(CheckInResponseEvent(it as ShopProductDetails)) },
         )
     }
 
@@ -24,12 +24,12 @@ class ShopItemViewModel(private val repository: ShopRepository) : TaskViewModel(
         // purchase always uses the first price, and first() throws if prices is empty.
         productDetails.value?.content?.let { item ->
             launchHandled(
-                repository = {
+                task = {
                     repository.buyProduct(
                         BuyProductBody(productId = item.id, priceId = item.prices.first().id),
                     )
                 },
-                onSuccess = { purchaseResult.postValue(CheckInResponseEvent(it)) },
+                onSuccess = { purchaseResult.postValue(CheckInResponseEvent(it as ShopHistoryOrderItem)) },
             )
         }
     }
