@@ -58,13 +58,13 @@ class ShopItemFragment : PickerArgs(R.layout.fragment_shop_item), View.OnClickLi
         binding.button.text = getString(R.string.buy_for_price, shopProductDetails.getPriceStr(requireContext()))
         binding.button.fadeIn()
         if (!shopProductDetails.canBuy()) {
-            binding.button.disable()
+            binding.button.disableButton()
         }
 
         binding.subtitleText.text = shopProductDetails.description
         binding.ivShopItemDetails.loadUrl(shopProductDetails.img)
 
-        val dateStr = shopProductDetails.dateStr
+        val dateStr = shopProductDetails.getDateStr()
         if (dateStr != null) {
             binding.titleText.text = dateStr
             binding.titleText.show()
@@ -94,7 +94,7 @@ class ShopItemFragment : PickerArgs(R.layout.fragment_shop_item), View.OnClickLi
 
     private fun navigateToOrder(item: ShopHistoryOrderItem) {
         val screen = Screens.openOrderDetail(item, isFromBuy = true)
-        navigator().navigate(screen)
+        router.navigate(screen)
     }
 
     // Sizes the bottom sheet relative to the screen height
@@ -122,14 +122,14 @@ class ShopItemFragment : PickerArgs(R.layout.fragment_shop_item), View.OnClickLi
     }
 
     override fun observeData() {
-        viewModel.productDetailsLiveData.observe(this) {
+        viewModel.productDetails.observe(this) {
             it.content?.let { details ->
                 showProductDetails(details)
                 // Clicks on the buy button do nothing until details arrive here.
                 setProductDetails(details)
             }
         }
-        viewModel.purchaseResultLiveData.observe(this) {
+        viewModel.purchaseResult.observe(this) {
             it.content?.let { item ->
                 navigateToOrder(item)
                 shopViewModel.loadShopInfo()
@@ -167,7 +167,7 @@ class ShopItemFragment : PickerArgs(R.layout.fragment_shop_item), View.OnClickLi
 
     override fun onClick(view: View?) {
         if (view == binding.image) {
-            navigator().goBack()
+            router.goBack()
         } else if (view == binding.button) {
             productDetails?.let {
                 // The purchase runs only after the user confirms the shown price.
@@ -178,14 +178,14 @@ class ShopItemFragment : PickerArgs(R.layout.fragment_shop_item), View.OnClickLi
         }
     }
 
-    private class NotEnoughUnitsHandler : (ReservationNotEnoughUnitsError) -> Unit {
+    private class NotEnoughUnitsHandler : (ReservationNotEnoughUnitsError?) -> Unit {
         companion object {
             val instance = NotEnoughUnitsHandler()
         }
 
-        override fun invoke(data: ReservationNotEnoughUnitsError) = handle(data)
+        override fun invoke(data: ReservationNotEnoughUnitsError?) = handle(data)
 
-        fun handle(data: ReservationNotEnoughUnitsError) {
+        fun handle(data: ReservationNotEnoughUnitsError?) {
 
         }
     }
@@ -196,7 +196,7 @@ class ShopItemFragment : PickerArgs(R.layout.fragment_shop_item), View.OnClickLi
         attr.toggle()
         val index = adapter.currentList.indexOf(attr)
         binding.list.smoothScrollToPosition(index)
-        if (attr.selected) {
+        if (attr.isSelected) {
             bottomSheetBehavior?.setState(3)
         }
         // toggle changes the element in place, so the adapter is told about the change explicitly.

@@ -6,7 +6,7 @@ import androidx.paging.PagingDataAdapter
 
 import com.go.tou.presentation.shop.data.CategoryResponse
 
-import ui.base.BaseViewHolder
+import app.viewholder.BaseViewHolder
 import ui.shop.DetailedCategoryViewHolder
 import ui.shop.SimpleCategoryViewHolder
 
@@ -35,9 +35,9 @@ class CategoryAdapter(private val listener: ShopItemClickListener) : PagingDataA
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // View types are enum ordinals, so this check and getItemViewType must use the same enum.
         return if (viewType == ViewType.EXTERNAL.ordinal) {
-            SimpleCategoryViewHolder.FACTORY.create(parent, listener)
+            SimpleCategoryViewHolder.create(parent, listener)
         } else {
-            DetailedCategoryViewHolder.FACTORY.create(parent, listener)
+            DetailedCategoryViewHolder.create(parent, listener)
         }
     }
 }

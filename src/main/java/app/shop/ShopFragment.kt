@@ -46,15 +46,15 @@ class ShopFragment : ShopBaseFragment(DrawableIds.shopPage), ShopItemClickListen
     override fun onShown() = Unit
     override fun onHidden() = Unit
 
-    override fun openExternalUrl(externalUrlString: String) =
-        Screens.openInCustomTab(externalUrlString, requireContext())
+    override fun openExternalLink(externalLink: String) =
+        Screens.openInCustomTab(externalLink, requireContext())
 
-    override fun navigateToCategory(itemId: Long) =
-        getRouter().navigateTo(Screens.openStationDetail(itemId))
+    override fun openItem(itemId: Long) =
+        router.navigateTo(Screens.openStationDetail(itemId))
 
     override fun observeData() {
         // Error events with null content show nothing.
-        viewModel.getErrorEvents().observe(this, Observer { event ->
+        viewModel.failureState.observe(this, Observer { event ->
             val error = event.content as HttpException?
             if (error != null)
                 NetworkErrorHandler.handleNetworkError(error, requireContext()) {}

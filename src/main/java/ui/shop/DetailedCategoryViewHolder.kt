@@ -2,7 +2,7 @@ package ui.shop
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import base.BaseViewHolder
+import app.viewholder.BaseViewHolder
 import app.binding.ShopCategoryDetailBinding
 import app.shop.ShopItemClickListener
 import com.go.tou.presentation.shop.data.CategoryResponse
@@ -13,7 +13,7 @@ import ext.show
 import org.threeten.bp.format.FormatStyle
 
 class DetailedCategoryViewHolder(private val binding: ShopCategoryDetailBinding, private val shopItemClickListener: ShopItemClickListener) : BaseViewHolder(binding.root) {
-    override fun bind(item: Any?) {
+    override fun bind(item: Any) {
         // Items must be CategoryResponse. Any other value, including null, makes the cast throw.
         bindCategory(item as CategoryResponse)
     }

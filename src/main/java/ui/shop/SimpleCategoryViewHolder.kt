@@ -2,7 +2,7 @@ package ui.shop
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import base.BaseViewHolder
+import app.viewholder.BaseViewHolder
 import app.binding.ShopCategoryItemBinding
 import app.shop.ShopItemClickListener
 import com.go.tou.presentation.shop.data.CategoryResponse
@@ -11,7 +11,7 @@ import ext.loadUrlTransformed
 
 class SimpleCategoryViewHolder(private val binding: ShopCategoryItemBinding, private val shopItemClickListener: ShopItemClickListener) : BaseViewHolder(binding.root) {
 
-    override fun bind(item: Any?) {
+    override fun bind(item: Any) {
         // Items must be CategoryResponse. Any other value, including null, makes the cast throw.
         bindCategory(item as CategoryResponse)
     }

@@ -35,7 +35,7 @@ class ShopHistoryFragment : CarDetailsFragment(DrawableIds.fragmentShopHistory),
         // submitting pages.
         refreshJob?.cancel()
         refreshJob = lifecycleScope.launch {
-            viewModel.historyPages.collect {
+            viewModel.getHistoryPages().collect {
                 adapter.submitData(it)
             }
         }
@@ -43,10 +43,10 @@ class ShopHistoryFragment : CarDetailsFragment(DrawableIds.fragmentShopHistory),
 
     override fun observeViewModel() {
         // Passing this ties the observer to the fragment's lifecycle, not the view's.
-        viewModel.refreshing.observe(this) {
+        viewModel.loadingState.observe(this) {
             binding.swipeRefresh.isRefreshing = it
         }
-        viewModel.errorEvent.observe(this) {
+        viewModel.errorState.observe(this) {
             it.content?.let { message ->
                 NetworkErrorHandler.handleNetworkError(message, requireContext()) {
 
@@ -90,12 +90,12 @@ class ShopHistoryFragment : CarDetailsFragment(DrawableIds.fragmentShopHistory),
     }
 
     override fun openOrderDetails(shopHistoryOrderItem: ShopHistoryOrderItem) {
-        navigator.navigate(Screens.openOrderDetail(shopHistoryOrderItem, false))
+        router.navigate(Screens.openOrderDetail(shopHistoryOrderItem, false))
     }
 
     override fun onClick(v: View?) {
         if(v == binding.button) {
-            navigator.navigate(Screens.openAboutApp())
+            router.navigate(Screens.openAboutApp())
         }
         else if(v == binding.image) {
             activity?.onBackPressed()

@@ -57,7 +57,7 @@ class ClickableAttributeViewHolder(
         clickListener.onClickableAttribute(attribute)
     }
 
-    companion object Factory {
+    companion object ClickableViewHolderFactory {
         fun create(
             parent: ViewGroup,
             attributeClickListener: AttributeClickListener

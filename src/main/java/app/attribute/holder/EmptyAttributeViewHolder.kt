@@ -16,7 +16,7 @@ class EmptyAttributeViewHolder(
     override fun bind(attributeViewContainer: AttributeToggle) {
         // Nothing to bind.
     }
-    companion object Factory {
+    companion object BottomViewHolderFactory {
         fun create(parent: ViewGroup) : EmptyAttributeViewHolder {
             val binding = ConstraintRootBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return EmptyAttributeViewHolder(binding)

@@ -42,7 +42,7 @@ class ExpandableAttributeViewHolder(
         expandListener.scrollToAttribute(attribute)
     }
 
-    companion object Factory {
+    companion object ExpandableViewHolderFactory {
         fun create(
             parent: ViewGroup,
             expandListener: AttributeExpandListener

@@ -18,7 +18,7 @@ class SimpleTextAttributeViewHolder(
             binding.titleText.text = attribute.text
         }
     }
-    companion object Factory {
+    companion object TextViewHolderFactory {
         /**
          * The row is inflated with the parent for layout params but not attached, because the list
          * adds it itself.

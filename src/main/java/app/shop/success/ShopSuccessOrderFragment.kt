@@ -241,8 +241,8 @@ class ShopSuccessOrderFragment : BaseFragment(DrawableIds.fragment_shop_success_
             Logger.error("ProductWebAttribute", e.toString())
             ClipboardUtils.copyToClipboard(
                 context = context ?: return,
-                code = link,
-                message = "Error open website, link copied to clipboard"
+                text = link,
+                toastMessage = "Error open website, link copied to clipboard"
             )
         }
     }

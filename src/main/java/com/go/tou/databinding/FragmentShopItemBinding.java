@@ -8,24 +8,26 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.resources.ResourceIds;
+import com.go.tou.uicomponents.GTUButton;
 
 /**
  * View binding for layout fragment_shop_item: the views its callers read, looked up by id.
  */
 public final class FragmentShopItemBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final ConstraintLayout actionRow;
 
   @NonNull
-  public final TextView button;
+  public final GTUButton button;
 
   @NonNull
   public final TextView emptyText;
@@ -48,7 +50,7 @@ public final class FragmentShopItemBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private FragmentShopItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout actionRow, @NonNull TextView button, @NonNull TextView emptyText, @NonNull ImageView image, @NonNull ImageView ivShopItemDetails, @NonNull RecyclerView list, @NonNull SwipeRefreshLayout refreshLayout, @NonNull TextView subtitleText, @NonNull TextView titleText) {
+  private FragmentShopItemBinding(@NonNull CoordinatorLayout rootView, @NonNull ConstraintLayout actionRow, @NonNull GTUButton button, @NonNull TextView emptyText, @NonNull ImageView image, @NonNull ImageView ivShopItemDetails, @NonNull RecyclerView list, @NonNull SwipeRefreshLayout refreshLayout, @NonNull TextView subtitleText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.actionRow = actionRow;
     this.button = button;
@@ -63,7 +65,7 @@ public final class FragmentShopItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -93,7 +95,7 @@ public final class FragmentShopItemBinding implements ViewBinding {
       }
 
       id = ResourceIds.button;
-      TextView button = ViewBindings.findChildViewById(rootView, id);
+      GTUButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -140,7 +142,7 @@ public final class FragmentShopItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentShopItemBinding((ConstraintLayout) rootView, actionRow, button, emptyText, image, ivShopItemDetails, list, refreshLayout, subtitleText, titleText);
+      return new FragmentShopItemBinding((CoordinatorLayout) rootView, actionRow, button, emptyText, image, ivShopItemDetails, list, refreshLayout, subtitleText, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -61,7 +61,7 @@ class ShopFragment : HiltShopFragment(DrawableIds.fragmentShop), View.OnClickLis
 
     override fun setupObservers() {
 
-        viewModel.shopInfoLiveData.observe(this, {
+        viewModel.shopInfo.observe(this, {
             showShopData(it)
         })
 
@@ -72,7 +72,7 @@ class ShopFragment : HiltShopFragment(DrawableIds.fragmentShop), View.OnClickLis
         viewModel.failureState.observe(this, {
             // A null payload is ignored; otherwise it is treated as an HttpException and passed to
             // the error handler.
-            val error = it.get() as HttpException?
+            val error = it.content as HttpException?
             if (error != null) {
                 NetworkErrorHandler.handleNetworkError(
                     error, requireContext()
@@ -90,7 +90,7 @@ class ShopFragment : HiltShopFragment(DrawableIds.fragmentShop), View.OnClickLis
     }
 
     override fun hideKeyboard() {
-        binding.toolbar.hideKeyboard()
+        activity?.hideKeyboard(binding.toolbar)
     }
 
     override fun onResume() {
@@ -106,7 +106,7 @@ class ShopFragment : HiltShopFragment(DrawableIds.fragmentShop), View.OnClickLis
 
         // Unlike the size spans, the color span is built per call because it needs
         // requireContext().
-        val colorSpan = ForegroundColorSpan(getColorCompat(requireContext(), ColorResourceIds.bonusCountColor))
+        val colorSpan = ForegroundColorSpan(requireContext().getColorCompat(ColorResourceIds.bonusCountColor))
         val spannable = SpannableStringBuilder()
         spannable.apply {
             // Builds text such as "120 bonuses": the number at 20dp, then the space and plural
