@@ -832,7 +832,8 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
             val p = s.products.firstOrNull { it.long("id") == b.long("productId") } ?: throw NotFound("product")
             if (b["priceId"] != null && b.long("priceId") != p.long("priceId")) throw BadRequest("price")
             val price = p.long("price").toInt()
-            if (q.u.bonusBalance < price) throw HttpError(402, "not enough bonuses")
+            if (q.u.bonusBalance < price) throw HttpError(402, "not enough bonuses", obj("freezeUnits" to 0.0,
+                "allUnits" to q.u.bonusBalance.toDouble(), "neededUnits" to price.toDouble()))
             q.u.bonusBalance -= price
             val order = obj("id" to s.nextId(), "title" to p.str("title"), "img" to p["img"], "imgTittle" to p.str("title"),
                 "attributes" to p["attributes"], "createDate" to LocalDate.now().toString(), "code" to s.code() + s.code(),

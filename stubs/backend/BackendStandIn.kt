@@ -126,7 +126,7 @@ object BackendStandIn {
             }
         } catch (e: HttpError) {
             status = e.status
-            text = error(exchange, e.status, e.message)
+            text = error(exchange, e.status, e.message, e.fields)
         } catch (e: Exception) {
             status = 400
             text = error(exchange, 400, e.toString())
@@ -139,9 +139,9 @@ object BackendStandIn {
     }
 
     /** An error in the shape the app's ErrorResponseBody reads. */
-    private fun error(exchange: HttpExchange, status: Int, message: String?) = Json.write(
+    private fun error(exchange: HttpExchange, status: Int, message: String?, fields: J = obj()) = Json.write(
         obj("type" to "about:blank", "status" to status.toLong(), "path" to exchange.requestURI.path,
-            "message" to message, "detail" to message, "messageLocalized" to null)
+            "message" to message, "detail" to message, "messageLocalized" to null) + fields
     )
 
     /** Starts the stand-in for a manual run (README, "Stand-ins") and prints its two addresses. */

@@ -47,8 +47,8 @@ internal fun J.double(key: String): Double = get(key).asDouble()
 internal fun J.str(key: String): String? = get(key)?.toString()
 internal fun J.bool(key: String): Boolean = get(key) as? Boolean ?: false
 
-/** Thrown by a handler to answer with the given status and message. */
-internal open class HttpError(val status: Int, message: String) : RuntimeException(message)
+/** Thrown by a handler to answer with the given status and message, plus any [fields] the app reads. */
+internal open class HttpError(val status: Int, message: String, val fields: J = obj()) : RuntimeException(message)
 internal class BadRequest(message: String) : HttpError(400, message)
 internal class NotFound(message: String) : HttpError(404, message)
 

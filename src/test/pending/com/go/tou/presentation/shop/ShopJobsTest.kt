@@ -1,0 +1,192 @@
+package com.go.tou.presentation.shop
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.attributes.ShopItemFragment
+import app.resources.ResourceIds
+import app.shop.success.ShopSuccessOrderFragment
+import auth.AuthTokenStore
+import backend.BackendStandIn
+import com.go.tou.R
+import com.go.tou.databinding.FragmentShopBinding
+import com.go.tou.databinding.FragmentShopItemBinding
+import com.go.tou.databinding.FragmentShopSuccessOrderBinding
+import com.go.tou.presentation.main.MainActivity
+import com.go.tou.presentation.navigation.MainNavigationFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ui.shophistory.ShopHistoryFragment
+
+/** The shop's jobs through the app, against the backend stand-in, as a new user with 100 bonuses. */
+@RunWith(RobolectricTestRunner::class)
+class ShopJobsTest {
+
+    private lateinit var base: String
+    private lateinit var token: String
+
+    @Before
+    fun startBackend() {
+        base = "http://127.0.0.1:${BackendStandIn.start()}"
+        System.setProperty("backend.url", base)
+        System.setProperty("backend.ws", "ws://127.0.0.1:${BackendStandIn.webSocketPort}")
+        val phone = "+15550100777"
+        call("POST", "/api/auth/v2/phoneVerification", """{"to":"$phone"}""")
+        val login = call("POST", "/api/auth/v4/login", """{"to":"$phone","code":"${BackendStandIn.lastCode(phone)}"}""")
+        val reg = login.getString("registrationToken")
+        token = call("POST", "/api/auth/v4/customers", """{"registrationToken":"$reg","firstName":"A","lastName":"B"}""")
+            .getString("token")
+        AuthTokenStore(RuntimeEnvironment.getApplication()).saveToken(token)
+    }
+
+    @After
+    fun stopBackend() = BackendStandIn.stop()
+
+    private fun call(method: String, path: String, body: String? = null): JSONObject {
+        val c = URL(base + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Content-Type", "application/json")
+        if (::token.isInitialized) c.setRequestProperty("X-AUTHENTICATION", token)
+        if (body != null) {
+            c.doOutput = true
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return JSONObject(c.inputStream.bufferedReader().readText())
+    }
+
+    private fun shopInfo() = call("GET", "/api/shop/v2/info")
+
+    /** Runs the main looper until [done] holds, while the app's requests reach the stand-in. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun texts(view: View?): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.isShown && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        view?.let { walk(it) }
+        return out
+    }
+
+    private fun MainActivity.screen(): Fragment? = supportFragmentManager.findFragmentById(android.R.id.content)
+
+    /** Opens the app on the shop tab and waits for the catalogue. */
+    private fun openShop(): Pair<MainActivity, ShopFragment> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("main navigation") { activity.screen() is MainNavigationFragment }
+        val navigation = activity.screen() as MainNavigationFragment
+        navigation.requireView().findViewById<BottomNavigationView>(ResourceIds.bottomNavigation).selectedItemId =
+            ResourceIds.open_shop
+        waitFor("shop catalogue") { texts(activity.window.decorView).contains("Cappuccino") }
+        return activity to navigation.childFragmentManager.fragments.filterIsInstance<ShopFragment>().single()
+    }
+
+    /** Taps the product card showing [title] in the visible category page. */
+    private fun openProduct(activity: MainActivity, title: String): ShopItemFragment {
+        var card: View = findText(activity.window.decorView, title)!!
+        while (card.parent !is RecyclerView) card = card.parent as View
+        card.performClick()
+        waitFor("product $title") { (activity.screen() as? ShopItemFragment)?.view?.let { title in texts(it) } == true }
+        return activity.screen() as ShopItemFragment
+    }
+
+    private fun findText(view: View, text: String): View? {
+        if (view is TextView && view.isShown && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Presses buy on the product screen and confirms the price in the dialog. */
+    private fun buy(activity: MainActivity, item: ShopItemFragment) {
+        FragmentShopItemBinding.bind(item.requireView()).button.performClick()
+        val confirm = ShadowDialog.getLatestDialog()
+        findText(confirm.window!!.decorView, activity.getString(R.string.membership_purchase_alert_btn_buy))!!.performClick()
+    }
+
+    @Test
+    fun shopTabShowsTheBonusBalanceAndTheStandInsCategories() {
+        val (_, shop) = openShop()
+        val binding = FragmentShopBinding.bind(shop.requireView())
+
+        assertTrue(binding.titleText.text.startsWith("100 "))
+        assertEquals(listOf("Coffee", "Car care"), (0 until binding.tabLayout.tabCount).map { binding.tabLayout.getTabAt(it)!!.text })
+        assertTrue(texts(binding.pager).containsAll(listOf("Cappuccino", "Croissant")))
+    }
+
+    @Test
+    fun productCardOpensItsDetails() {
+        val (activity, _) = openProduct(openShop().first, "Cappuccino").let { it.requireActivity() as MainActivity to it }
+        val shown = texts(activity.screen()!!.view)
+
+        assertTrue(shown.containsAll(listOf("Cappuccino", "One cup at a partner cafe")))
+    }
+
+    @Test
+    fun buyingWithBonusesMakesAnOrderWithItsCodeAndLowersTheBalance() {
+        val (activity, _) = openShop()
+        buy(activity, openProduct(activity, "Cappuccino"))
+
+        waitFor("order screen") { activity.screen() is ShopSuccessOrderFragment }
+        val order = call("GET", "/api/shop/v2/order/history?size=20&page=0").getJSONArray("content").getJSONObject(0)
+        val success = FragmentShopSuccessOrderBinding.bind(activity.screen()!!.requireView())
+        assertEquals(order.getString("code"), success.secondaryButton.text.toString())
+        assertEquals("Cappuccino", success.thirdLabel.text.toString())
+        assertEquals(60, shopInfo().getInt("bonusCount"))
+    }
+
+    @Test
+    fun buyingWithTooFewBonusesIsRefusedWithTheAppsMessage() {
+        val (activity, shop) = openShop()
+        FragmentShopBinding.bind(shop.requireView()).tabLayout.getTabAt(1)!!.select()
+        waitFor("second category") { texts(activity.window.decorView).contains("Car wash") }
+        buy(activity, openProduct(activity, "Car wash"))
+
+        waitFor("refusal dialog") {
+            ShadowDialog.getLatestDialog()?.let { it.isShowing && activity.getString(R.string.notice_title) in texts(it.window!!.decorView) } == true
+        }
+        assertTrue(activity.screen() is ShopItemFragment)
+        assertEquals(100, shopInfo().getInt("bonusCount"))
+        assertEquals(0, shopInfo().getInt("historyCount"))
+    }
+
+    @Test
+    fun boughtOrderIsListedInTheHistory() {
+        val (activity, _) = openShop()
+        buy(activity, openProduct(activity, "Cappuccino"))
+        waitFor("order screen") { activity.screen() is ShopSuccessOrderFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("shop tab") { activity.screen() is MainNavigationFragment }
+
+        val navigation = activity.screen() as MainNavigationFragment
+        val shop = navigation.childFragmentManager.fragments.filterIsInstance<ShopFragment>().single()
+        FragmentShopBinding.bind(shop.requireView()).actionButton.performClick()
+
+        waitFor("history") { (activity.screen() as? ShopHistoryFragment)?.view?.let { "Cappuccino" in texts(it) } == true }
+    }
+}
