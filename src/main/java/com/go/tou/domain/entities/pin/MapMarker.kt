@@ -42,21 +42,17 @@ data class MapMarker(
         )
     }
 
-    override val position: LatLng
-        get() {
+    override fun getPosition(): LatLng {
             return LatLng(latitude, longitude)
         }
-    override val title: String?
-        get() {
+    override fun getTitle(): String? {
             return ""
         }
-    override val snippet: String
-        get() {
+    override fun getSnippet(): String {
             return ""
         }
 
-    override val zIndex: Float?
-        get() {
+    override fun getZIndex(): Float? {
             return 0f
         }
 
@@ -110,11 +106,11 @@ data class MapMarker(
      */
     fun getMarkerOptions(isMarkerSelected: Boolean): MarkerUiValues {
         return MarkerUiValues(
-            drawableBgId = getPinTintType().colorBg,
-            drawablePortaId = getPinDrawableRes(),
-            isDiamondVisible = isDiamondClubVisible,
-            powerType = powerType,
-            isSelected = isMarkerSelected
+            getPinTintType().colorBg,
+            getPinDrawableRes(),
+            isDiamondClubVisible,
+            powerType,
+            isMarkerSelected
         )
     }
 
