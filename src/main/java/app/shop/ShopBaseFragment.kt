@@ -8,8 +8,8 @@ import navigation.NavigationRouter
 import ui.BaseBindingFragment
 
 /**
- * Base of a shop category page: the view is set up when it is created, then the data observed;
- * [onShown] and [onHidden] follow the page's resume and pause as the pager shows it.
+ * Base of a shop category page: the view is set up when it is created and the data observed from
+ * the fragment's creation; [onShown] and [onHidden] follow the page's resume and pause.
  */
 abstract class ShopBaseFragment(@LayoutRes layoutId: Int) : BaseBindingFragment(layoutId) {
     @Inject
@@ -23,10 +23,15 @@ abstract class ShopBaseFragment(@LayoutRes layoutId: Int) : BaseBindingFragment(
 
     abstract fun onHidden()
 
+    /** Observed once per fragment with the fragment as owner, so a value is not delivered again when the view comes back. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        observeData()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupView(view, savedInstanceState)
-        observeData()
     }
 
     override fun onResume() {

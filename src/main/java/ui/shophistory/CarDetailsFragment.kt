@@ -10,8 +10,8 @@ import ui.BaseBindingFragment
 import ui.viewBinding
 
 /**
- * Base of a list screen: the view is set up when it is created, then its listeners, then the view
- * model observed.
+ * Base of a list screen: the view is set up when it is created, then its listeners; the view model
+ * is observed from its creation.
  */
 abstract class CarDetailsFragment(@LayoutRes layoutId: Int) : BaseBindingFragment(layoutId) {
     @Inject
@@ -26,10 +26,15 @@ abstract class CarDetailsFragment(@LayoutRes layoutId: Int) : BaseBindingFragmen
     /** The view binding of this screen, bound to its view with [binder]. */
     protected fun <T : ViewBinding> binding(binder: (View) -> T) = viewBinding(binder)
 
+    /** Observed once per fragment with the fragment as owner, so a value is not delivered again when the view comes back. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        observeViewModel()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         onViewInflated(view, savedInstanceState)
         setupListeners()
-        observeViewModel()
     }
 }
