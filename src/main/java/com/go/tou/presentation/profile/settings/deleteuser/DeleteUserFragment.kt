@@ -25,12 +25,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
-import ui.BaseBindingFragment
 import app.user.UserProfileRepository
 import ui.viewBinding
 
 @AndroidEntryPoint
-class DeleteUserFragment : BaseBindingFragment(DrawableIds.P), View.OnClickListener {
+class DeleteUserFragment : HiltDeleteUserFragment(DrawableIds.P), View.OnClickListener {
     private val binding by viewBinding(FragmentDeleteUserBinding::bind)
 
     @Inject
@@ -79,7 +78,7 @@ class DeleteUserFragment : BaseBindingFragment(DrawableIds.P), View.OnClickListe
 
         }
         viewModel.failureState.observe(this) {event ->
-            (event.payload() as HttpException?)?.let {
+            (event.content as HttpException?)?.let {
                DialogHelper.showTextMessage(binding.root.context, (it as GTUHttpException).customMessage)
             }
         }
