@@ -3,7 +3,6 @@ package app.presenter;
 import com.go.tou.domain.entities.NetworkResponse;
 import com.go.tou.domain.entities.reservations.ReservationNotEnoughUnitsError;
 
-import network.ApiResponse;
 
 import app.resources.MainThreadDispatcher;
 
@@ -14,6 +13,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
 import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
  * Routes each emission to onSuccess or onApiError, which subclasses implement.
@@ -82,7 +82,7 @@ public abstract class ResponsePresenter extends BaseObserver {
             }
             if (((HttpException) e).code() == 402) {
                 try {
-                    ApiResponse apiResponse = ((HttpException) e).response();
+                    Response<?> apiResponse = ((HttpException) e).response();
                     String errorBody = null;
                     ResponseBody body;
                     if (apiResponse != null && (body = apiResponse.errorBody()) != null) {

@@ -9,8 +9,12 @@ import com.squareup.moshi.JsonClass
  * when absent.
  */
 @JsonClass(generateAdapter = true)
-open class Error(@Json(name = "code") val code: Int,
+open class Error @JvmOverloads constructor(@Json(name = "code") val code: Int,
                  @Json(name = "message") val message: String? = null,
                  @Json(name = "time_left") val timeLeft: Long? = null,
                  @Json(name = "time_left_date") val timeLeftDate: Long? = null,
-                 @Json(name = "reservationNotEnoughUnitsError") val reservationNotEnoughUnitsError: ReservationNotEnoughUnitsError? = null)
+                 @Json(name = "reservationNotEnoughUnitsError") val reservationNotEnoughUnitsError: ReservationNotEnoughUnitsError? = null) {
+    /** The error of a reservation the wallet can't pay for (HTTP 402), as ResponsePresenter builds it. */
+    constructor(code: Int, reservationNotEnoughUnitsError: ReservationNotEnoughUnitsError) :
+        this(code, null, null, null, reservationNotEnoughUnitsError)
+}
