@@ -9,7 +9,7 @@ import com.go.tou.domain.entities.reservations.CheckInResponse
 
 class CurrentReservationRepository(
     private val reservationsApi: ReservationApi,
-    private val localCurrentReservationRepo: LocalCurrentReservationRepo
+    private val localCurrentReservationRepo: LocalReservationRepository
 ) {
     /**
      * A non-2xx reply throws a plain Exception, so callers get no HTTP status. A 2xx body is saved
@@ -18,7 +18,7 @@ class CurrentReservationRepository(
     suspend fun fetchAndStoreReservations() {
         val response = reservationsApi.getCurrentReservations()
         if (response.isSuccessful) {
-            val reservations = response.body()
+            val reservations = response.body()!!
             localCurrentReservationRepo.saveReservations(reservations)
         } else {
             throw Exception("Some backend error")

@@ -4,6 +4,7 @@ import api.FastTrackApi
 import api.ReservationApi
 import com.go.tou.data.network.rest.requestbody.FastTrackBody
 import com.go.tou.domain.entities.fasttrack.FastTrackPreparingResponse
+import com.go.tou.domain.entities.fasttrack.FastTrackStartResponses
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -18,7 +19,7 @@ class ReservationSyncer(
     private suspend fun syncReservations() {
         val response = reservationsApi.getCurrentReservations()
         if (response.isSuccessful) {
-            localCurrentReservationRepo.saveReservations(response.body())
+            localCurrentReservationRepo.saveReservations(response.body()!!)
         } else {
             throw Exception("Some backend error")
         }
@@ -40,8 +41,8 @@ class ReservationSyncer(
         }
     }
 
-    suspend fun submitFastTrack(fastTrackBody: FastTrackBody): FastTrackResponse {
-        val response: Response<FastTrackResponse> = api.startRemoteFastTrack(fastTrackBody)
+    suspend fun submitFastTrack(fastTrackBody: FastTrackBody): FastTrackStartResponses {
+        val response: Response<FastTrackStartResponses> = api.startRemoteFastTrack(fastTrackBody)
         if (response.isSuccessful) {
             // Local reservations are refreshed before returning; if this sync fails the call
             // throws even though the server accepted the fast track.
