@@ -189,7 +189,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
     }
 
     private fun searchResult(loc: J, lat: Double?, lng: Double?) = obj(
-        "locationType" to loc.str("pinType"), "id" to loc.long("id"), "name" to loc.str("name"), "address" to loc.str("address"),
+        "locationType" to "LOCATION", "id" to loc.long("id"), "name" to loc.str("name"), "address" to loc.str("address"),
         "approxDistance" to if (lat != null && lng != null)
             Store.round2(s.distanceKm(lat, lng, loc.double("latitude"), loc.double("longitude"))) else null,
         "lat" to loc.double("latitude"), "lng" to loc.double("longitude")
@@ -421,7 +421,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
         get("/api/auth/v4/cars") {
             s.carBrands.map { b ->
                 obj("id" to b.long("id"), "name" to b.str("name"), "models" to b["models"].asList().map { it.asObj() }.map { m ->
-                    carModel(b, m, m["configurations"].asList().first().asObj())
+                    obj("id" to m.long("id"), "name" to m.str("name"))
                 })
             }
         }
