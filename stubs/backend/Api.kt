@@ -222,7 +222,10 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
             },
             "charger_image_url" to null, "max_reserve_time" to 240L, "time_to_available_slot" to 0L, "location_id" to loc.long("id"),
             "coordinates" to obj("latitude" to loc.double("latitude"), "longitude" to loc.double("longitude")),
-            "customerWallet" to wallet(s.walletOf(user))
+            "orderNumberId" to charger.str("orderNumberId"), "activationTypes" to charger["activationTypes"],
+            "subscribeStatus" to if (s.monitorings.any { it.long("userId") == user.id && it.long("locationId") == loc.long("id") })
+                "SUBSCRIBED" else "NOT_SUBSCRIBED",
+            "timeZone" to s.timeZone, "fastTrackTimePicker" to null
         )
     }
 
@@ -520,7 +523,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
                 "referenceUnit" to chargers.firstOrNull()?.get("tariff")?.asObj()?.str("unit"),
                 "powerValueRange" to "${chargers.minOf { it.long("powerKw") }}-${chargers.maxOf { it.long("powerKw") }} kW",
                 "bookingUrl" to null, "mcReservation" to (chargers.size > 1),
-                "subscribeStatus" to if (s.monitorings.any { it.long("userId") == q.u.id && it.long("locationId") == loc.long("id") }) "SUBSCRIBED" else null)
+                "subscribeStatus" to if (s.monitorings.any { it.long("userId") == q.u.id && it.long("locationId") == loc.long("id") }) "SUBSCRIBED" else "NOT_SUBSCRIBED")
         }
         get("/api/v4/locations/{locationId}/mcConnectors") { q ->
             s.chargers(s.location(q.p(0))).groupBy { it.long("connectorTypeId") to it.long("powerKw") }.map { (key, list) ->
