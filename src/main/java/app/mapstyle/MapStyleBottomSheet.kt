@@ -104,7 +104,7 @@ class MapStyleBottomSheet : BaseBindingFragment() {
         binding.recyclerView.apply {
             this.removeAllItemDecorations()
             adapter = mapStyleAdapter
-            j(mapSelectorDecorator)
+            addItemDecoration(mapSelectorDecorator)
         }
 
         mapStyleAdapter.submitList(listOfMapStyles)
