@@ -43,18 +43,18 @@ data class MapMarker(
     }
 
     override fun getPosition(): LatLng {
-        return LatLng(latitude, longitude)
-    }
+            return LatLng(latitude, longitude)
+        }
     override fun getTitle(): String? {
-        return ""
-    }
+            return ""
+        }
     override fun getSnippet(): String {
-        return ""
-    }
+            return ""
+        }
 
     override fun getZIndex(): Float? {
-        return 0f
-    }
+            return 0f
+        }
 
     @DrawableRes
     private fun getPinDrawableRes(): Int {
@@ -106,11 +106,11 @@ data class MapMarker(
      */
     fun getMarkerOptions(isMarkerSelected: Boolean): MarkerUiValues {
         return MarkerUiValues(
-            drawableBgId = getPinTintType().colorBg,
-            drawablePortaId = getPinDrawableRes(),
-            isDiamondVisible = isDiamondClubVisible,
-            powerType = powerType,
-            isSelected = isMarkerSelected
+            getPinTintType().colorBg,
+            getPinDrawableRes(),
+            isDiamondClubVisible,
+            powerType,
+            isMarkerSelected
         )
     }
 
