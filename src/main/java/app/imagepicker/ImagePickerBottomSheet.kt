@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ui.viewBinding
 
 /**
- * Each option reports the choice to the listener first and then calls b0(); both handlers keep
+ * Each option reports the choice to the listener first and then calls dismiss(); both handlers keep
  * that order.
  */
 class ImagePickerBottomSheet(private val onTakePictureTypeClickListener: ReportActions) : BottomSheetDialogFragment() {

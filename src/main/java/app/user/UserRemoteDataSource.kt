@@ -43,7 +43,7 @@ class UserRemoteDataSource (
         if (response.isSuccessful()) {
             return true
         } else {
-            // If e() is null, the !! throws NullPointerException before any GTUHttpException is
+            // If errorBody() is null, the !! throws NullPointerException before any GTUHttpException is
             // built. The same holds in every method below.
             val errorMessage = parseErrorMessage(response.errorBody()?.string()!!)
             throw GTUHttpException(response, errorMessage)

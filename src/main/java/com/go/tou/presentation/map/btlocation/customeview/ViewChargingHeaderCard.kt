@@ -31,7 +31,7 @@ class ViewChargingHeaderCard(context: Context, attrs: AttributeSet) :
     private val timer = CountdownTimer()
 
     /**
-     * Returns null once the result of M() is negative, so the reminder text is cleared instead of
+     * Returns null once the result of toMillis() is negative, so the reminder text is cleared instead of
      * showing a negative time.
      */
     private fun formatRemainingTime(reservation:CurrentReservation): String? {

@@ -76,7 +76,7 @@ class BottomSheetNavigationFragment: HiltBtLocationViewsFragment(com.go.tou.R.la
     }
 
     /**
-     * Clicks from any other view are ignored, and the two buttons do nothing when e() gives null.
+     * Clicks from any other view are ignored, and the two buttons do nothing when value gives null.
      */
     override fun onClick(v: View?) {
         if (v == binding.primaryButton) {
