@@ -106,11 +106,11 @@ data class MapMarker(
      */
     fun getMarkerOptions(isMarkerSelected: Boolean): MarkerUiValues {
         return MarkerUiValues(
-            drawableBgId = getPinTintType().colorBg,
-            drawablePortaId = getPinDrawableRes(),
-            isDiamondVisible = isDiamondClubVisible,
-            powerType = powerType,
-            isSelected = isMarkerSelected
+            getPinTintType().colorBg,
+            getPinDrawableRes(),
+            isDiamondClubVisible,
+            powerType,
+            isMarkerSelected
         )
     }
 
