@@ -453,6 +453,7 @@ public abstract class ResourceIds {
     public static int fourthImage = com.go.tou.R.id.fourthImage;
     public static int fourthLabel = com.go.tou.R.id.fourthLabel;
     public static int fourthView = com.go.tou.R.id.fourthView;
+    public static int fragment_container = com.go.tou.R.id.fragment_container;
     public static int fragmentContainer = com.go.tou.R.id.fragmentContainer;
     public static int freeReservationTimer = com.go.tou.R.id.freeReservationTimer;
     public static int fullDescription = com.go.tou.R.id.fullDescription;
