@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -37,7 +38,10 @@ public final class ViewChargingSpeedSliderBinding implements ViewBinding {
   @NonNull
   public final ImageView ivChargingSpeedSuperChargerMax;
 
-  private ViewChargingSpeedSliderBinding(@NonNull ConstraintLayout rootView, @NonNull RangeSlider chargingSpeedSlider, @NonNull ImageView ivChargingSpeedHigh, @NonNull ImageView ivChargingSpeedLow, @NonNull ImageView ivChargingSpeedMiddle, @NonNull ImageView ivChargingSpeedSuperCharger, @NonNull ImageView ivChargingSpeedSuperChargerMax) {
+  @NonNull
+  public final TextView tvChargingSpeed;
+
+  private ViewChargingSpeedSliderBinding(@NonNull ConstraintLayout rootView, @NonNull RangeSlider chargingSpeedSlider, @NonNull ImageView ivChargingSpeedHigh, @NonNull ImageView ivChargingSpeedLow, @NonNull ImageView ivChargingSpeedMiddle, @NonNull ImageView ivChargingSpeedSuperCharger, @NonNull ImageView ivChargingSpeedSuperChargerMax, @NonNull TextView tvChargingSpeed) {
     this.rootView = rootView;
     this.chargingSpeedSlider = chargingSpeedSlider;
     this.ivChargingSpeedHigh = ivChargingSpeedHigh;
@@ -45,6 +49,7 @@ public final class ViewChargingSpeedSliderBinding implements ViewBinding {
     this.ivChargingSpeedMiddle = ivChargingSpeedMiddle;
     this.ivChargingSpeedSuperCharger = ivChargingSpeedSuperCharger;
     this.ivChargingSpeedSuperChargerMax = ivChargingSpeedSuperChargerMax;
+    this.tvChargingSpeed = tvChargingSpeed;
   }
 
   @Override
@@ -108,7 +113,13 @@ public final class ViewChargingSpeedSliderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewChargingSpeedSliderBinding((ConstraintLayout) rootView, chargingSpeedSlider, ivChargingSpeedHigh, ivChargingSpeedLow, ivChargingSpeedMiddle, ivChargingSpeedSuperCharger, ivChargingSpeedSuperChargerMax);
+      id = ResourceIds.tvChargingSpeed;
+      TextView tvChargingSpeed = ViewBindings.findChildViewById(rootView, id);
+      if (tvChargingSpeed == null) {
+        break missingId;
+      }
+
+      return new ViewChargingSpeedSliderBinding((ConstraintLayout) rootView, chargingSpeedSlider, ivChargingSpeedHigh, ivChargingSpeedLow, ivChargingSpeedMiddle, ivChargingSpeedSuperCharger, ivChargingSpeedSuperChargerMax, tvChargingSpeed);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

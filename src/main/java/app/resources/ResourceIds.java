@@ -1212,6 +1212,7 @@ public abstract class ResourceIds {
     public static int tvChargersStatus = com.go.tou.R.id.tvChargersStatus;
     public static int tvChargersWorkingHours = com.go.tou.R.id.tvChargersWorkingHours;
     public static int tvChargerTitle = com.go.tou.R.id.tvChargerTitle;
+    public static int tvChargingSpeed = com.go.tou.R.id.tvChargingSpeed;
     public static int tvChargingTime = com.go.tou.R.id.tvChargingTime;
     public static int tvConnector = com.go.tou.R.id.tvConnector;
     public static int tvConnectorName = com.go.tou.R.id.tvConnectorName;
