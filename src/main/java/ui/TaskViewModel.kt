@@ -51,12 +51,13 @@ open class TaskViewModel : ViewModel(), CoroutineScope {
             loading.postValue(true)
             try {
                 val result: Any? = task()
-                onSuccess(result)
+                // Callbacks set LiveData values, which only the main thread may do.
+                withContext(Dispatchers.Main) { onSuccess(result) }
             } catch (e: HttpException) {
                 e.printStackTrace()
                 failures.postValue(CheckInResponseEvent(e))
             } catch (e: Exception) {
-                onError?.invoke(e)
+                withContext(Dispatchers.Main) { onError?.invoke(e) }
                 e.printStackTrace()
                 errors.postValue(CheckInResponseEvent(e))
             } finally {

@@ -27,7 +27,7 @@ public final class PolicyBinding implements ViewBinding {
   public final GTUButton backButton;
 
   @NonNull
-  public final View continueLayout;
+  public final GTUButton continueLayout;
 
   @NonNull
   public final TextView policyTextView;
@@ -38,7 +38,7 @@ public final class PolicyBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout switcherLayout;
 
-  private PolicyBinding(@NonNull ConstraintLayout rootView, @NonNull SwitchMaterial ageAllowSwitch, @NonNull GTUButton backButton, @NonNull View continueLayout, @NonNull TextView policyTextView, @NonNull SwitchMaterial switcher, @NonNull ConstraintLayout switcherLayout) {
+  private PolicyBinding(@NonNull ConstraintLayout rootView, @NonNull SwitchMaterial ageAllowSwitch, @NonNull GTUButton backButton, @NonNull GTUButton continueLayout, @NonNull TextView policyTextView, @NonNull SwitchMaterial switcher, @NonNull ConstraintLayout switcherLayout) {
     this.rootView = rootView;
     this.ageAllowSwitch = ageAllowSwitch;
     this.backButton = backButton;
@@ -86,7 +86,7 @@ public final class PolicyBinding implements ViewBinding {
       }
 
       id = ResourceIds.continueLayout;
-      View continueLayout = ViewBindings.findChildViewById(rootView, id);
+      GTUButton continueLayout = ViewBindings.findChildViewById(rootView, id);
       if (continueLayout == null) {
         break missingId;
       }

@@ -26,6 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ui.BaseFragment
 import ui.viewBinding
 
 class PrivacyPolicyFragment : BaseFragment(DrawableIds.fragment_policy), View.OnClickListener {
@@ -55,7 +56,7 @@ class PrivacyPolicyFragment : BaseFragment(DrawableIds.fragment_policy), View.On
      * issued at once and does not wait for the logout coroutine.
      */
     private val onPolicyRejected: () -> Unit = {
-        bus.dispatch(TrackAppEventsEvent("PrivacyPolicyOffAccepted"))
+        bus.post(TrackAppEventsEvent("PrivacyPolicyOffAccepted"))
         viewLifecycleOwner.lifecycleScope.launch {
             // Logout runs on the IO dispatcher to keep it off the main thread.
             withContext(Dispatchers.IO) {
@@ -69,16 +70,16 @@ class PrivacyPolicyFragment : BaseFragment(DrawableIds.fragment_policy), View.On
      * Cancel path of the same dialog. The button is re-activated so the user can try again.
      */
     private val onPolicyDismissed: () -> Unit = {
-        binding.continueLayout.activate()
+        binding.continueLayout.enableButton()
     }
 
-    override fun setupListeners() {
+    override fun setupData() {
         binding.continueLayout.setOnClickListener(this)
         binding.switcher.setOnClickListener(this)
         binding.backButton.setOnClickListener(this)
     }
 
-    override fun onViewInflated(inflatedView: View, state: Bundle?) {
+    override fun setupViews(inflatedView: View, state: Bundle?) {
         binding.policyTextView.text = buildPolicyText()
         // Without LinkMovementMethod the clickable spans would not receive taps.
         binding.policyTextView.movementMethod = LinkMovementMethod.getInstance()
@@ -91,17 +92,17 @@ class PrivacyPolicyFragment : BaseFragment(DrawableIds.fragment_policy), View.On
         // it off.
         binding.ageAllowSwitch.isChecked = true
         // Activated directly, regardless of the false values just written by initCheckStates.
-        binding.continueLayout.activate()
+        binding.continueLayout.enableButton()
         binding.switcherLayout.setVisibility(View.GONE)
     }
 
-    override fun onPolicyPageShown() {
+    override fun setupObservers() {
     }
 
     private fun updateAcceptButton() {
         // An empty map counts as all accepted and activates the button.
-        if (!checkStates.containsValue(false)) binding.continueLayout.activate()
-        else binding.continueLayout.deactivate()
+        if (!checkStates.containsValue(false)) binding.continueLayout.enableButton()
+        else binding.continueLayout.disableButton()
     }
 
     private fun buildPolicyText(): SpannableString {
@@ -157,11 +158,11 @@ class PrivacyPolicyFragment : BaseFragment(DrawableIds.fragment_policy), View.On
         when (view) {
             // With the age switch off, continuing asks for confirmation first.
             binding.continueLayout -> if (!binding.ageAllowSwitch.isChecked) {
-                bus.dispatch(TrackAppEventsEvent("PrivacyPolicyOffClicked"))
+                bus.post(TrackAppEventsEvent("PrivacyPolicyOffClicked"))
                 DialogHelper.showContinueCancelDialog(requireContext(), onPolicyRejected, onPolicyDismissed)
             }
             else {
-                activity?.let { requireActivity().supportFragmentManager.g1() }
+                activity?.let { requireActivity().supportFragmentManager.popBackStack() }
             }
             // Record the new state, then refresh the button from the whole map.
             binding.ageAllowSwitch -> {

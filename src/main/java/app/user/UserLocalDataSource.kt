@@ -5,24 +5,24 @@ import com.go.tou.data.database.AppDatabase
 import com.go.tou.data.database.UserEntity
 
 /**
- * Every call goes through the DAO returned by getFifthDao(). clearUsers() removes all stored
+ * Every call goes through the user DAO returned by reservationsDao(). clearUsers() removes all stored
  * users.
  */
 class UserLocalDataSource (private val dao: AppDatabase) {
 
     suspend fun saveUser(user: UserEntity) {
-        dao.getFifthDao().saveUser(user)
+        dao.reservationsDao().insert(user)
     }
 
     suspend fun getUser(): UserEntity? {
-        return dao.getFifthDao().getUser()
+        return dao.reservationsDao().getFirst()
     }
 
     fun getUserFlow(): LiveData<UserEntity?> {
-        return dao.getFifthDao().getUserFlow()
+        return dao.reservationsDao().observe()
     }
 
     suspend fun clearUsers() {
-        dao.getFifthDao().clearUsers()
+        dao.reservationsDao().deleteAll()
     }
 }

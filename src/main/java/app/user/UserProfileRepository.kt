@@ -1,6 +1,7 @@
 package app.user
 
 import com.go.tou.data.database.UserEntity
+import com.go.tou.data.local.dao.entities.CarModel
 import com.go.tou.data.network.rest.requestbody.userupdate.NewLoginEmailRequestBody
 import com.go.tou.data.network.rest.requestbody.userupdate.UpdateBirthdayDateRequestBody
 import com.go.tou.data.network.rest.requestbody.userupdate.UpdateCountryRequestBody
@@ -48,7 +49,7 @@ class UserProfileRepository(
      */
     suspend fun getCountryId(): Long? = localRepository.getUser()?.countryId
 
-    suspend fun getCarModel(): String? = localRepository.getUser()?.carModel
+    suspend fun getCarModel(): CarModel? = localRepository.getUser()?.carModel
 
     fun getCachedUser(): UserEntity? = cachedUser
 
@@ -68,7 +69,7 @@ class UserProfileRepository(
     /**
      * Keeps the user entity the server returns, not the value that was sent.
      */
-    suspend fun updateBirthday(birthdayDate: String?): Boolean {
+    suspend fun updateBirthday(birthdayDate: String): Boolean {
         val userEntity = remoteRepository.updateBirthdayDate(UpdateBirthdayDateRequestBody(birthdayDate))
         return saveUserToCache(userEntity)
     }
@@ -78,12 +79,12 @@ class UserProfileRepository(
         return saveUserToCache(userEntity)
     }
 
-    suspend fun updateLoginEmail(loginEmail: String?): Boolean {
+    suspend fun updateLoginEmail(loginEmail: String): Boolean {
         val userEntity = remoteRepository.updateLoginEmail(NewLoginEmailRequestBody(loginEmail))
         return saveUserToCache(userEntity)
     }
 
-    suspend fun updateUserName(firstName: String?, lastName: String?): Boolean {
+    suspend fun updateUserName(firstName: String, lastName: String): Boolean {
         val userEntity = remoteRepository.updateUserName(UpdateUserNameRequestBody(firstName, lastName))
         return saveUserToCache(userEntity)
     }

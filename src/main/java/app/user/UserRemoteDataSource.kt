@@ -11,6 +11,7 @@ import com.go.tou.data.network.rest.requestbody.userupdate.UpdateUserNameRequest
 import com.go.tou.data.network.rest.responsebody.ErrorResponseBody
 import com.google.gson.Gson
 import api.UserApi
+import com.go.tou.data.database.UserEntity
 import retrofit2.Response
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.ResponseBody
@@ -61,7 +62,7 @@ class UserRemoteDataSource (
         }
     }
 
-    suspend fun fetchAccessToken(): User {
+    suspend fun fetchAccessToken(): UserEntity {
         // With no stored token, no request is sent. A synthetic 401 response is thrown as the same
         // retrofit HttpException type a 401 reply would raise.
         if (userSessionManager.getToken() == null) {
@@ -86,7 +87,7 @@ class UserRemoteDataSource (
      * This and the four update methods below share one rule: return a non-null body(), otherwise
      * throw GTUHttpException.
      */
-    suspend fun updateLoginEmail(requestBody: NewLoginEmailRequestBody): User = userApi.updateLoginEmail(requestBody).run {
+    suspend fun updateLoginEmail(requestBody: NewLoginEmailRequestBody): UserEntity = userApi.updateLoginEmail(requestBody).run {
         if (isSuccessful() && body() != null) {
             body()!!
         } else {
@@ -95,7 +96,7 @@ class UserRemoteDataSource (
         }
     }
 
-    suspend fun updateUserName(requestBody: UpdateUserNameRequestBody): User = userApi.updateUserName(requestBody).run {
+    suspend fun updateUserName(requestBody: UpdateUserNameRequestBody): UserEntity = userApi.updateUserName(requestBody).run {
         if (isSuccessful() && body() != null) {
             body()!!
         } else {
@@ -104,7 +105,7 @@ class UserRemoteDataSource (
         }
     }
 
-    suspend fun updateSendBilling(requestBody: UpdateSendBillingRequestBody): User = userApi.updateSendBilling(requestBody).run {
+    suspend fun updateSendBilling(requestBody: UpdateSendBillingRequestBody): UserEntity = userApi.updateSendBilling(requestBody).run {
         if (isSuccessful() && body() != null) {
             body()!!
         } else {
@@ -113,7 +114,7 @@ class UserRemoteDataSource (
         }
     }
 
-    suspend fun updateBirthdayDate(requestBody: UpdateBirthdayDateRequestBody): User = userApi.updateBirthdayDate(requestBody).run {
+    suspend fun updateBirthdayDate(requestBody: UpdateBirthdayDateRequestBody): UserEntity = userApi.updateBirthdayDate(requestBody).run {
         if (isSuccessful() && body() != null) {
             body()!!
         } else {
@@ -122,7 +123,7 @@ class UserRemoteDataSource (
         }
     }
 
-    suspend fun updateCountry(requestBody: UpdateCountryRequestBody): User = userApi.updateCountry(requestBody).run {
+    suspend fun updateCountry(requestBody: UpdateCountryRequestBody): UserEntity = userApi.updateCountry(requestBody).run {
         if (isSuccessful() && body() != null) {
             body()!!
         } else {

@@ -8,6 +8,9 @@ import com.go.tou.data.network.rest.requestbody.NewLoginRequestBody
 import com.go.tou.data.network.rest.requestbody.PhoneVerificationRequestBody
 import com.go.tou.data.network.rest.requestbody.SignUpRequestBody
 import com.go.tou.data.network.rest.responsebody.ErrorResponseBody
+import com.go.tou.data.network.rest.responsebody.NewLoginResponseBody
+import com.go.tou.data.network.rest.responsebody.PhoneVerificationResponseBody
+import com.go.tou.data.network.rest.responsebody.SignUpResponseBody
 import com.google.gson.Gson
 
 class AuthRepository(
@@ -25,7 +28,7 @@ class AuthRepository(
         return body.messageLocalized ?: body.detail ?: ""
     }
 
-    suspend fun login(body: NewLoginRequestBody): Any {
+    suspend fun login(body: NewLoginRequestBody): NewLoginResponseBody {
         val rsp = api.login(body)
         // A successful status with no body counts as a failure too, so callers only ever receive a
         // non-null body.
@@ -36,7 +39,7 @@ class AuthRepository(
         return rsp.body()!!
     }
 
-    suspend fun signUp(body: SignUpRequestBody): Any {
+    suspend fun signUp(body: SignUpRequestBody): SignUpResponseBody {
         val rsp = api.signUp(body)
         if (!(rsp.isSuccessful && rsp.body() != null)) {
             val errorBody = rsp.errorBody()!!
@@ -47,7 +50,7 @@ class AuthRepository(
 
     suspend fun requestPhoneVerification(
         body: PhoneVerificationRequestBody
-    ): Any {
+    ): PhoneVerificationResponseBody {
         val appId = "android"
         // A fresh receipt is fetched on every call, and its geeToken is sent with the constant
         // "android" app id.

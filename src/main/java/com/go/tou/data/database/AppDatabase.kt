@@ -34,7 +34,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun getSecondDao(): CurrentReservationDao
     abstract fun getThirdDao(): MapFilterDao
     abstract fun getFourthDao(): ReservationDao
-    abstract fun reservationsDao(): SingleRowDao
+    abstract fun reservationsDao(): SingleRowDao<UserEntity>
 
     companion object {
         private var instance: AppDatabase? = null

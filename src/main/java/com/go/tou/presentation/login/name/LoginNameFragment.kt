@@ -101,7 +101,11 @@ class LoginNameFragment : HiltNameFragment(DrawableIds.THREE), View.OnClickListe
 		viewModel.signUpResult.observe(this) {
 			// getContentIfNotHandled yields the result once, so a redelivered value does not
 			// navigate again.
-			if (it.getContentIfNotHandled() != null) router.navigateTo(Screens.mainScreen())
+			// A new user accepts the privacy policy over the main screen; declining it logs out.
+			if (it.getContentIfNotHandled() != null) {
+				router.navigateTo(Screens.mainScreen())
+				router.navigateTo(Screens.openPrivacyPolicy())
+			}
 		}
 		
 		viewModel.errorState.observe(this) {
@@ -140,7 +144,7 @@ class LoginNameFragment : HiltNameFragment(DrawableIds.THREE), View.OnClickListe
 			}
 		})
 		
-		showKeyboard(binding.tietFirstName)
+		binding.tietFirstName.showKeyboard()
 		binding.submitButton.text = getString(StringResourceIds.SUBMIT)
 	}
 	

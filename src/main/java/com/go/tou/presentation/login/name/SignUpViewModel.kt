@@ -26,16 +26,16 @@ class SignUpViewModel(
 		// Sign-up, saving the token and refreshing the user run as one call, so signUpResult fires
 		// only after all three finish; an exception in any step goes to failure instead.
 		launchHandled(
-			call = {
+			task = {
 				val response = authRepo.signUp(body)
 				authSessionManager.saveToken(response.token)
 				userRepository.refreshUser()
 				response
 			},
-			success = {
-				signUpResult.value = CheckInResponseEvent(it)
+			onSuccess = {
+				signUpResult.value = CheckInResponseEvent(it as SignUpResponseBody)
 			},
-			failure = {
+			onError = {
 				errors.value = CheckInResponseEvent(it)
 			}
 		)

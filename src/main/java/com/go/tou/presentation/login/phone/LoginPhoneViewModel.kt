@@ -62,19 +62,19 @@ class LoginPhoneViewModel(
         gTCaptcha4ResponseStr: GTCaptcha4Response
     ) {
         launchHandled(
-            load = {
+            task = {
                 val reCaptchaCode = reCaptchaHelper.getToken()
                 // Step 2: Perform request with token
                 val request = PhoneVerificationRequestBody(
-                    reCaptchaCode = reCaptchaCode,
-                    phoneNumber = phoneNumber,
-                    verifyAction = verificationType,
-                    gTCaptcha4Response = gTCaptcha4ResponseStr
+                    captchaToken = reCaptchaCode,
+                    to = phoneNumber,
+                    type = verificationType,
+                    captchaTokenV2 = gTCaptcha4ResponseStr
                 )
                 authRepo.requestPhoneVerification(request)
 
             },
-            effect = { result -> // result = PhoneVerificationResponseBody
+            onSuccess = { result -> // result = PhoneVerificationResponseBody
                 sendResult.value = CheckInResponseEvent(result)
             },
             onError = { error ->

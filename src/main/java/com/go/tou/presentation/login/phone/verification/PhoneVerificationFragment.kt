@@ -103,10 +103,10 @@ class PhoneVerificationFragment : HiltVerificationFragment(R.layout.fragment_log
                     show(binding.hintText)
                 } else newLogin.registrationToken.let { token ->
                     if (token.isNullOrEmpty()) {
-                        hideKeyboard(this)
+                        hideKeyboard()
                         router.newRootScreen(Screens.openMainNavigation())
                     } else {
-                        hideKeyboard(this)
+                        hideKeyboard()
                         router.navigateTo(Screens.openLoginName(phoneNumber!!, token.toString()))
                     }
                 }
@@ -130,7 +130,7 @@ class PhoneVerificationFragment : HiltVerificationFragment(R.layout.fragment_log
         }
 
         viewModel.loadingState.observe(this) { loading ->
-            binding.toolbar.root.let { if (loading) fadeIn(it) else hide(it) }
+            binding.toolbar.root.let { if (loading) it.fadeIn() else hide(it) }
         }
     }
 
@@ -144,21 +144,22 @@ class PhoneVerificationFragment : HiltVerificationFragment(R.layout.fragment_log
         setupVerificationMessage()
         setupCodeInput()
         updateDigits(binding.searchInput.text.toString())
-        showKeyboard(binding.searchInput)
+        binding.searchInput.showKeyboard()
         // The delay lets the scroll run after the layout has settled from showing the keyboard.
         binding.scrollView.postDelayed({ scrollToBottom() }, 100)
     }
 
 //==================================================================================================
 
-    override fun onClick(view: View?) = when (view) {
-        binding.contentRow -> showKeyboard(binding.searchInput)
-        binding.submitButton -> startCaptchaVerification(phoneNumber!!)
-        binding.icon -> {
-            hideKeyboard(this)
-            router.exit()
+    override fun onClick(view: View?) {
+        when (view) {
+            binding.contentRow -> binding.searchInput.showKeyboard()
+            binding.submitButton -> startCaptchaVerification(phoneNumber!!)
+            binding.icon -> {
+                hideKeyboard()
+                router.exit()
+            }
         }
-        else -> Unit
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -202,13 +203,13 @@ class PhoneVerificationFragment : HiltVerificationFragment(R.layout.fragment_log
     private fun updateCountdown(time: Int?) = time?.also {
         // A non-null value shows the running countdown. Null means it has ended and the resend
         // label is shown.
-        binding.submitButton.showCountdown()
+        binding.submitButton.disableButton()
         binding.submitButton.setText(
             if (attemptCount >= 2) getString(R.string.resend_call_countdown, time.toString())
             else getString(R.string.resend_sms_countdown, time.toString())
         )
     } ?: run {
-        binding.submitButton.hideCountdown()
+        binding.submitButton.enableButton()
         binding.submitButton.setText(
             if (attemptCount >= 2) getString(R.string.resend_call)
             else getString(R.string.resend_sms)
@@ -245,7 +246,7 @@ class PhoneVerificationFragment : HiltVerificationFragment(R.layout.fragment_log
     private fun setupVerificationMessage() {
         val userPhoneNumber = phoneNumber
 
-        val numberColor = getColorCompat(requireContext(), R.color.phone_number_highlight)
+        val numberColor = requireContext().getColorCompat(R.color.phone_number_highlight)
         val numberSpan = ForegroundColorSpan(numberColor)
         val textSizeSpan = AbsoluteSizeSpan(DimenUtils.dpToPx(16))
 
@@ -282,7 +283,7 @@ class PhoneVerificationFragment : HiltVerificationFragment(R.layout.fragment_log
             if (it.length == 6) {
                 viewModel.verifyLogin(NewLoginRequestBody(phoneNumber!!, it.toString()))
             }
-        }.run { fadeOutGone(binding.hintText) }
+        }.run { binding.hintText.fadeOutGone() }
     }
 
     private val smsReceiver = object : BroadcastReceiver() {
@@ -320,7 +321,7 @@ class PhoneVerificationFragment : HiltVerificationFragment(R.layout.fragment_log
             // The field stays focusable to take keyboard input but is invisible. The digit views
             // show what was typed.
             alpha = 0f
-            filters = addInputFilter(InputFilter.LengthFilter(6))
+            filters = addInputFilter(this, InputFilter.LengthFilter(6))
             addTextChangedListener(codeTextWatcher)
         }
 

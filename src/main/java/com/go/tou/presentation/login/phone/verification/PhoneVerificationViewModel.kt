@@ -7,6 +7,7 @@ import com.go.tou.data.network.rest.requestbody.GTCaptcha4Response
 import com.go.tou.data.network.rest.requestbody.NewLoginRequestBody
 import com.go.tou.data.network.rest.requestbody.PhoneVerificationRequestBody
 import com.go.tou.data.network.rest.requestbody.PhoneVerificationType
+import com.go.tou.data.network.rest.responsebody.NewLoginResponseBody
 import com.go.tou.data.network.rest.responsebody.PhoneVerificationResponseBody
 import event.CheckInResponseEvent
 import app.recaptcha.RecaptchaManager
@@ -27,7 +28,7 @@ class PhoneVerificationViewModel(
      * new observer.
      */
     val resendResult = MutableLiveData<PhoneVerificationResponseBody?>()
-    val loginResult = MutableLiveData<CheckInResponseEvent<*>>()
+    val loginResult = MutableLiveData<CheckInResponseEvent<NewLoginResponseBody>>()
 
     // 紀錄剩餘秒數（倒數結束時為null）
     private val _countdownSeconds = MutableLiveData<Int?>()
@@ -39,7 +40,7 @@ class PhoneVerificationViewModel(
         newLoginRequestBody: NewLoginRequestBody
     ) {
         launchHandled(
-            load = {
+            task = {
                 val result = authRepo.login(newLoginRequestBody)
                 // save token
                 val tokenString = result.token
@@ -50,8 +51,8 @@ class PhoneVerificationViewModel(
                 }
                 result
             },
-            effect = {
-                loginResult.value = CheckInResponseEvent(it)
+            onSuccess = {
+                loginResult.value = CheckInResponseEvent(it as NewLoginResponseBody)
             },
             onError = {
                 errors.value = CheckInResponseEvent(it)
@@ -95,20 +96,20 @@ class PhoneVerificationViewModel(
         gTCaptcha4Response: GTCaptcha4Response
     ) {
         launchHandled(
-            load = {
+            task = {
                 val reCaptchaCode = reCaptchaHelper.getToken()
                 // Step 2: Perform request with token
                 val request = PhoneVerificationRequestBody(
-                    reCaptchaCode = reCaptchaCode,
-                    phoneNumber = phoneNumber,
-                    verifyAction = verificationType,
-                    gTCaptcha4Response = gTCaptcha4Response
+                    captchaToken = reCaptchaCode,
+                    to = phoneNumber,
+                    type = verificationType,
+                    captchaTokenV2 = gTCaptcha4Response
                 )
                 authRepo.requestPhoneVerification(request)
 
             },
-            effect = {
-                resendResult.value = it
+            onSuccess = {
+                resendResult.value = it as PhoneVerificationResponseBody?
             },
             onError = {
                 errors.value = CheckInResponseEvent(it)
