@@ -53,7 +53,8 @@ public final class ActiveMonitoringDaoImpl implements ActiveMonitoringDao {
 
   public ActiveMonitoringDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfActiveMonitoringResponseBody = new EntityInsertionAdapter<ActiveMonitoringResponseBody>(__db) {
+    // Held as its own type too, so the update adapter can bind the same columns.
+    final var insertionAdapter = new EntityInsertionAdapter<ActiveMonitoringResponseBody>(__db) {
       @Override
       protected String createQuery() {
         // nullif(?, 0) stores an id of 0 as NULL, so no row is written with the key 0. OR REPLACE
@@ -72,21 +73,31 @@ public final class ActiveMonitoringDaoImpl implements ActiveMonitoringDao {
         _tmp =converter.monitoringLocationToString(value.getLocation());
         stmt.bindString(2, _tmp);
         String _tmp_1;
-        _tmp_1 = converter.checkInResponsesToString(value.getConnectors());
+        _tmp_1 = converter.monitoringConnectorAvailabilityToString(value.getConnectors());
         stmt.bindString(3, _tmp_1);
         stmt.bindLong(4, value.getEndsIn());
       }
     };
+    this.__insertionAdapterOfActiveMonitoringResponseBody = insertionAdapter;
     this.__deletionAdapterOfActiveMonitoringResponseBody = new EntityDeletionOrUpdateAdapter<ActiveMonitoringResponseBody>(__db) {
       @Override
       protected String createQuery() {
         return "DELETE FROM `activeMonitoring` WHERE `id` = ?";
+      }
+      @Override
+      protected void bind(SupportSQLiteStatement stmt, ActiveMonitoringResponseBody value) {
+        stmt.bindLong(1, value.getId());
       }
     };
     this.__updateAdapterOfActiveMonitoringResponseBody = new EntityDeletionOrUpdateAdapter<ActiveMonitoringResponseBody>(__db) {
       @Override
       protected String createQuery() {
         return "UPDATE OR REPLACE `activeMonitoring` SET `id` = ?,`location` = ?,`connectors` = ?,`endsIn` = ? WHERE `id` = ?";
+      }
+      @Override
+      protected void bind(SupportSQLiteStatement stmt, ActiveMonitoringResponseBody value) {
+        insertionAdapter.bind(stmt, value);
+        stmt.bindLong(5, value.getId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {

@@ -56,7 +56,8 @@ public final class CurrentReservationDaoImpl implements CurrentReservationDao {
 
   public CurrentReservationDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCurrentReservation = new EntityInsertionAdapter(__db) {
+    // Held as its own type too, so the update adapter can bind the same columns.
+    final var insertionAdapter = new EntityInsertionAdapter(__db) {
       @Override
       protected String createQuery() {
         // With OR REPLACE, a row that clashes with an existing one on a unique or primary key
@@ -203,7 +204,7 @@ public final class CurrentReservationDaoImpl implements CurrentReservationDao {
         }
         // Checkins are bound without a null branch as well. Reading treats a null converted list
         // as an error.
-        statement.bindString(27, __typeConverter.listToString(value.getCheckins()));
+        statement.bindString(27, __typeConverter.checkInResponsesToString(value.getCheckins()));
         final String _tmp_5 = __typeConverter.chargeDetailsToString(value.getChargeDetailsDTO());
         if (_tmp_5 == null) {
           statement.bindNull(28);
@@ -258,6 +259,7 @@ public final class CurrentReservationDaoImpl implements CurrentReservationDao {
         }
       }
     };
+    this.__insertionAdapterOfCurrentReservation = insertionAdapter;
     // Rows are matched by id only; the other fields of the passed reservation play no part in
     // which row goes.
     this.__deletionAdapterOfCurrentReservation = new EntityDeletionOrUpdateAdapter(__db) {
@@ -265,11 +267,20 @@ public final class CurrentReservationDaoImpl implements CurrentReservationDao {
       protected String createQuery() {
         return "DELETE FROM `currentReservations` WHERE `id` = ?";
       }
+      @Override
+      protected void bind(SupportSQLiteStatement stmt, Object value) {
+        stmt.bindLong(1, ((CurrentReservation) value).getId());
+      }
     };
     this.__updateAdapterOfCurrentReservation = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
       protected String createQuery() {
         return "UPDATE OR REPLACE `currentReservations` SET `id` = ?,`locationId` = ?,`reservationStart` = ?,`reservationEnd` = ?,`reservationStatus` = ?,`estimateCost` = ?,`locationName` = ?,`locationAddress` = ?,`locationLatitude` = ?,`locationLongitude` = ?,`chargerId` = ?,`chargerImageUrl` = ?,`bookingComLink` = ?,`orderNumber` = ?,`orderNumberId` = ?,`chargerOperatorName` = ?,`downtimeCostPerMin` = ?,`reservationType` = ?,`isDiamondClub` = ?,`isSteve` = ?,`vip` = ?,`powerId` = ?,`powerDesc` = ?,`powerValueRange` = ?,`connectors` = ?,`timeZone` = ?,`checkins` = ?,`chargeDetailsDTO` = ?,`batteryCapacity` = ?,`locationImageUrl` = ?,`paymentType` = ?,`endPayTime` = ?,`paymentUrl` = ?,`currencyString` = ?,`plugAndCharge` = ?,`possibleAdditionalPayment` = ? WHERE `id` = ?";
+      }
+      @Override
+      protected void bind(SupportSQLiteStatement stmt, Object value) {
+        insertionAdapter.bind(stmt, (CurrentReservation) value);
+        stmt.bindLong(37, ((CurrentReservation) value).getId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {

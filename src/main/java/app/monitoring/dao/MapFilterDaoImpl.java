@@ -46,7 +46,8 @@ public final class MapFilterDaoImpl implements MapFilterDao {
 
   public MapFilterDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSavedMapFilter = new EntityInsertionAdapter<SavedMapFilter>(__db) {
+    // Held as its own type too, so the update adapter can bind the same columns.
+    final var insertionAdapter = new EntityInsertionAdapter<SavedMapFilter>(__db) {
       @Override
       protected String createQuery() {
         // customerId is bound as given, with no nullif. OR REPLACE turns a key conflict into an
@@ -114,16 +115,26 @@ public final class MapFilterDaoImpl implements MapFilterDao {
         stmt.bindLong(10, _tmp_7);
       }
     };
+    this.__insertionAdapterOfSavedMapFilter = insertionAdapter;
     this.__deletionAdapterOfSavedMapFilter = new EntityDeletionOrUpdateAdapter<SavedMapFilter>(__db) {
       @Override
       protected String createQuery() {
         return "DELETE FROM `mapFilter` WHERE `customerId` = ?";
+      }
+      @Override
+      protected void bind(SupportSQLiteStatement stmt, SavedMapFilter value) {
+        stmt.bindLong(1, value.getCustomerId());
       }
     };
     this.__updateAdapterOfSavedMapFilter = new EntityDeletionOrUpdateAdapter<SavedMapFilter>(__db) {
       @Override
       protected String createQuery() {
         return "UPDATE OR REPLACE `mapFilter` SET `customerId` = ?,`customerEVConfigurationId` = ?,`connectors` = ?,`powerTypes` = ?,`categories` = ?,`operators` = ?,`locationTypes` = ?,`hideLocationsOnRepair` = ?,`onlyPayAtThePump` = ?,`onlyTwentyFourSeven` = ? WHERE `customerId` = ?";
+      }
+      @Override
+      protected void bind(SupportSQLiteStatement stmt, SavedMapFilter value) {
+        insertionAdapter.bind(stmt, value);
+        stmt.bindLong(11, value.getCustomerId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -255,7 +266,7 @@ public final class MapFilterDaoImpl implements MapFilterDao {
             if (_tmp_1 == null) {
               _tmpPowerTypes = null;
             } else {
-              _tmpPowerTypes = converter.stringToListAlt(_tmp_1);
+              _tmpPowerTypes = converter.stringToIntList(_tmp_1);
             }
             final List _tmpCategories;
             final String _tmp_2;
@@ -267,7 +278,7 @@ public final class MapFilterDaoImpl implements MapFilterDao {
             if (_tmp_2 == null) {
               _tmpCategories = null;
             } else {
-              _tmpCategories = converter.stringToListAlt(_tmp_2);
+              _tmpCategories = converter.stringToIntList(_tmp_2);
             }
             final List _tmpOperators;
             final String _tmp_3;
@@ -291,7 +302,7 @@ public final class MapFilterDaoImpl implements MapFilterDao {
             if (_tmp_4 == null) {
               _tmpLocationTypes = null;
             } else {
-              _tmpLocationTypes = converter.stringToListAlt(_tmp_4);
+              _tmpLocationTypes = converter.stringToIntList(_tmp_4);
             }
             final boolean _tmpHideLocationsOnRepair;
             final int _tmp_5;
@@ -373,7 +384,7 @@ public final class MapFilterDaoImpl implements MapFilterDao {
             if (_tmp_1 == null) {
               _tmpPowerTypes = null;
             } else {
-              _tmpPowerTypes = converter.stringToListAlt(_tmp_1);
+              _tmpPowerTypes = converter.stringToIntList(_tmp_1);
             }
             final List _tmpCategories;
             final String _tmp_2;
@@ -385,7 +396,7 @@ public final class MapFilterDaoImpl implements MapFilterDao {
             if (_tmp_2 == null) {
               _tmpCategories = null;
             } else {
-              _tmpCategories = converter.stringToListAlt(_tmp_2);
+              _tmpCategories = converter.stringToIntList(_tmp_2);
             }
             final List _tmpOperators;
             final String _tmp_3;
@@ -409,7 +420,7 @@ public final class MapFilterDaoImpl implements MapFilterDao {
             if (_tmp_4 == null) {
               _tmpLocationTypes = null;
             } else {
-              _tmpLocationTypes = converter.stringToListAlt(_tmp_4);
+              _tmpLocationTypes = converter.stringToIntList(_tmp_4);
             }
             final boolean _tmpHideLocationsOnRepair;
             final int _tmp_5;

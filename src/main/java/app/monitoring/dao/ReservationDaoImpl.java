@@ -62,7 +62,8 @@ public final class ReservationDaoImpl implements ReservationDao {
       this.__db = __db;
       // Used by insert to write whole rows; the statement text and the bind order below must agree
       // column for column.
-      this.__insertionAdapterOfReservation = new EntityInsertionAdapter<Reservation>(__db) {
+      // Held as its own type too, so the update adapter can bind the same columns.
+      final var insertionAdapter = new EntityInsertionAdapter<Reservation>(__db) {
          @Override
          protected String createQuery() {
             // On a clash with a unique or primary-key column, SQLite deletes the old row and
@@ -243,7 +244,7 @@ public final class ReservationDaoImpl implements ReservationDao {
             // Checkins is always bound as a string, so listToString must not return null, even for
             // an empty list. The readers pass this column to stringToCheckInResponses without an
             // isNull check and throw if the result is null.
-            stmt.bindString(27, ReservationDaoImpl.this.__converter.listToString(value.getCheckins()));
+            stmt.bindString(27, ReservationDaoImpl.this.__converter.checkInResponsesToString(value.getCheckins()));
             // Written with chargeDetailsToString and read with stringToChargeDetails; the pair
             // must round-trip.
             _converted = ReservationDaoImpl.this.__converter.chargeDetailsToString(value.getChargeDetailsDTO());
@@ -308,16 +309,26 @@ public final class ReservationDaoImpl implements ReservationDao {
             stmt.bindLong(36, (long)(value.getPlugAndCharge() ? 1 : 0));
          }
       };
+      this.__insertionAdapterOfReservation = insertionAdapter;
       this.__deletionAdapterOfReservation = new EntityDeletionOrUpdateAdapter<Reservation>(__db) {
          @Override
          protected String createQuery() {
             return "DELETE FROM `reservations` WHERE `id` = ?";
+         }
+         @Override
+         protected void bind(SupportSQLiteStatement stmt, Reservation value) {
+            stmt.bindLong(1, value.getId());
          }
       };
       this.__updateAdapterOfReservation = new EntityDeletionOrUpdateAdapter<Reservation>(__db) {
          @Override
          protected String createQuery() {
             return "UPDATE OR REPLACE `reservations` SET `id` = ?,`locationId` = ?,`reservationStart` = ?,`reservationEnd` = ?,`reservationStatus` = ?,`estimateCost` = ?,`locationName` = ?,`locationAddress` = ?,`locationLatitude` = ?,`locationLongitude` = ?,`chargerId` = ?,`chargerImageUrl` = ?,`bookingComLink` = ?,`orderNumber` = ?,`orderNumberId` = ?,`chargerOperatorName` = ?,`downtimeCostPerMin` = ?,`reservationType` = ?,`isDiamondClub` = ?,`isSteve` = ?,`vip` = ?,`powerId` = ?,`powerDesc` = ?,`powerValueRange` = ?,`connectors` = ?,`timeZone` = ?,`checkins` = ?,`chargeDetailsDTO` = ?,`batteryCapacity` = ?,`locationImageUrl` = ?,`paymentUrl` = ?,`endPayTime` = ?,`paymentType` = ?,`currencyString` = ?,`downtimeMinMaxTariff` = ?,`plugAndCharge` = ? WHERE `id` = ?";
+         }
+         @Override
+         protected void bind(SupportSQLiteStatement stmt, Reservation value) {
+            insertionAdapter.bind(stmt, value);
+            stmt.bindLong(37, value.getId());
          }
       };
       this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
