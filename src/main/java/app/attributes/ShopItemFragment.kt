@@ -58,13 +58,13 @@ class ShopItemFragment : PickerArgs(R.layout.fragment_shop_item), View.OnClickLi
         binding.button.text = getString(R.string.buy_for_price, shopProductDetails.getPriceStr(requireContext()))
         binding.button.fadeIn()
         if (!shopProductDetails.canBuy()) {
-            binding.button.disable()
+            binding.button.disableButton()
         }
 
         binding.subtitleText.text = shopProductDetails.description
         binding.ivShopItemDetails.loadUrl(shopProductDetails.img)
 
-        val dateStr = shopProductDetails.dateStr
+        val dateStr = shopProductDetails.getDateStr()
         if (dateStr != null) {
             binding.titleText.text = dateStr
             binding.titleText.show()
@@ -94,7 +94,7 @@ class ShopItemFragment : PickerArgs(R.layout.fragment_shop_item), View.OnClickLi
 
     private fun navigateToOrder(item: ShopHistoryOrderItem) {
         val screen = Screens.openOrderDetail(item, isFromBuy = true)
-        navigator().navigate(screen)
+        router.navigate(screen)
     }
 
     // Sizes the bottom sheet relative to the screen height
@@ -109,7 +109,7 @@ class ShopItemFragment : PickerArgs(R.layout.fragment_shop_item), View.OnClickLi
 
         // Needs an attached activity with a display, or the non-null assertion throws. Example: a
         // height of 2400 px gives 2400 × 0.45 = 1080.
-        bottomSheetBehavior?.R0((height!! * 0.45).toInt())
+        bottomSheetBehavior?.setPeekHeight((height!! * 0.45).toInt())
     }
 
     override fun onClickableAttribute(attribute: Attribute.ClickableAttribute) {
@@ -122,15 +122,15 @@ class ShopItemFragment : PickerArgs(R.layout.fragment_shop_item), View.OnClickLi
     }
 
     override fun observeData() {
-        viewModel.productDetailsLiveData.observe(this) {
-            it.getContent()?.let { details ->
+        viewModel.productDetails.observe(this) {
+            it.content?.let { details ->
                 showProductDetails(details)
                 // Clicks on the buy button do nothing until details arrive here.
                 setProductDetails(details)
             }
         }
-        viewModel.purchaseResultLiveData.observe(this) {
-            it.getContent()?.let { item ->
+        viewModel.purchaseResult.observe(this) {
+            it.content?.let { item ->
                 navigateToOrder(item)
                 shopViewModel.loadShopInfo()
                 // After a purchase the shop info and this item are reloaded, so price and canBuy
@@ -142,7 +142,7 @@ class ShopItemFragment : PickerArgs(R.layout.fragment_shop_item), View.OnClickLi
         viewModel.loading.observe(this) { binding.refreshLayout.isRefreshing = it!! }
 
         viewModel.failureState.observe(this) {
-            it.getContent()?.let { error ->
+            it.content?.let { error ->
                 NetworkErrorHandler.handleNetworkError(error, requireContext(), NotEnoughUnitsHandler.instance)
             }
         }
@@ -167,7 +167,7 @@ class ShopItemFragment : PickerArgs(R.layout.fragment_shop_item), View.OnClickLi
 
     override fun onClick(view: View?) {
         if (view == binding.image) {
-            navigator().goBack()
+            router.goBack()
         } else if (view == binding.button) {
             productDetails?.let {
                 // The purchase runs only after the user confirms the shown price.
@@ -178,14 +178,14 @@ class ShopItemFragment : PickerArgs(R.layout.fragment_shop_item), View.OnClickLi
         }
     }
 
-    private class NotEnoughUnitsHandler : (ReservationNotEnoughUnitsError) -> Unit {
+    private class NotEnoughUnitsHandler : (ReservationNotEnoughUnitsError?) -> Unit {
         companion object {
             val instance = NotEnoughUnitsHandler()
         }
 
-        override fun invoke(data: ReservationNotEnoughUnitsError) = handle(data)
+        override fun invoke(data: ReservationNotEnoughUnitsError?) = handle(data)
 
-        fun handle(data: ReservationNotEnoughUnitsError) {
+        fun handle(data: ReservationNotEnoughUnitsError?) {
 
         }
     }
@@ -196,8 +196,8 @@ class ShopItemFragment : PickerArgs(R.layout.fragment_shop_item), View.OnClickLi
         attr.toggle()
         val index = adapter.currentList.indexOf(attr)
         binding.list.smoothScrollToPosition(index)
-        if (attr.selected) {
-            bottomSheetBehavior?.W0(3)
+        if (attr.isSelected) {
+            bottomSheetBehavior?.setState(3)
         }
         // toggle changes the element in place, so the adapter is told about the change explicitly.
         adapter.notifyItemChanged(index)

@@ -46,7 +46,7 @@ import ext.show
 import ext.performHaptic
 import ext.fadeTo
 import ext.showSnackbar
-import g.h_2
+import androidx.activity.result.contract.ActivityResultContracts
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -58,7 +58,6 @@ import app.navigation.Screens
 import app.prefs.PreferencesWriter
 import resources.R
 import auth.AuthSession
-import unnamed.observeResult
 import ui.viewBinding
 
 class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener {
@@ -560,7 +559,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
 
   private val resultLauncher =
     this.registerForActivityResult(
-      h_2(),
+      ActivityResultContracts.StartIntentSenderForResult(),
     ) { result ->
       when (result.resultCode) {
         // On RESULT_OK the location request is repeated. Any other result only shows a message.

@@ -93,7 +93,7 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
         })
 
         viewModel.failureState.observe(this, Observer {
-            val error = it.getException() as HttpException?
+            val error = it.content as HttpException?
             if (error != null) {
                 DialogHelper.showTextMessage(
                     message = (error as GTUHttpException).customMessage,
@@ -159,11 +159,11 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
 
     override fun onClick(view: View?) {
         when (view) {
-            binding.textDistanceUnits -> DistanceSettingsFragment().o0(
+            binding.textDistanceUnits -> DistanceSettingsFragment().show(
                 requireActivity().supportFragmentManager,
                 "ModalBottomSheet"
             )
-            binding.textMapStyle -> MapStyleBottomSheet().o0(
+            binding.textMapStyle -> MapStyleBottomSheet().show(
                 requireActivity().supportFragmentManager,
                 "ModalBottomSheet"
             )
