@@ -15,14 +15,14 @@ class TouSyncLauncher(
     private val bus: MainThreadDispatcher
 ) {
     fun fetchAll() {
-        touAPI.getUserRating()
+        touAPI.getUserRating()!!
             .subscribeOn(AppSchedulers.background())
             .observeOn(AppSchedulers.mainThread())
             .subscribe(ReportAllObserver(bus))
     }
 
     fun fetchRange(from: Int, to: Int) {
-        touAPI.getAllUserRatings(from, to)
+        touAPI.getAllUserRatings(from, to)!!
             .subscribeOn(AppSchedulers.background())
             .observeOn(AppSchedulers.mainThread())
             .subscribe(ReportRangeObserver(bus))

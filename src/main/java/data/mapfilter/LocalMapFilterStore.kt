@@ -12,7 +12,7 @@ class LocalMapFilterStore(private val dao: AppDatabase) {
      * Save current filter
      */
     suspend fun saveFilter(filter: SavedMapFilter) {
-        dao.getThirdDao().saveFilter(filter)
+        dao.getThirdDao().insert(filter)
     }
 
     /**
@@ -26,12 +26,12 @@ class LocalMapFilterStore(private val dao: AppDatabase) {
      * Load the saved filter (if any)
      */
     suspend fun loadAll(): List<SavedMapFilter> {
-        return dao.getThirdDao().loadAll()
+        return listOfNotNull(dao.getThirdDao().getFirst())
     }
 
     /**
      * observe saved filters
      */
-    fun observeAll() = dao.getThirdDao().observeAll()
+    fun observeAll() = dao.getThirdDao().observe()
 
 }

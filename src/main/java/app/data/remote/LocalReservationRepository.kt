@@ -6,17 +6,17 @@ import com.go.tou.presentation.toolbox.utils.ReservationStatus
 import ext.Logger
 
 class LocalReservationRepository(private val dao: AppDatabase) {
-    suspend fun getReservations() = dao.getSecondDao().getAllReservations()
+    suspend fun getReservations() = dao.getSecondDao().fetchAllReservations()
 
-    val reservationDao = dao.getSecondDao().getCurrentReservationsLive()
+    val reservationDao = dao.getSecondDao().getAllReservations()
 
     suspend fun saveReservations(reservations: List<CurrentReservation>) {
         Logger.log("MapFragment:", "{${reservations}}")
-        dao.getSecondDao().replaceAll(reservations)
+        dao.getSecondDao().insertAll(reservations)
     }
 
     suspend fun clearReservations() {
-        dao.getSecondDao().clearAll()
+        dao.getSecondDao().deleteAll()
     }
 
     /**
