@@ -140,10 +140,9 @@ class ShopJobsTest {
 
     @Test
     fun productCardOpensItsDetails() {
-        val (activity, _) = openProduct(openShop().first, "Cappuccino").let { it.requireActivity() as MainActivity to it }
-        val shown = texts(activity.screen()!!.view)
+        val item = openProduct(openShop().first, "Cappuccino")
 
-        assertTrue(shown.containsAll(listOf("Cappuccino", "One cup at a partner cafe")))
+        assertTrue(texts(item.view).containsAll(listOf("Cappuccino", "One cup at a partner cafe")))
     }
 
     @Test
@@ -175,17 +174,21 @@ class ShopJobsTest {
     }
 
     @Test
-    fun boughtOrderIsListedInTheHistory() {
+    fun boughtOrderIsListedInTheHistoryAndTheShopShowsTheLowerBalance() {
         val (activity, _) = openShop()
-        buy(activity, openProduct(activity, "Cappuccino"))
+        val item = openProduct(activity, "Cappuccino")
+        buy(activity, item)
         waitFor("order screen") { activity.screen() is ShopSuccessOrderFragment }
-        activity.onBackPressedDispatcher.onBackPressed()
-        activity.onBackPressedDispatcher.onBackPressed()
+        FragmentShopSuccessOrderBinding.bind(activity.screen()!!.requireView()).thirdImage.performClick()
+        waitFor("product screen") { activity.screen() === item }
+        FragmentShopItemBinding.bind(item.requireView()).image.performClick()
         waitFor("shop tab") { activity.screen() is MainNavigationFragment }
 
         val navigation = activity.screen() as MainNavigationFragment
         val shop = navigation.childFragmentManager.fragments.filterIsInstance<ShopFragment>().single()
-        FragmentShopBinding.bind(shop.requireView()).actionButton.performClick()
+        val binding = FragmentShopBinding.bind(shop.requireView())
+        waitFor("lower balance") { binding.titleText.text.startsWith("60 ") }
+        binding.actionButton.performClick()
 
         waitFor("history") { (activity.screen() as? ShopHistoryFragment)?.view?.let { "Cappuccino" in texts(it) } == true }
     }
