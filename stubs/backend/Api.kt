@@ -820,6 +820,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
             list = when (q.q("sort")?.lowercase()) {
                 "price,asc", "price_asc", "asc" -> list.sortedBy { it.long("price") }
                 "price,desc", "price_desc", "desc" -> list.sortedByDescending { it.long("price") }
+                "id,desc" -> list.sortedByDescending { it.long("id") }
                 else -> list.sortedBy { it.long("id") }
             }
             page(list.map { product(it) }, q.qi("size", 20), q.qi("page", 0))
