@@ -78,7 +78,7 @@ class DeleteUserFragment : HiltDeleteUserFragment(DrawableIds.P), View.OnClickLi
 
         }
         viewModel.failureState.observe(this) {event ->
-            (event.payload() as HttpException?)?.let {
+            (event.content as HttpException?)?.let {
                DialogHelper.showTextMessage(binding.root.context, (it as GTUHttpException).customMessage)
             }
         }
