@@ -58,6 +58,7 @@ import com.go.tou.presentation.login.name.LoginNameFragment
 import com.go.tou.presentation.login.phone.PhoneLoginFragment
 import com.go.tou.presentation.login.phone.verification.PhoneVerificationFragment
 import com.go.tou.presentation.map.MapFragment
+import com.go.tou.presentation.map.map.MapWrapperFragment
 import com.go.tou.presentation.map.btlocation.UpcomingReservationFragment
 import com.go.tou.presentation.map.btlocation.mc2.McChargerBottomSheetFragment
 import com.go.tou.presentation.map.btlocation.shortLocation.ShortLocationFragment
@@ -100,6 +101,7 @@ import jd.Cookie
 import ld.Body
 import locationinfo.Adapter
 import mapfilter.MapFilterFragment_GeneratedInjector
+import mapcluster.MapClusterBaseFragment
 import mapinjector.MapFragment_GeneratedInjector
 import mccharger.McChargerBottomSheetFragment_GeneratedInjector
 import monitor.Monitor
@@ -200,6 +202,7 @@ class FragmentComponentImpl(val app: DaggerAppComponent, val fragment: Fragment)
     Adapter,
     Formatter,
     MapFragment_GeneratedInjector,
+    MapClusterBaseFragment.Injector,
     UpcomingReservationFragment_GeneratedInjector,
     ShortLocationFragment_GeneratedInjector,
     ShortLocationCardFragment_GeneratedInjector,
@@ -283,6 +286,8 @@ class FragmentComponentImpl(val app: DaggerAppComponent, val fragment: Fragment)
     override fun setup(workingHoursFragment: WorkingHoursFragment) = app.injectMembers(workingHoursFragment)
 
     override fun injectMapFragment(mapFragment: MapFragment) = app.injectMembers(mapFragment)
+
+    override fun injectMapWrapperFragment(mapWrapperFragment: MapWrapperFragment) = app.injectMembers(mapWrapperFragment)
 
     override fun injectReservation(upcomingReservationFragment: UpcomingReservationFragment) = app.injectMembers(upcomingReservationFragment)
 

@@ -65,7 +65,7 @@ class BottomSheetController(val fragment: MapFragment) : DefaultLifecycleObserve
                         it.value.behavior.removeBottomSheetCallback(it.value.callBack)
                         currentSheet = null
                     }
-                    fragment.bottomSheetViewModel.reserve(null)
+                    fragment.bottomSheetViewModel.clearReservation()
                 }
             }
         }

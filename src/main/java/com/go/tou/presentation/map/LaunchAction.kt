@@ -12,7 +12,7 @@ class LaunchAction(
         // together with scope.
         scope.launch {
             fragment.sendMapCommand(
-                com.go.tou.presentation.map.map.CameraUpdate.CenterOnLocation()
+                com.go.tou.presentation.map.map.MapCommand.CenterOnLocation()
             )
         }
     }

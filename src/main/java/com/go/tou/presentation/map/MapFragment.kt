@@ -506,7 +506,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
     // The callback runs once location is available. It centres the map on the user and turns on
     // the my-location layer.
     userLocationRepository.requestLocation(resultLauncher, locationPermissionLauncher) {
-      sendMapCommand(MapCommand.MoveToUserLocation())
+      sendMapCommand(MapCommand.CenterOnLocation())
       enableMyLocationOnMap()
     }
   }
@@ -524,7 +524,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
       childFragmentManager.findFragmentById(
         R.id.map_container,
       ) as? MapWrapperFragment
-      )?.handleCommand(command)
+      )?.executeCommand(command)
   }
 
   fun showLocationOnMap(
@@ -535,13 +535,13 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
       childFragmentManager.findFragmentById(
         R.id.map_container,
       ) as? MapWrapperFragment
-      )?.showLocation(locationId, latLng)
+      )?.updateLocationPosition(locationId, latLng)
   }
 
   private fun showLocationMarker(locationPin: Pair<Long, LatLng>) {
     // Only the coordinates are used; the id in the pair is ignored.
     sendMapCommand(
-      MapCommand.MoveToPoint(
+      MapCommand.CenterOnLatLng(
         locationPin.second,
       ),
     )

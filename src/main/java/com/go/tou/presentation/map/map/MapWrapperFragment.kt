@@ -15,7 +15,7 @@ import app.charger.map.ClusterIconFactory
 import com.go.tou.domain.entities.DirectionsData
 import com.go.tou.domain.entities.map.MapScreenCoordinates
 import com.go.tou.domain.entities.pin.MapMarker
-import com.go.tou.presentation.map.BottomSheet
+import com.go.tou.presentation.map.BottomSheetController
 import com.go.tou.presentation.map.btlocation.views.MapNavigationViewModel
 import com.go.tou.presentation.map.viewmodels.BottomSheetUIViewModel
 import com.go.tou.presentation.map.viewmodels.MapViewModel
@@ -29,7 +29,7 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.maps.android.clustering.Cluster
-import directions.DirectionsResponse
+import route.NavigationRoute
 import ext.distanceBetween
 import ext.logDebug
 import ext.showShortToast
@@ -104,7 +104,7 @@ class MapWrapperFragment : MapClusterBaseFragment() {
     private fun observeCreatedState() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                bottomSheetViewModel.state.collect { state ->
+                bottomSheetViewModel.reservationFlow.collect { state ->
                     if (state == null) showInfoWindow(null)
                 }
             }
@@ -159,7 +159,7 @@ class MapWrapperFragment : MapClusterBaseFragment() {
             }
             map.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, mapStyleSettings.mapStyle.styleResId))
         }
-        bitmapHandler.updateMapStyle(mapStyleSettings)
+        bitmapHandler.applyMapStyle(mapStyleSettings.mapStyle)
     }
 
     private fun observeViewModels() {
@@ -174,7 +174,7 @@ class MapWrapperFragment : MapClusterBaseFragment() {
         }
 
         with(mapNavigationViewModel) {
-            getSelectedSearchResultLive().observe(viewLifecycleOwner) { directionsResponse ->
+            directionsLive.observe(viewLifecycleOwner) { directionsResponse ->
                 if (directionsResponse == null) return@observe
                 // Uses the fragment scope, so drawing can continue after the view is destroyed
                 // until the fragment itself goes.
@@ -183,12 +183,12 @@ class MapWrapperFragment : MapClusterBaseFragment() {
                 }
             }
 
-            getWaypointEvent().observe(viewLifecycleOwner) { event ->
+            waypointEvent.observe(viewLifecycleOwner) { event ->
                 val location = event.getContentIfNotHandled()
                 location?.let { executeCommand(MapCommand.CenterOnLatLng(it.latLng)) }
             }
 
-            getNavigationEvent().observe(viewLifecycleOwner) { event ->
+            navigationEvent.observe(viewLifecycleOwner) { event ->
                 val navigationControl = event.getContentIfNotHandled()
                 // Any non-null navigation control ends the current navigation.
                 if (navigationControl != null) {
@@ -203,7 +203,7 @@ class MapWrapperFragment : MapClusterBaseFragment() {
         navigationData = null
     }
 
-    private suspend fun handleDirectionsResponse(directionData: DirectionsResponse) {
+    private suspend fun handleDirectionsResponse(directionData: NavigationRoute) {
         val routes = directionData.response?.routes
 
         // Only the first route is drawn, and it must have at least one leg; otherwise the user
@@ -224,8 +224,8 @@ class MapWrapperFragment : MapClusterBaseFragment() {
             // Must run before drawDirections, which reads the navigationData set here.
             startNavigation(
                 directionData.startLocation,
-                directionData.startLocationLatLng,
-                directionData.finishLocationLatLng,
+                directionData.startLatLng,
+                directionData.destinationLatLng,
                 directionData.destination,
             )
             navigationData?.let { data ->
@@ -295,7 +295,7 @@ class MapWrapperFragment : MapClusterBaseFragment() {
         latLng: LatLng,
     ) {
         mapViewModel.selectLocation(locationId, latLng)
-        bottomSheetViewModel.setState(BottomSheet.State.LOCATION_LIST)
+        bottomSheetViewModel.reserve(BottomSheetController.Reservation2.LOCATION_LIST)
     }
 
     private fun fetchLocationsInArea(mapCoordinates: MapScreenCoordinates) {
@@ -355,9 +355,9 @@ class MapWrapperFragment : MapClusterBaseFragment() {
             }
             when (command) {
                 is MapCommand.CenterOnLatLng -> command.applyTo(map)
-                is MapCommand.MoveCamera -> command.applyTo(map)
+                is MapCommand.CenterOnLatLngWithZoom -> command.applyTo(map)
                 is MapCommand.ZoomInAndCenter -> command.applyTo(map)
-                is MapCommand.CenterOnUserLocation -> {
+                is MapCommand.CenterOnLocation -> {
                     // The current location is fetched only after the map is ready, and only for
                     // this command.
                     val location = userLocationRepository.getCurrentLocation()
@@ -401,13 +401,13 @@ class MapWrapperFragment : MapClusterBaseFragment() {
             val map = suspendCancellableCoroutine<GoogleMap> { continuation ->
                 getMapAsync { continuation.resume(it) }
             }
-            getOrCreateClusterManager(context, map).setSelectedMarker(marker)
+            getOrCreateClusterManager(context, map).selectMarker(marker)
         }
     }
 
     private fun resetSelection() {
         showInfoWindow(null)
-        bottomSheetViewModel.setState(null)
+        bottomSheetViewModel.clearReservation()
     }
 
     private fun handleMarkerSelected(marker: MapMarker): Boolean {
@@ -434,7 +434,7 @@ class MapWrapperFragment : MapClusterBaseFragment() {
         bounds: LatLngBounds,
     ) {
         mapViewModel.onMarkerSelected(marker, bounds)
-        bottomSheetViewModel.setState(BottomSheet.State.LOCATION_LIST)
+        bottomSheetViewModel.reserve(BottomSheetController.Reservation2.LOCATION_LIST)
     }
 
     /**

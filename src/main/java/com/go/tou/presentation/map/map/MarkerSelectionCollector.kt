@@ -26,7 +26,7 @@ internal class MarkerSelectionCollector(
             // reused.
             val zoom = fragment.zoomForNearestMarker(marker)
             Logger.log("lastSelectedCard", "zoom: $zoom")
-            fragment.executeCommand(CameraUpdate.CenterOnLatLngWithZoom(marker.position, true, zoom))
+            fragment.executeCommand(MapCommand.CenterOnLatLngWithZoom(marker.position, true, zoom))
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.go.tou.presentation.map.map
 
-import navigation.NavigationRoute
+import route.NavigationRoute
 
 /**
  * Passes the route to the fragment's suspending handler.

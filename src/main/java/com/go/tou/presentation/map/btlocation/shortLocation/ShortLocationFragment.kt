@@ -15,7 +15,6 @@ import com.go.tou.presentation.map.viewmodels.BottomSheetUIViewModel
 import com.go.tou.presentation.map.viewmodels.MapViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import ext.dp
-import extensions.secondAsList
 import kotlinx.coroutines.launch
 import ui.viewBinding
 
@@ -42,14 +41,14 @@ class ShortLocationFragment : HiltShortLocationFragment(
                     val adapter = binding.pager.adapter as ShortLocationInfoAdapter
                     // Scrolling waits for the commit callback so that currentList already holds
                     // the new items when the selected marker is looked up.
-                    adapter.differ.submitList(pair.secondAsList()) {
+                    adapter.differ.submitList(pair.first) {
                         scrollToSelectedMarker(adapter)
                     }
                 }
             }
         }
 
-        viewModel.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
+        viewModel.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
     }
 
     override fun setupViews(inflatedView: View, args: Bundle?) {
@@ -86,7 +85,7 @@ class ShortLocationFragment : HiltShortLocationFragment(
 
     override fun setupData() {}
 
-    override val isSheetVisibleOnResume = true
+    override fun isSheetVisibleOnResume() = true
 
     private fun scrollToSelectedMarker(adapter: ShortLocationInfoAdapter) {
         mapViewModel.selectedMarker.value?.let { marker ->

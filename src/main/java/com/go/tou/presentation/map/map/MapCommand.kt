@@ -9,14 +9,14 @@ import ext.toLatLng
 /**
  * Subclasses differ only in how they choose the target and zoom.
  */
-internal sealed class CameraUpdate(private val animated: Boolean = true) {
+sealed class MapCommand(private val animated: Boolean = true) {
     abstract val isAnimated: Boolean
 
     /**
      * Always zooms to level 13, whatever the current zoom is.
      */
     class CenterOnLatLng(private val latLnt: LatLng, override var isAnimated: Boolean = true) :
-        CameraUpdate() {
+        MapCommand() {
         fun applyTo(map: GoogleMap) {
             val update = CameraUpdateFactory.newLatLngZoom(latLnt, 13f)
             // isAnimated is a var, so a caller can turn off animation before applying.
@@ -32,7 +32,7 @@ internal sealed class CameraUpdate(private val animated: Boolean = true) {
         private val latLnt: LatLng,
         override var isAnimated: Boolean,
         private val zoom: Float
-    ) : CameraUpdate() {
+    ) : MapCommand() {
         fun applyTo(map: GoogleMap) {
             val update = CameraUpdateFactory.newLatLngZoom(latLnt, zoom)
             if (isAnimated) {
@@ -43,7 +43,7 @@ internal sealed class CameraUpdate(private val animated: Boolean = true) {
         }
     }
 
-    class CenterOnLocation(override var isAnimated: Boolean = true) : CameraUpdate() {
+    class CenterOnLocation(override var isAnimated: Boolean = true) : MapCommand() {
         fun applyTo(map: GoogleMap, location: Location?) {
             // Does nothing if the location is null or cannot be converted.
             location?.toLatLng()?.let {
@@ -58,7 +58,7 @@ internal sealed class CameraUpdate(private val animated: Boolean = true) {
     }
 
     class ZoomInAndCenter(private val latLnt: LatLng, override var isAnimated: Boolean = true) :
-        CameraUpdate() {
+        MapCommand() {
         fun applyTo(map: GoogleMap) {
             // Zooms two levels past the current zoom. For example, zoom 10 becomes 12.
             val update =
