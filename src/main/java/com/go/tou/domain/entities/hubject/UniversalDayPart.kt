@@ -10,6 +10,7 @@ import com.squareup.moshi.JsonClass
 import tariff.DayType
 import tariff.TariffUnit
 import tariff.UniversalUiTariff
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class UniversalDayPart(
@@ -40,17 +41,17 @@ data class UniversalDayPart(
         additionals.addAll(additionalReferences)
 
         return UniversalUiTariff(
-            dayType = DayType.EVERYDAY,
-            period = Period.whole(),
+            name = DayType.EVERYDAY,
+            period = Period.wholeDay,
             references = additionals,
             currency = currency
         )
     }
 
     fun getBaseReference(context: Context) : AdditionalReference{
-        // A null key marks this entry as the base price. Its description includes the reference
-        // unit.
-        return AdditionalReference(key = null, value = priceForClient, description = context.getString(StringResourceIds.basePricePerUnit, referenceUnit.getString(context)))
+        // A null reference unit marks this entry as the base price. Its translation (the name shown)
+        // includes the reference unit.
+        return AdditionalReference(referenceUnit = null, pricePerReferenceUnit = priceForClient, translation = context.getString(StringResourceIds.basePricePerUnit, referenceUnit.getString(context)))
     }
 
     fun getUniversalDayPartUiTariffs(context: Context): List<UniversalUiTariff> {
@@ -74,8 +75,8 @@ data class UniversalDayPart(
             references.addAll(additionalReferences ?: emptyList())
 
             availabilityTimesWithName.forEach {
-                it.setReferences(references)
-                it.setCurrency(currency)
+                it.references = references
+                it.currency = currency
             }
             availabilityTimesWithName
         }
@@ -99,7 +100,7 @@ data class UniversalDayPart(
                         // Entries are written with their own writeToParcel, not writeParcelable,
                         // so no class name is stored. Each one must be read back through
                         // AdditionalReference.CREATOR.
-                        add(AdditionalReference.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<AdditionalReference>().createFromParcel(parcel))
                     }
                 }
             }
