@@ -151,7 +151,7 @@ data class ShortLocationInfo(
 
     private fun getPairStringColor(status: ChargerStatus, count: Int, context: Context) = Pair(
         status.getText(context, count, chargerStatuses),
-        status.getColor()
+        status.color
     )
 
     fun getLocationStatus(): ChargerStatus {
