@@ -150,7 +150,7 @@ data class CurrentReservation(
     // Compares the reservation zone's offset with the device zone's offset at the same instant
     fun isDifferentTimeZone(): Boolean {
         timeZone?.run {
-            val offSetZone = timeZone.zoneId?.f()?.a(Instant.EPOCH)
+            val offSetZone = timeZone.zoneId?.rules?.getOffset(Instant.EPOCH)
             val offSet = ZoneId.systemDefault().getRules().getOffset(Instant.EPOCH)
             return offSetZone != offSet
         }

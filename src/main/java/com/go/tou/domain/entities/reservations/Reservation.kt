@@ -98,7 +98,7 @@ data class Reservation(
         get() {
             // Without a time zone the reservation is treated as local; a zone without an id counts as different
             val zoneId = (timeZone ?: return false).zoneId
-            val currentOffset = zoneId?.f()?.a(Instant.EPOCH)
+            val currentOffset = zoneId?.rules?.getOffset(Instant.EPOCH)
             return currentOffset != ZoneId.systemDefault().getRules().getOffset(Instant.EPOCH)
         }
 
