@@ -54,10 +54,10 @@ class ClickableAttributeViewHolder(
     }
 
     private fun dispatchClick(attribute: Attribute.ClickableAttribute, view: View) {
-        clickListener.onAttributeClick(attribute)
+        clickListener.onClickableAttribute(attribute)
     }
 
-    companion object Factory {
+    companion object ClickableViewHolderFactory {
         fun create(
             parent: ViewGroup,
             attributeClickListener: AttributeClickListener

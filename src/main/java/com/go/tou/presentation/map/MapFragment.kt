@@ -46,7 +46,7 @@ import ext.show
 import ext.performHaptic
 import ext.fadeTo
 import ext.showSnackbar
-import g.h_2
+import androidx.activity.result.contract.ActivityResultContracts
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -280,7 +280,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
   private fun showNotEnoughUnitsError(exception: ReservationNotEnoughUnitsError?) {
     // If the error is null, null units are passed to the screen.
     val neededUnits = exception?.neededUnits
-    navController.navigate(
+    router.navigate(
       Screens.toNotEnoughUnits(
         null,
         neededUnits,
@@ -449,7 +449,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
     when (v) {
       binding.btnMyLocation -> requestLocationPermission()
       binding.btnFilter -> {
-        navController.navigate(Screens.toMapFilter())
+        router.navigate(Screens.toMapFilter())
         performHaptic()
       }
 
@@ -468,13 +468,13 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
         // Both result observers are registered before navigating, so either result from the search
         // screen is delivered. A search result is shown on the map, and a navigate result starts
         // navigation.
-        navController.setResultListener("search_result_key") { data ->
+        router.setResultListener("search_result_key", this@MapFragment) { data ->
           showSearchResultFor(data as SearchResult)
         }
-        navController.setResultListener("navigate_result_key") { data ->
+        router.setResultListener("navigate_result_key", this@MapFragment) { data ->
           onSearchResultFor(data as SearchResult)
         }
-        navController.navigate(Screens.toSearch())
+        router.navigate(Screens.toSearch())
         performHaptic()
       }
     }
@@ -506,7 +506,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
     // The callback runs once location is available. It centres the map on the user and turns on
     // the my-location layer.
     userLocationRepository.requestLocation(resultLauncher, locationPermissionLauncher) {
-      sendMapCommand(MapCommand.MoveToUserLocation())
+      sendMapCommand(MapCommand.CenterOnLocation())
       enableMyLocationOnMap()
     }
   }
@@ -524,7 +524,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
       childFragmentManager.findFragmentById(
         R.id.map_container,
       ) as? MapWrapperFragment
-      )?.handleCommand(command)
+      )?.executeCommand(command)
   }
 
   fun showLocationOnMap(
@@ -535,13 +535,13 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
       childFragmentManager.findFragmentById(
         R.id.map_container,
       ) as? MapWrapperFragment
-      )?.showLocation(locationId, latLng)
+      )?.updateLocationPosition(locationId, latLng)
   }
 
   private fun showLocationMarker(locationPin: Pair<Long, LatLng>) {
     // Only the coordinates are used; the id in the pair is ignored.
     sendMapCommand(
-      MapCommand.MoveToPoint(
+      MapCommand.CenterOnLatLng(
         locationPin.second,
       ),
     )
@@ -559,7 +559,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
 
   private val resultLauncher =
     this.registerForActivityResult(
-      h_2(),
+      ActivityResultContracts.StartIntentSenderForResult(),
     ) { result ->
       when (result.resultCode) {
         // On RESULT_OK the location request is repeated. Any other result only shows a message.

@@ -245,7 +245,7 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
     private fun openConnectorsPicker() {
         // The result listener is registered before navigating so the picker's result has a
         // receiver when it returns.
-        router.setResultListener(CAR_CONNECTORS_KEY) { data ->
+        router.setResultListener(CAR_CONNECTORS_KEY, this) { data ->
             val result = data as MutableList<AdditionalConnector>
             updateFilterIndicator()
             connectorsViewModel.setConnectors(result)
@@ -256,7 +256,7 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
     }
 
     private fun openOperatorsPicker() {
-        router.setResultListener(OPERATORS_KEY) { data ->
+        router.setResultListener(OPERATORS_KEY, this) { data ->
             val result = data as MutableList<ChargerOperatorType>
             updateFilterIndicator()
             operatorsViewModel.operators.postValue(result)
