@@ -3,7 +3,6 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,51 +20,23 @@ public final class TwoButtonDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final GTUButton actionButton;
+  public final TextView titleText;
 
   @NonNull
   public final TextView descriptionText;
 
   @NonNull
-  public final ImageView icon;
-
-  @NonNull
-  public final ImageView image;
-
-  @NonNull
-  public final TextView message;
-
-  @NonNull
-  public final TextView name;
+  public final GTUButton positiveButton;
 
   @NonNull
   public final GTUButton negativeButton;
 
-  @NonNull
-  public final GTUButton positiveButton;
-
-  @NonNull
-  public final TextView status;
-
-  @NonNull
-  public final TextView title;
-
-  @NonNull
-  public final TextView titleText;
-
-  private TwoButtonDialogBinding(@NonNull ConstraintLayout rootView, @NonNull GTUButton actionButton, @NonNull TextView descriptionText, @NonNull ImageView icon, @NonNull ImageView image, @NonNull TextView message, @NonNull TextView name, @NonNull GTUButton negativeButton, @NonNull GTUButton positiveButton, @NonNull TextView status, @NonNull TextView title, @NonNull TextView titleText) {
+  private TwoButtonDialogBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText, @NonNull TextView descriptionText, @NonNull GTUButton positiveButton, @NonNull GTUButton negativeButton) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
-    this.descriptionText = descriptionText;
-    this.icon = icon;
-    this.image = image;
-    this.message = message;
-    this.name = name;
-    this.negativeButton = negativeButton;
-    this.positiveButton = positiveButton;
-    this.status = status;
-    this.title = title;
     this.titleText = titleText;
+    this.descriptionText = descriptionText;
+    this.positiveButton = positiveButton;
+    this.negativeButton = negativeButton;
   }
 
   @Override
@@ -93,9 +64,9 @@ public final class TwoButtonDialogBinding implements ViewBinding {
   public static TwoButtonDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.actionButton;
-      GTUButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      id = ResourceIds.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
@@ -105,27 +76,9 @@ public final class TwoButtonDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.image;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.message;
-      TextView message = ViewBindings.findChildViewById(rootView, id);
-      if (message == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.name;
-      TextView name = ViewBindings.findChildViewById(rootView, id);
-      if (name == null) {
+      id = ResourceIds.positiveButton;
+      GTUButton positiveButton = ViewBindings.findChildViewById(rootView, id);
+      if (positiveButton == null) {
         break missingId;
       }
 
@@ -135,31 +88,7 @@ public final class TwoButtonDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.positiveButton;
-      GTUButton positiveButton = ViewBindings.findChildViewById(rootView, id);
-      if (positiveButton == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.status;
-      TextView status = ViewBindings.findChildViewById(rootView, id);
-      if (status == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.titleText;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
-        break missingId;
-      }
-
-      return new TwoButtonDialogBinding((ConstraintLayout) rootView, actionButton, descriptionText, icon, image, message, name, negativeButton, positiveButton, status, title, titleText);
+      return new TwoButtonDialogBinding((ConstraintLayout) rootView, titleText, descriptionText, positiveButton, negativeButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

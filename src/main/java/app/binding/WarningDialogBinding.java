@@ -3,7 +3,6 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,43 +20,19 @@ public final class WarningDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final GTUButton actionButton;
+  public final TextView titleText;
 
   @NonNull
   public final GTUButton closeButton;
 
   @NonNull
-  public final TextView descriptionText;
+  public final GTUButton actionButton;
 
-  @NonNull
-  public final TextView firstLabel;
-
-  @NonNull
-  public final ImageView icon;
-
-  @NonNull
-  public final GTUButton primaryButton;
-
-  @NonNull
-  public final TextView secondLabel;
-
-  @NonNull
-  public final GTUButton secondaryButton;
-
-  @NonNull
-  public final TextView titleText;
-
-  private WarningDialogBinding(@NonNull ConstraintLayout rootView, @NonNull GTUButton actionButton, @NonNull GTUButton closeButton, @NonNull TextView descriptionText, @NonNull TextView firstLabel, @NonNull ImageView icon, @NonNull GTUButton primaryButton, @NonNull TextView secondLabel, @NonNull GTUButton secondaryButton, @NonNull TextView titleText) {
+  private WarningDialogBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText, @NonNull GTUButton closeButton, @NonNull GTUButton actionButton) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
-    this.closeButton = closeButton;
-    this.descriptionText = descriptionText;
-    this.firstLabel = firstLabel;
-    this.icon = icon;
-    this.primaryButton = primaryButton;
-    this.secondLabel = secondLabel;
-    this.secondaryButton = secondaryButton;
     this.titleText = titleText;
+    this.closeButton = closeButton;
+    this.actionButton = actionButton;
   }
 
   @Override
@@ -85,9 +60,9 @@ public final class WarningDialogBinding implements ViewBinding {
   public static WarningDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.actionButton;
-      GTUButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      id = ResourceIds.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
@@ -97,49 +72,13 @@ public final class WarningDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.descriptionText;
-      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
-      if (descriptionText == null) {
+      id = ResourceIds.actionButton;
+      GTUButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.firstLabel;
-      TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
-      if (firstLabel == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.primaryButton;
-      GTUButton primaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (primaryButton == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.secondLabel;
-      TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
-      if (secondLabel == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.secondaryButton;
-      GTUButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryButton == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.titleText;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
-        break missingId;
-      }
-
-      return new WarningDialogBinding((ConstraintLayout) rootView, actionButton, closeButton, descriptionText, firstLabel, icon, primaryButton, secondLabel, secondaryButton, titleText);
+      return new WarningDialogBinding((ConstraintLayout) rootView, titleText, closeButton, actionButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,6 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,43 +20,23 @@ public final class WarningTitleBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final GTUButton actionButton;
-
-  @NonNull
-  public final GTUButton closeButton;
+  public final TextView titleText;
 
   @NonNull
   public final TextView descriptionText;
 
   @NonNull
-  public final TextView firstLabel;
+  public final GTUButton closeButton;
 
   @NonNull
-  public final ImageView icon;
+  public final GTUButton actionButton;
 
-  @NonNull
-  public final GTUButton primaryButton;
-
-  @NonNull
-  public final TextView secondLabel;
-
-  @NonNull
-  public final GTUButton secondaryButton;
-
-  @NonNull
-  public final TextView titleText;
-
-  private WarningTitleBinding(@NonNull ConstraintLayout rootView, @NonNull GTUButton actionButton, @NonNull GTUButton closeButton, @NonNull TextView descriptionText, @NonNull TextView firstLabel, @NonNull ImageView icon, @NonNull GTUButton primaryButton, @NonNull TextView secondLabel, @NonNull GTUButton secondaryButton, @NonNull TextView titleText) {
+  private WarningTitleBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText, @NonNull TextView descriptionText, @NonNull GTUButton closeButton, @NonNull GTUButton actionButton) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
-    this.closeButton = closeButton;
-    this.descriptionText = descriptionText;
-    this.firstLabel = firstLabel;
-    this.icon = icon;
-    this.primaryButton = primaryButton;
-    this.secondLabel = secondLabel;
-    this.secondaryButton = secondaryButton;
     this.titleText = titleText;
+    this.descriptionText = descriptionText;
+    this.closeButton = closeButton;
+    this.actionButton = actionButton;
   }
 
   @Override
@@ -85,15 +64,9 @@ public final class WarningTitleBinding implements ViewBinding {
   public static WarningTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.actionButton;
-      GTUButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.closeButton;
-      GTUButton closeButton = ViewBindings.findChildViewById(rootView, id);
-      if (closeButton == null) {
+      id = ResourceIds.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
@@ -103,43 +76,19 @@ public final class WarningTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.firstLabel;
-      TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
-      if (firstLabel == null) {
+      id = ResourceIds.closeButton;
+      GTUButton closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
+      id = ResourceIds.actionButton;
+      GTUButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.primaryButton;
-      GTUButton primaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (primaryButton == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.secondLabel;
-      TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
-      if (secondLabel == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.secondaryButton;
-      GTUButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryButton == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.titleText;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
-        break missingId;
-      }
-
-      return new WarningTitleBinding((ConstraintLayout) rootView, actionButton, closeButton, descriptionText, firstLabel, icon, primaryButton, secondLabel, secondaryButton, titleText);
+      return new WarningTitleBinding((ConstraintLayout) rootView, titleText, descriptionText, closeButton, actionButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
