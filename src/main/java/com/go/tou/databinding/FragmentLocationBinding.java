@@ -64,9 +64,6 @@ public final class FragmentLocationBinding implements ViewBinding {
   public final ConstraintLayout secondAppBar;
 
   @NonNull
-  public final TextView tab;
-
-  @NonNull
   public final TextView textFour;
 
   @NonNull
@@ -87,7 +84,7 @@ public final class FragmentLocationBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  private FragmentLocationBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBarDetailPlace, @NonNull ImageView badgeIcon, @NonNull MaterialCheckBox checkBox, @NonNull ImageView closeIcon, @NonNull ImageView coverImage, @NonNull DotsIndicator dotsIndicator2, @NonNull ImageView ivLocationType, @NonNull LinearLayout llToolbar, @NonNull RatingBarSvg ratingBar, @NonNull RecyclerView recyclerView, @NonNull ImageView rightIcon, @NonNull ConstraintLayout secondAppBar, @NonNull TextView tab, @NonNull TextView textFour, @NonNull TextView textTwo, @NonNull TextView titleText, @NonNull TabLayout tlLocation, @NonNull View toolbar, @NonNull ConstraintLayout topLinearLayout, @NonNull ViewPager2 viewPager) {
+  private FragmentLocationBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBarDetailPlace, @NonNull ImageView badgeIcon, @NonNull MaterialCheckBox checkBox, @NonNull ImageView closeIcon, @NonNull ImageView coverImage, @NonNull DotsIndicator dotsIndicator2, @NonNull ImageView ivLocationType, @NonNull LinearLayout llToolbar, @NonNull RatingBarSvg ratingBar, @NonNull RecyclerView recyclerView, @NonNull ImageView rightIcon, @NonNull ConstraintLayout secondAppBar, @NonNull TextView textFour, @NonNull TextView textTwo, @NonNull TextView titleText, @NonNull TabLayout tlLocation, @NonNull View toolbar, @NonNull ConstraintLayout topLinearLayout, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.appBarDetailPlace = appBarDetailPlace;
     this.badgeIcon = badgeIcon;
@@ -101,7 +98,6 @@ public final class FragmentLocationBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.rightIcon = rightIcon;
     this.secondAppBar = secondAppBar;
-    this.tab = tab;
     this.textFour = textFour;
     this.textTwo = textTwo;
     this.titleText = titleText;
@@ -208,12 +204,6 @@ public final class FragmentLocationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.tab;
-      TextView tab = ViewBindings.findChildViewById(rootView, id);
-      if (tab == null) {
-        break missingId;
-      }
-
       id = ResourceIds.textFour;
       TextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
@@ -256,7 +246,7 @@ public final class FragmentLocationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentLocationBinding((ConstraintLayout) rootView, appBarDetailPlace, badgeIcon, checkBox, closeIcon, coverImage, dotsIndicator2, ivLocationType, llToolbar, ratingBar, recyclerView, rightIcon, secondAppBar, tab, textFour, textTwo, titleText, tlLocation, toolbar, topLinearLayout, viewPager);
+      return new FragmentLocationBinding((ConstraintLayout) rootView, appBarDetailPlace, badgeIcon, checkBox, closeIcon, coverImage, dotsIndicator2, ivLocationType, llToolbar, ratingBar, recyclerView, rightIcon, secondAppBar, textFour, textTwo, titleText, tlLocation, toolbar, topLinearLayout, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
