@@ -7,12 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
 import app.resources.ResourceIds;
 import com.go.tou.uicomponents.GTUButton;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * View binding for layout fragment_shop: the views its callers read, looked up by id.
@@ -31,13 +32,13 @@ public final class FragmentShopBinding implements ViewBinding {
   public final ConstraintLayout middleLayout;
 
   @NonNull
-  public final RecyclerView pager;
+  public final ViewPager2 pager;
 
   @NonNull
   public final SwipeRefreshLayout srlShop;
 
   @NonNull
-  public final ConstraintLayout tabLayout;
+  public final TabLayout tabLayout;
 
   @NonNull
   public final TextView titleText;
@@ -48,7 +49,7 @@ public final class FragmentShopBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout topLayout;
 
-  private FragmentShopBinding(@NonNull ConstraintLayout rootView, @NonNull GTUButton actionButton, @NonNull ConstraintLayout bottomLayout, @NonNull ConstraintLayout middleLayout, @NonNull RecyclerView pager, @NonNull SwipeRefreshLayout srlShop, @NonNull ConstraintLayout tabLayout, @NonNull TextView titleText, @NonNull View toolbar, @NonNull ConstraintLayout topLayout) {
+  private FragmentShopBinding(@NonNull ConstraintLayout rootView, @NonNull GTUButton actionButton, @NonNull ConstraintLayout bottomLayout, @NonNull ConstraintLayout middleLayout, @NonNull ViewPager2 pager, @NonNull SwipeRefreshLayout srlShop, @NonNull TabLayout tabLayout, @NonNull TextView titleText, @NonNull View toolbar, @NonNull ConstraintLayout topLayout) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.bottomLayout = bottomLayout;
@@ -105,7 +106,7 @@ public final class FragmentShopBinding implements ViewBinding {
       }
 
       id = ResourceIds.pager;
-      RecyclerView pager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
@@ -117,7 +118,7 @@ public final class FragmentShopBinding implements ViewBinding {
       }
 
       id = ResourceIds.tabLayout;
-      ConstraintLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
