@@ -1,7 +1,7 @@
 package resources;
 
 /**
- * Ids, each pointing at its entry in R.
+ * Drawable ids, each pointing at its entry in R.drawable.
  */
 public abstract class DrawableResourceIds {
     public static int defaultBackground = com.go.tou.R.drawable.default_background;

@@ -1,7 +1,7 @@
 package app.resources;
 
 /**
- * Ids, each pointing at its entry in R.
+ * Layout ids, each pointing at its entry in R.layout.
  */
 public abstract class LayoutIds {
     public static int cardItem = com.go.tou.R.layout.card_item;

@@ -1,7 +1,7 @@
 package app.resources;
 
 /**
- * Ids, each pointing at its entry in R.
+ * Plurals ids, each pointing at its entry in R.plurals.
  */
 public abstract class PluralIds {
     public static int bonusQuantity = com.go.tou.R.plurals.bonusQuantity;
