@@ -39,10 +39,10 @@ class ExpandableAttributeViewHolder(
     }
 
     private fun dispatchToggle(attribute: Attribute.ExpandableAttribute, view: View) {
-        expandListener.onAttributeExpand(attribute)
+        expandListener.scrollToAttribute(attribute)
     }
 
-    companion object Factory {
+    companion object ExpandableViewHolderFactory {
         fun create(
             parent: ViewGroup,
             expandListener: AttributeExpandListener

@@ -3,14 +3,15 @@ package com.go.tou.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewbinding.ViewBindings;
 import app.resources.ResourceIds;
 import com.go.tou.uicomponents.GTUButton;
 import com.google.android.material.tabs.TabLayout;
@@ -20,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class FragmentShopBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final GTUButton actionButton;
@@ -49,7 +50,7 @@ public final class FragmentShopBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout topLayout;
 
-  private FragmentShopBinding(@NonNull ConstraintLayout rootView, @NonNull GTUButton actionButton, @NonNull ConstraintLayout bottomLayout, @NonNull ConstraintLayout middleLayout, @NonNull ViewPager2 pager, @NonNull SwipeRefreshLayout srlShop, @NonNull TabLayout tabLayout, @NonNull TextView titleText, @NonNull View toolbar, @NonNull ConstraintLayout topLayout) {
+  private FragmentShopBinding(@NonNull LinearLayout rootView, @NonNull GTUButton actionButton, @NonNull ConstraintLayout bottomLayout, @NonNull ConstraintLayout middleLayout, @NonNull ViewPager2 pager, @NonNull SwipeRefreshLayout srlShop, @NonNull TabLayout tabLayout, @NonNull TextView titleText, @NonNull View toolbar, @NonNull ConstraintLayout topLayout) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.bottomLayout = bottomLayout;
@@ -64,7 +65,7 @@ public final class FragmentShopBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -141,7 +142,7 @@ public final class FragmentShopBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentShopBinding((ConstraintLayout) rootView, actionButton, bottomLayout, middleLayout, pager, srlShop, tabLayout, titleText, toolbar, topLayout);
+      return new FragmentShopBinding((LinearLayout) rootView, actionButton, bottomLayout, middleLayout, pager, srlShop, tabLayout, titleText, toolbar, topLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
