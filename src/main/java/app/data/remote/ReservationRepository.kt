@@ -4,6 +4,8 @@ import api.ReservationApi
 import com.go.tou.data.local.dao.entities.charger.ReservationPriceBody
 import com.go.tou.data.local.dao.entities.charger.ReservationTransactionBody
 import com.go.tou.data.notifications.ReservationNotifier
+import com.go.tou.domain.entities.EstimatedKwCost
+import com.go.tou.domain.entities.reservations.Reservation
 import com.go.tou.domain.entities.reservations.ReservationUpdate
 import event.CheckInResponseEvent
 import ext.Logger
@@ -11,7 +13,7 @@ import retrofit2.HttpException
 
 class ReservationRepository(
     private val reservationsApi: ReservationApi,
-    private val localReservationRepository: LocalReservationRepository,
+    private val localReservationRepository: LocalFastTrackRepository,
     private val notificationCenter: ReservationNotifier
 ) {
     /**
@@ -34,7 +36,7 @@ class ReservationRepository(
         val response = reservationsApi.getFutureReservations()
 
         if (response.isSuccessful) {
-            val reservations = response.body()
+            val reservations = response.body()!!
             // Read the stored list before saving so the notifier can compare old against new.
             // Reading after saveFastTrack would return the new list for both.
             val oldReservations = localReservationRepository.getAllFastTrack()
@@ -46,7 +48,7 @@ class ReservationRepository(
         }
     }
 
-    suspend fun fetchPrice(id: Long, currentReservation: ReservationUpdate): ReceptionCosts {
+    suspend fun fetchPrice(id: Long, currentReservation: ReservationUpdate): EstimatedKwCost {
         val response = reservationsApi.calculateApproximateCost(
             ReservationPriceBody(
                 id,
@@ -65,7 +67,7 @@ class ReservationRepository(
     /**
      * Sends through setReservation. The body is wrapped as received, possibly null.
      */
-    suspend fun submitUpdate(currentReservation: ReservationUpdate): CheckInResponseEvent {
+    suspend fun submitUpdate(currentReservation: ReservationUpdate): CheckInResponseEvent<Reservation?> {
         val response = reservationsApi.setReservation(currentReservation)
         if (response.isSuccessful) {
             return CheckInResponseEvent(response.body())
@@ -77,7 +79,7 @@ class ReservationRepository(
     /**
      * Same as submitUpdate but sent through updateReservation.
      */
-    suspend fun submitUpdateLocal(currentReservation: ReservationUpdate): CheckInResponseEvent {
+    suspend fun submitUpdateLocal(currentReservation: ReservationUpdate): CheckInResponseEvent<Reservation?> {
         val response = reservationsApi.updateReservation(currentReservation)
         if (response.isSuccessful) {
             return CheckInResponseEvent(response.body())

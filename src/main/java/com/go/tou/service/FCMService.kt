@@ -39,12 +39,12 @@ class FCMService : BaseMessagingService() {
         val osVersion = DeviceInfo.getOsVersion()
         val language = DeviceInfo.getLanguage2()
         val deviceId = DeviceIdBody(
-            deviceCode = androidId,
-            deviceTypeCode = brand,
-            deviceModelName = model,
-            tokenID = fcmToken,
-            osVersionName = osVersion,
-            languageCode = language
+            deviceId = androidId,
+            brand = brand,
+            model = model,
+            deviceToken = fcmToken,
+            osVersion = osVersion,
+            locale = language
         )
 
         // Registration runs on the IO dispatcher; any failure is only printed, and the token is

@@ -45,8 +45,8 @@ class ScheduledWorker(
             }
             ReminderScheduler.AlarmType.NOTIFICATION -> {
                 notificationCenter.showReservationReminder(
-                    title = notificationTitle,
-                    message = notificationMessage
+                    reservationId = notificationTitle,
+                    notificationId = notificationMessage
                 )
             }
             else -> {}
