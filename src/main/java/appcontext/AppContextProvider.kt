@@ -11,4 +11,7 @@ object AppContextProvider {
     }
 
     fun getAppContext(): Context = appContext
+
+    /** Crash reports are kept once the app has started, as they are saved in its files. */
+    fun isCrashReportingEnabled(): Boolean = ::appContext.isInitialized
 }

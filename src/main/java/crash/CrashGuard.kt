@@ -2,7 +2,7 @@ package crash
 
 import android.os.Handler
 import android.os.Looper
-import app.AppContextProvider
+import appcontext.AppContextProvider
 import reporting.CrashLogger
 import reporting.ErrorReporter
 import java.util.Collections

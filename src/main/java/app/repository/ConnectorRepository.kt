@@ -1,12 +1,13 @@
 package app.repository
 
 import com.go.tou.data.network.rest.requestbody.MonitoringConnectorIdsRequestBody
+import com.go.tou.domain.entities.monitoring.ActiveMonitoringResponseBody
 
 class ConnectorRepository(private val localRepo: LocalRepository,
                           private val remoteRepo: RemoteRepository) {
     suspend fun fetchLatest() = remoteRepo.fetchAllIds()
 
-    suspend fun syncConnectorIds(): List<Long> {
+    suspend fun syncConnectorIds(): List<ActiveMonitoringResponseBody> {
         // Failures throw HttpException here, before local storage is touched.
         val ids = remoteRepo.fetchIds()
         // A non-empty list is inserted without clearing first; only an empty list deletes all

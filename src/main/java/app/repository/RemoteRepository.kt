@@ -2,10 +2,14 @@ package app.repository
 
 import api.MonitoringApi
 import com.go.tou.data.network.rest.requestbody.MonitoringConnectorIdsRequestBody
+import com.go.tou.data.network.rest.responsebody.MonitoringAvailabilityResponseBody
+import com.go.tou.data.network.rest.responsebody.MonitoringAvailableConnectorResponseBody
+import com.go.tou.data.network.rest.responsebody.StartMonitoringResponseBody
+import com.go.tou.domain.entities.monitoring.ActiveMonitoringResponseBody
 import retrofit2.HttpException
 
 class RemoteRepository(private val api: MonitoringApi) {
-    suspend fun fetchAllIds(): List<Long> {
+    suspend fun fetchAllIds(): MonitoringAvailabilityResponseBody {
         val response = api.getMonitoringAvailability()
         // A failed status or a null body both throw HttpException, so the result is never null.
         // The other fetch methods follow the same rule.
@@ -14,14 +18,14 @@ class RemoteRepository(private val api: MonitoringApi) {
         return response.body()!!
     }
 
-    suspend fun fetchIds(): List<Long> {
+    suspend fun fetchIds(): List<ActiveMonitoringResponseBody> {
         val response = api.getSubscriptions()
         if (!response.isSuccessful || response.body() == null)
             throw HttpException(response)
         return response.body()!!
     }
 
-    suspend fun fetchConnector(id: Long): Connector {
+    suspend fun fetchConnector(id: Long): List<MonitoringAvailableConnectorResponseBody> {
         val response = api.getAvailableConnectors(id)
         if (!response.isSuccessful || response.body() == null)
             throw HttpException(response)
@@ -30,7 +34,7 @@ class RemoteRepository(private val api: MonitoringApi) {
 
     suspend fun updateConnectors(
         connectorIdsRequestBody: MonitoringConnectorIdsRequestBody, id: Long
-    ): ConnectorStatus {
+    ): StartMonitoringResponseBody {
         val response = api.startMonitoring(id, connectorIdsRequestBody)
         if (!response.isSuccessful || response.body() == null)
             throw HttpException(response)
