@@ -97,7 +97,8 @@ internal class Store(seed: J) {
         locations.associate { it.long("id") to it["reviews"].asList().map { r -> r.asObj().toMutableMap() }.toMutableList() }.toMutableMap()
 
     fun token(): String = ByteArray(24).also { random.nextBytes(it) }.joinToString("") { "%02x".format(it) }
-    fun code(): String = (1000 + random.nextInt(9000)).toString()
+    /** Six digits, the length the app's code screen takes and submits. */
+    fun code(): String = (100000 + random.nextInt(900000)).toString()
 
     fun userByPhone(phone: String) = users.values.firstOrNull { it.phone == phone }
 

@@ -1,0 +1,157 @@
+package com.go.tou.presentation.login
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.app.AlertDialog
+import androidx.fragment.app.Fragment
+import app.login.LoginFragment
+import app.policy.PrivacyPolicyFragment
+import auth.AuthTokenStore
+import backend.BackendStandIn
+import com.go.tou.presentation.login.name.LoginNameFragment
+import com.go.tou.presentation.login.phone.PhoneLoginFragment
+import com.go.tou.presentation.login.phone.verification.PhoneVerificationFragment
+import com.go.tou.presentation.main.MainActivity
+import com.go.tou.presentation.navigation.MainNavigationFragment
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Welcome, phone login, code, registration and policy, from the app's start against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobsTest {
+
+    private lateinit var base: String
+    private val phone = "+15550100321"
+    private val tokens get() = AuthTokenStore(RuntimeEnvironment.getApplication())
+
+    @Before
+    fun startBackend() {
+        base = "http://127.0.0.1:${BackendStandIn.start()}"
+        System.setProperty("backend.url", base)
+        System.setProperty("backend.ws", "ws://127.0.0.1:${BackendStandIn.webSocketPort}")
+    }
+
+    @After
+    fun stopBackend() = BackendStandIn.stop()
+
+    private fun call(method: String, path: String, body: String, token: String? = null): JSONObject {
+        val c = URL(base + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("X-AUTHENTICATION", it) }
+        if (method != "GET") {
+            c.doOutput = true
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return JSONObject(c.inputStream.bufferedReader().readText())
+    }
+
+    /** Runs the main looper until [done] holds, while the app's requests reach the stand-in. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun MainActivity.screen(): Fragment? = supportFragmentManager.findFragmentById(android.R.id.content)
+
+    /** From the welcome screen to the code screen for [phone]. */
+    private fun requestCode(): Pair<MainActivity, PhoneVerificationFragment> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("welcome") { activity.screen() is LoginFragment }
+        (activity.screen() as LoginFragment).binding.secondButton.performClick()
+        waitFor("phone login") { activity.screen() is PhoneLoginFragment }
+        val login = activity.screen() as PhoneLoginFragment
+        login.binding.inputEditText.setText(phone)
+        login.binding.submitButton.performClick()
+        waitFor("code screen") { activity.screen() is PhoneVerificationFragment }
+        return activity to activity.screen() as PhoneVerificationFragment
+    }
+
+    /** Types the code the stand-in sent, then a first and last name. */
+    private fun register(): MainActivity {
+        val (activity, verification) = requestCode()
+        verification.binding.searchInput.setText(BackendStandIn.lastCode(phone))
+        waitFor("name screen") { activity.screen() is LoginNameFragment }
+        val name = activity.screen() as LoginNameFragment
+        name.binding.tietFirstName.setText("Ada")
+        name.binding.tietLastName.setText("Lovelace")
+        name.binding.submitButton.performClick()
+        waitFor("policy") { activity.screen() is PrivacyPolicyFragment }
+        return activity
+    }
+
+    @Test
+    fun aNewNumberGetsACode() {
+        val (_, verification) = requestCode()
+
+        assertEquals(6, BackendStandIn.lastCode(phone)!!.length)
+        assertTrue(verification.binding.messageText.text.endsWith(phone))
+    }
+
+    @Test
+    fun theCodeLogsAKnownUserIn() {
+        call("POST", "/api/auth/v2/phoneVerification", """{"to":"$phone"}""")
+        val reg = call("POST", "/api/auth/v4/login", """{"to":"$phone","code":"${BackendStandIn.lastCode(phone)}"}""")
+        call("POST", "/api/auth/v4/customers", """{"registrationToken":"${reg.getString("registrationToken")}","firstName":"A","lastName":"B","phoneNumber":"$phone"}""")
+        val (activity, verification) = requestCode()
+
+        verification.binding.searchInput.setText(BackendStandIn.lastCode(phone))
+
+        waitFor("main navigation") { activity.screen() is MainNavigationFragment }
+        assertEquals(phone, call("GET", "/api/auth/v4/getUser", "", tokens.getToken()).getString("phoneNumber"))
+    }
+
+    @Test
+    fun theCodeRegistersANewUserAndSavesTheToken() {
+        register()
+
+        assertEquals("Ada", call("GET", "/api/auth/v4/getUser", "", tokens.getToken()).getString("firstName"))
+    }
+
+    @Test
+    fun aWrongCodeIsRefused() {
+        val (activity, verification) = requestCode()
+        val wrong = if (BackendStandIn.lastCode(phone) == "111111") "222222" else "111111"
+
+        verification.binding.searchInput.setText(wrong)
+
+        waitFor("the wrong-code message") { verification.binding.hintText.visibility == View.VISIBLE }
+        assertTrue(activity.screen() is PhoneVerificationFragment)
+        assertNull(tokens.getToken())
+    }
+
+    @Test
+    fun decliningThePolicyLogsOut() {
+        val activity = register()
+        val policy = activity.screen() as PrivacyPolicyFragment
+        val switch = policy.requireView().findViewById<View>(app.resources.ResourceIds.ageAllowSwitch)
+        val continueButton = policy.requireView().findViewById<View>(app.resources.ResourceIds.continueLayout)
+        assertNotNull(tokens.getToken())
+
+        switch.performClick()
+        continueButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitFor("welcome") { activity.screen() is LoginFragment && tokens.getToken() == null }
+    }
+}
