@@ -46,12 +46,15 @@ public final class GTCaptcha4Client {
         return this;
     }
 
+    /** Replaces the listener set before: the app adds one before every check. */
     public GTCaptcha4Client addOnSuccessListener(OnSuccessListener listener) {
+        successListeners.clear();
         successListeners.add(listener);
         return this;
     }
 
     public GTCaptcha4Client addOnFailureListener(OnFailureListener listener) {
+        failureListeners.clear();
         failureListeners.add(listener);
         return this;
     }

@@ -36,9 +36,6 @@ class PhoneLoginFragment : HiltPhoneFragment(R.layout.fragment_login_phone), Vie
     override fun setupData() {
         binding.submitButton.setOnClickListener(this)
         binding.closeImage.setOnClickListener(this)
-        gtCaptcha4Client
-            .addOnSuccessListener { flag, rid -> onCaptchaResult(flag, rid) }
-            .addOnFailureListener { showError(it) }
     }
 
     override fun setupViews(root: View, savedInstanceState: Bundle?) {
@@ -82,7 +79,10 @@ class PhoneLoginFragment : HiltPhoneFragment(R.layout.fragment_login_phone), Vie
             binding.submitButton -> binding.inputEditText.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }?.also {
                 hide(binding.errorText)
                 phoneNumber = it
-                gtCaptcha4Client.verifyWithCaptcha()
+                gtCaptcha4Client
+                    .addOnSuccessListener { flag, rid -> onCaptchaResult(flag, rid) }
+                    .addOnFailureListener { error -> showError(error) }
+                    .verifyWithCaptcha()
             }
             binding.closeImage -> {
                 hideKeyboard()
