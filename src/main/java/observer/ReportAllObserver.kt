@@ -1,18 +1,22 @@
 package observer
 
 import app.event.MyLevelInfoLoadedRESTEvent
+import app.presenter.ResponsePresenter
 import app.resources.MainThreadDispatcher
-import com.go.tou.domain.entities.NetworkResponse
+import com.go.tou.domain.entities.Error
 import com.go.tou.domain.entities.user.UserLevelDTO
-import rx.Observer
 
-/** Posts the user's own level, from TouSyncLauncher.fetchAll, on the bus; a failed fetch posts nothing. */
-class ReportAllObserver(private val bus: MainThreadDispatcher) : Observer<NetworkResponse<UserLevelDTO?>?> {
-    override fun onNext(response: NetworkResponse<UserLevelDTO?>?) {
-        bus.post(MyLevelInfoLoadedRESTEvent(response?.data))
+/**
+ * Posts the user's own rating, as UserRatingApi.getUserRating returns it, to the bus.
+ */
+class ReportAllObserver(bus: MainThreadDispatcher) : ResponsePresenter() {
+    init {
+        setView(bus)
     }
 
-    override fun onError(e: Throwable) = e.printStackTrace()
+    override fun onSuccess(`object`: Any?) {
+        getView().post(MyLevelInfoLoadedRESTEvent(`object` as UserLevelDTO?))
+    }
 
-    override fun onCompleted() = Unit
+    override fun onApiError(error: Error?) {}
 }

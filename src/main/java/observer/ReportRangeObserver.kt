@@ -1,21 +1,25 @@
 package observer
 
 import app.event.UserLevelListLoadedRESTEvent
+import app.presenter.ResponsePresenter
 import app.resources.MainThreadDispatcher
-import com.go.tou.domain.entities.NetworkResponse
+import com.go.tou.domain.entities.Error
 import com.go.tou.domain.entities.PaginationDTO
 import com.go.tou.domain.entities.user.UserLevelDTO
-import rx.Observer
 
-/** Posts one page of the level list, from TouSyncLauncher.fetchRange, on the bus; a failed fetch posts nothing. */
-class ReportRangeObserver(private val bus: MainThreadDispatcher) :
-    Observer<NetworkResponse<PaginationDTO<UserLevelDTO?>?>?> {
-    override fun onNext(response: NetworkResponse<PaginationDTO<UserLevelDTO?>?>?) {
-        val page = response?.data ?: return
-        bus.post(UserLevelListLoadedRESTEvent(page.data.orEmpty().filterNotNull(), page.count))
+/**
+ * Posts one page of the users' ratings, as UserRatingApi.getAllUserRatings returns it, to the bus.
+ */
+class ReportRangeObserver(bus: MainThreadDispatcher) : ResponsePresenter() {
+    init {
+        setView(bus)
     }
 
-    override fun onError(e: Throwable) = e.printStackTrace()
+    @Suppress("UNCHECKED_CAST")
+    override fun onSuccess(`object`: Any?) {
+        val page = `object` as PaginationDTO<UserLevelDTO?>
+        getView().post(UserLevelListLoadedRESTEvent(page.data.orEmpty().filterNotNull(), page.count))
+    }
 
-    override fun onCompleted() = Unit
+    override fun onApiError(error: Error?) {}
 }
