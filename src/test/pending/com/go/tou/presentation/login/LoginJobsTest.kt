@@ -135,7 +135,9 @@ class LoginJobsTest {
 
         verification.binding.searchInput.setText(wrong)
 
-        waitFor("the wrong-code message") { verification.binding.hintText.visibility == View.VISIBLE }
+        waitFor("the refused code cleared") { verification.binding.searchInput.text.isEmpty() }
+        assertTrue(verification.binding.hintText.isShown && verification.binding.hintText.alpha == 1f)
+        assertEquals(activity.getString(com.go.tou.R.string.searchHintText), verification.binding.hintText.text.toString())
         assertTrue(activity.screen() is PhoneVerificationFragment)
         assertNull(tokens.getToken())
     }

@@ -100,6 +100,9 @@ class PhoneVerificationFragment : HiltVerificationFragment(R.layout.fragment_log
                     // fades the hint out. The hint must be shown after this line or it would be
                     // hidden again.
                     binding.searchInput.text = null
+                    // The fade-out left the hint transparent: it is stopped and made opaque again.
+                    binding.hintText.animate().cancel()
+                    binding.hintText.alpha = 1f
                     show(binding.hintText)
                 } else newLogin.registrationToken.let { token ->
                     if (token.isNullOrEmpty()) {
