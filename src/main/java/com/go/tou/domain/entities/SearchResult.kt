@@ -21,14 +21,12 @@ data class SearchResult(
      */
     var isFromHistory: Boolean = false
 
-    fun getLatLng(): LatLng {
-        return LatLng(lat, lng)
-    }
+    val latLng: LatLng
+        get() = LatLng(lat, lng)
 
     /**
      * True for every location type except GO_TO_LOCATION.
      */
-    fun isNeedToShowNavigationWindow(): Boolean {
-        return locationType != LocationType.GO_TO_LOCATION
-    }
+    val isNeedToShowNavigationWindow: Boolean
+        get() = locationType != LocationType.GO_TO_LOCATION
 }

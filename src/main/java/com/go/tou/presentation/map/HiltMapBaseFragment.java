@@ -34,11 +34,12 @@ public abstract class HiltMapBaseFragment extends BaseFragment {
 
   private boolean injected = false;
   /**
-   * Left to subclasses; it runs from both onAttach overloads, so an implementation must tolerate
-   * repeated calls.
+   * Runs from both onAttach overloads; the subclasses' inject() injects once.
    */
   @Override
-  protected abstract void injectOnce();
+  protected void injectOnce() {
+    inject();
+  }
 
   @Override
   public Context getContext() {

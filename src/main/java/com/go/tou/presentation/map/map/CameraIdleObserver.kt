@@ -11,12 +11,12 @@ internal suspend fun MapWrapperFragment.observeIdle(context: Context) {
     val map = suspendCancellableCoroutine<GoogleMap> { continuation ->
         getMapAsync { continuation.resume(it) }
     }
-    setClusterManager(getClusterManagerFor(context, map))
+    clusterManager = getOrCreateClusterManager(context, map)
     map.idleFlow().collect {
         // Looked up on every idle event and may be null; the clustering toggle runs before the
         // visible-area update.
-        clusterManagerOf()?.updateClusterEnabled()
-        updateVisibleAreaOf(map.cameraPosition, map.projection)
-        clusterManagerOf()?.onCameraIdle()
+        clusterManager?.updateClusterEnabled()
+        updateVisibleArea(map.cameraPosition, map.projection)
+        clusterManager?.onCameraIdle()
     }
 }

@@ -12,6 +12,6 @@ internal suspend fun MapWrapperFragment.observeCameraMove() {
     }
     map.cameraMoveFlow().collect {
         // Every camera move clears the current selection.
-        resetSelectionOf()
+        resetSelection()
     }
 }

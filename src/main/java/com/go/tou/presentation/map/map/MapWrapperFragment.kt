@@ -38,17 +38,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import livedata.BooleanPreferenceLiveData
+import preferences.BooleanPreferenceLiveData
 import app.location.LocationFetcher
 import mapcluster.MapClusterBaseFragment
 import mapcluster.MarkerClusterManager
 import app.mapstyle.MapStyleProvider
-import markers.toMarkerList
-import polyline.decodePoly
+import com.google.maps.android.PolyUtil.decode as decodePoly
 import app.prefs.AppSharedPreferences
 import app.resources.ColorIds
 import app.resources.ColorResourceIds
-import state.StateHolder
 import app.websocket.WebSocketManager
 
 class MapWrapperFragment : MapClusterBaseFragment() {
@@ -65,12 +63,11 @@ class MapWrapperFragment : MapClusterBaseFragment() {
     @Inject
     lateinit var appSharedPreferences: AppSharedPreferences
 
-    private val mapViewModel: MapViewModel by viewModels({ requireParentFragment() })
+    internal val mapViewModel: MapViewModel by viewModels({ requireParentFragment() })
     private val mapNavigationViewModel: MapNavigationViewModel by viewModels({ requireParentFragment() })
-    private val bottomSheetViewModel: BottomSheetUIViewModel by viewModels({ requireParentFragment() })
-    private var clusterManager: MarkerClusterManager? = null
+    internal val bottomSheetViewModel: BottomSheetUIViewModel by viewModels({ requireParentFragment() })
+    internal var clusterManager: MarkerClusterManager? = null
     private var navigationData: DirectionsData? = null
-    private val stateHolder = StateHolder()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         webSocketManager.restartClient()
@@ -85,7 +82,7 @@ class MapWrapperFragment : MapClusterBaseFragment() {
             viewLifecycleOwner,
             "/user/location/get_by_area_v31_answer",
         ) { locations: List<MapMarker> ->
-            mapViewModel.event.value = false
+            mapViewModel.isLoading.value = false
             mapViewModel.setPins(locations)
         }
     }
@@ -111,7 +108,7 @@ class MapWrapperFragment : MapClusterBaseFragment() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                mapViewModel.clearSelection.collect { resetSelection() }
+                observeSelection()
             }
         }
     }
@@ -128,6 +125,9 @@ class MapWrapperFragment : MapClusterBaseFragment() {
                 disableMapControls(map)
                 clusterManager = getOrCreateClusterManager(context, map)
             }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.RESUMED) { observeIdle(context) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
@@ -185,7 +185,7 @@ class MapWrapperFragment : MapClusterBaseFragment() {
 
             waypointEvent.observe(viewLifecycleOwner) { event ->
                 val location = event.getContentIfNotHandled()
-                location?.let { executeCommand(MapCommand.CenterOnLatLng(it.latLng)) }
+                location?.let { executeCommand(MapCommand.CenterOnLatLng(LatLng(it.latitude, it.longitude))) }
             }
 
             navigationEvent.observe(viewLifecycleOwner) { event ->
@@ -203,18 +203,18 @@ class MapWrapperFragment : MapClusterBaseFragment() {
         navigationData = null
     }
 
-    private suspend fun handleDirectionsResponse(directionData: NavigationRoute) {
+    internal suspend fun handleDirectionsResponse(directionData: NavigationRoute) {
         val routes = directionData.response?.routes
 
         // Only the first route is drawn, and it must have at least one leg; otherwise the user
         // sees a toast and navigation is left unchanged.
-        if (routes?.isNotEmpty() == true && routes[0].legs != null && routes[0].legs!!.isNotEmpty()) {
+        if (routes?.isNotEmpty() == true && routes[0]?.legs != null && routes[0]?.legs!!.isNotEmpty()) {
             val polylineOptions = PolylineOptions()
 
             // Steps of all legs are appended in order. Steps with null points are skipped, but
             // each step must carry a polyline object or the !! throws.
-            routes[0].legs?.forEach { legs ->
-                legs.steps?.forEach { step ->
+            routes[0]?.legs?.forEach { legs ->
+                legs?.steps?.forEach { step ->
                     if (step.polyline!!.points != null) {
                         polylineOptions.addAll(decodePoly(step.polyline.points))
                     }
@@ -249,7 +249,7 @@ class MapWrapperFragment : MapClusterBaseFragment() {
             startLocationLatLng,
             finishLocationLatLng,
             destination,
-        ).apply { setSmartDirections(true) }
+        ).apply { smartDirections = true }
     }
 
     private fun updateMarkers(markers: List<MapMarker>) {
@@ -301,7 +301,7 @@ class MapWrapperFragment : MapClusterBaseFragment() {
     private fun fetchLocationsInArea(mapCoordinates: MapScreenCoordinates) {
         // The flag is set true before the request; the socket answer handler in onResume sets it
         // back to false.
-        mapViewModel.event.value = true
+        mapViewModel.isLoading.value = true
         webSocketManager.sendMessage(
             "/app/locations.get_by_area_v31",
             mapCoordinates,
@@ -360,14 +360,14 @@ class MapWrapperFragment : MapClusterBaseFragment() {
                 is MapCommand.CenterOnLocation -> {
                     // The current location is fetched only after the map is ready, and only for
                     // this command.
-                    val location = userLocationRepository.getCurrentLocation()
+                    val location = userLocationRepository.getLocationIfReady()
                     command.applyTo(map, location)
                 }
             }
         }
     }
 
-    private fun updateVisibleArea(
+    internal fun updateVisibleArea(
         cameraPosition: CameraPosition,
         projection: Projection,
     ) {
@@ -395,7 +395,7 @@ class MapWrapperFragment : MapClusterBaseFragment() {
         }
     }
 
-    private fun showInfoWindow(marker: MapMarker?) {
+    internal fun showInfoWindow(marker: MapMarker?) {
         lifecycleScope.launch {
             val context = requireContext()
             val map = suspendCancellableCoroutine<GoogleMap> { continuation ->
@@ -405,7 +405,7 @@ class MapWrapperFragment : MapClusterBaseFragment() {
         }
     }
 
-    private fun resetSelection() {
+    internal fun resetSelection() {
         showInfoWindow(null)
         bottomSheetViewModel.clearReservation()
     }
@@ -441,8 +441,8 @@ class MapWrapperFragment : MapClusterBaseFragment() {
      * The selected marker is filtered out by locationId so it is never its own nearest neighbour.
      * With no nearby list, or only the selected marker in it, the result is MARKER_NO_NEARBY_ZOOM.
      */
-    private fun getZoomForNearestMarker(marker: MapMarker): Float {
-        return mapViewModel.getNearby().value?.toMarkerList()?.filterNot {
+    internal fun getZoomForNearestMarker(marker: MapMarker): Float {
+        return mapViewModel.nearby.value?.first?.filterNot {
             it.locationId == marker.locationId
         }?.ifEmpty {
             null
@@ -475,7 +475,7 @@ class MapWrapperFragment : MapClusterBaseFragment() {
         }
     }
 
-    private fun getOrCreateClusterManager(
+    internal fun getOrCreateClusterManager(
         context: Context,
         map: GoogleMap,
     ): MarkerClusterManager {
@@ -486,7 +486,7 @@ class MapWrapperFragment : MapClusterBaseFragment() {
         }
     }
 
-    private fun disableMapControls(googleMap: GoogleMap) {
+    internal fun disableMapControls(googleMap: GoogleMap) {
         googleMap.uiSettings.apply {
             isMyLocationButtonEnabled = false
             isMapToolbarEnabled = false

@@ -11,6 +11,6 @@ internal class MarkerCollectJob(
      * Each call builds a fresh collector bound to this fragment.
      */
     suspend fun collectMarkers() {
-        fragment.mapViewModel.selectedMarkerFlow().collect(MarkerSelectionCollector(fragment))
+        fragment.mapViewModel.selectedMarker.collect(MarkerSelectionCollector(fragment))
     }
 }

@@ -24,7 +24,7 @@ internal class MarkerSelectionCollector(
         marker?.let {
             // The zoom depends on the marker, so it is computed for each selection rather than
             // reused.
-            val zoom = fragment.zoomForNearestMarker(marker)
+            val zoom = fragment.getZoomForNearestMarker(marker)
             Logger.log("lastSelectedCard", "zoom: $zoom")
             fragment.executeCommand(MapCommand.CenterOnLatLngWithZoom(marker.position, true, zoom))
         }

@@ -18,7 +18,7 @@ internal class SelectionCollector(
      */
     suspend fun onSelectionChanged(selection: BottomSheetController.Reservation2?) {
         if (selection == null) {
-            fragment.mapViewModel.onSelectionCleared()
+            fragment.mapViewModel.clearSelection()
         }
     }
 }

@@ -2,5 +2,5 @@ package com.go.tou.presentation.map.map
 
 internal suspend fun MapWrapperFragment.observeSelection() {
     // Each value from the bottom sheet's selection flow is passed to selectionCollector.
-    bottomSheetViewModelOf().selectionFlow().collect(selectionCollector)
+    bottomSheetViewModel.reservationFlow.collect(SelectionCollector(this))
 }

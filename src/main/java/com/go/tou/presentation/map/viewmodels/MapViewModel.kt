@@ -7,6 +7,8 @@ import com.go.tou.domain.entities.pin.MapMarker
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import ext.distanceBetween
+import com.go.tou.presentation.map.map.MapCommand
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import ui.TaskViewModel
@@ -16,6 +18,11 @@ class MapViewModel(private val userLocationRepository: LocationFetcher) :
 
     private val mutablePins = MutableLiveData<List<MapMarker>>()
     val pins: LiveData<List<MapMarker>> = mutablePins
+
+    /** True from a pins request until its answer. */
+    val isLoading = MutableLiveData(false)
+
+    val cameraCommands = MutableSharedFlow<MapCommand>()
 
     private val nearbyState =
         MutableStateFlow<Pair<List<MapMarker>, Pair<Long, LatLng>>?>(
@@ -89,7 +96,7 @@ class MapViewModel(private val userLocationRepository: LocationFetcher) :
     }
 
     fun selectLocation(locationId: Long, latLng: LatLng) {
-        val pin = MapMarker.create(locationId, latLng)
+        val pin = MapMarker.createRepairMarker(locationId, latLng)
         selectedMarkerState.value = pin
         // A location chosen by id gets a one-pin list, with no ordering against other pins.
         nearbyState.value =

@@ -20,13 +20,13 @@ class Mc2ViewModel(private val locationRepository: ReservationApiClient) : TaskV
     fun loadMcs(locationId: Long) {
         // onError is empty, so on failure mcList simply never emits.
         launchHandled(
-            block = { locationRepository.getReservation(locationId) },
+            task = { locationRepository.getReservation(locationId) },
             onSuccess = { mcListData.postValue(CheckInResponseEvent(it)) },
             onError = { }
         )
     }
 
-    fun publishLocationMcs(locationId: Long, mcList: List<MotorcycleEntity>) {
+    fun publishLocationMcs(locationId: Long, mcList: List<MCInfoResponse>) {
         // Id and list travel together as a Pair.
         locationMcInput.postValue(CheckInResponseEvent(locationId to mcList))
     }

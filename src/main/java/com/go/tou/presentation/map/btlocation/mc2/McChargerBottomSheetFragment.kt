@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.go.tou.databinding.BottomSheetMc2GsBinding
 import app.charger.ChargerHighlightDecoration
 import app.charger.ChargerListAdapter
-import charger.mcList
-import charger.stationId
+import app.charger.secondAsList as mcList
+import app.charger.firstAsLong as stationId
 import app.navigation.Screens
 import app.resources.DrawableIds
 import ext.removeAllItemDecorations
@@ -40,12 +40,12 @@ class McChargerBottomSheetFragment :  HiltBtLocationMc2Fragment(DrawableIds.bott
 
     override fun setupObservers() {
         mc2ViewModel.locationMcs.observe(this) {
-            val pair = it.peekContent()
+            val pair = it.peekContent() as Pair<*, *>
             selectedStationId = pair.stationId()
             chargers.clear()
             // The first charger is selected by default.
-            pair.mcList().first().isSelected = true
-            chargers.addAll(pair.mcList())
+            (pair.mcList().first() as MCInfoResponse).isSelected = true
+            chargers.addAll(pair.mcList() as List<MCInfoResponse>)
         }
     }
 

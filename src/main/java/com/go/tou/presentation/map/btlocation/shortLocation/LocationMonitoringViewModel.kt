@@ -25,9 +25,9 @@ class LocationMonitoringViewModel(
      */
     fun startMonitoring(startTime: Long) {
         launchHandled({
-            monitoringRepo.deleteMonitoring(startTime = startTime)
+            monitoringRepo.deleteMonitoring(startTime)
         }, {
-            mutableState.value = it
+            mutableState.value = it as Boolean?
         }, {
             errors.value = CheckInResponseEvent(it)
         })

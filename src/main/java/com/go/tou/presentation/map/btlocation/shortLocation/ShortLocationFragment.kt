@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import ui.viewBinding
 
 class ShortLocationFragment : HiltShortLocationFragment(
-    layoutId = R.layout.fragment_main_short_location_carousel,
+    R.layout.fragment_main_short_location_carousel,
 ) {
 
     private val binding by viewBinding(PagerBinding::bind)
@@ -54,7 +54,7 @@ class ShortLocationFragment : HiltShortLocationFragment(
     override fun setupViews(inflatedView: View, args: Bundle?) {
 
         val compositePageTransformer = CompositePageTransformer()
-        compositePageTransformer.addTransformer(MarginPageTransformer(dp(8)))
+        compositePageTransformer.addTransformer(MarginPageTransformer(8.dp))
 
         val adapter = ShortLocationInfoAdapter(this)
         binding.pager.adapter = adapter
@@ -64,7 +64,7 @@ class ShortLocationFragment : HiltShortLocationFragment(
         binding.pager.clipToPadding = false
         binding.pager.clipChildren = false
         binding.pager.offscreenPageLimit = 3
-        binding.pager.setPadding(dp(32), 0, dp(32), 0)
+        binding.pager.setPadding(32.dp, 0, 32.dp, 0)
         binding.pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         // The pager's internal RecyclerView
         val recyclerView = binding.pager.getChildAt(0)

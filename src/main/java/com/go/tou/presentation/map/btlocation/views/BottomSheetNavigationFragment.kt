@@ -48,7 +48,7 @@ class BottomSheetNavigationFragment: HiltBtLocationViewsFragment(com.go.tou.R.la
 
     val binding by viewBinding(CardItemBinding2::bind)
 
-    override val isSheetVisibleOnResume: Boolean get() = false
+    override fun isSheetVisibleOnResume(): Boolean = false
 
     override fun setupData() {
         binding.apply {

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.go.tou.domain.entities.GetSmartDirectionsDTO
 import com.go.tou.domain.entities.SearchResult
+import com.go.tou.domain.entities.SmartDirectionsResponseDTO
 import com.go.tou.domain.entities.locations.LocationWayPointDTO
 import com.google.android.gms.maps.model.LatLng
 import event.CheckInResponseEvent
@@ -34,10 +35,11 @@ class MapNavigationViewModel(private val repository: DirectionsClient) : TaskVie
         // waypoint list.
         launchHandled({
             repository.getSmartDirections(data)
-        }) { directions ->
+        }, { result ->
+            val directions = result as SmartDirectionsResponseDTO
             directionsLive.postValue(NavigationRoute(startLocation, endLocation,
                 directions.waypoints ?: emptyList(), directions.googleRoute, destinationName))
-        }
+        })
     }
 
 

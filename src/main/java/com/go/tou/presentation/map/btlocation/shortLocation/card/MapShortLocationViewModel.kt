@@ -1,12 +1,12 @@
 package com.go.tou.presentation.map.btlocation.shortLocation.card
 
-import observable.ObservableValue
+import androidx.lifecycle.MutableLiveData
 import app.data.remote.ReservationApiClient
 import ui.TaskViewModel
 
 internal class MapShortLocationViewModel(private val locationRepository: ReservationApiClient) : TaskViewModel() {
 
-    val locationLiveData = ObservableValue<ShortLocationInfo>()
+    val locationLiveData = MutableLiveData<ShortLocationInfo>()
 
     /**
      * On failure locationLiveData is left untouched; only a successful fetch sets it.
@@ -14,8 +14,8 @@ internal class MapShortLocationViewModel(private val locationRepository: Reserva
     fun loadShortLocation(locationId: Long) {
         launchHandled(
             task = { locationRepository.getReservationById(locationId) },
-            success = { locationLiveData.value = it },
-            failure = { },
+            onSuccess = { locationLiveData.postValue(it as ShortLocationInfo) },
+            onError = { },
         )
     }
 }

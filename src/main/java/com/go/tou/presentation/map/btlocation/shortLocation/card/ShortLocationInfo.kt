@@ -151,10 +151,10 @@ data class ShortLocationInfo(
 
     private fun getPairStringColor(status: ChargerStatus, count: Int, context: Context) = Pair(
         status.getText(context, count, chargerStatuses),
-        status.getColor()
+        status.color
     )
 
-    fun getLocationStatus(): ChargerStatus {
+    val locationStatus: ChargerStatus get() {
         var count = chargerStatuses.filter { it == ChargerStatus.AVAILABLE }.count()
         if (count >= 1)
             return ChargerStatus.AVAILABLE
@@ -178,7 +178,7 @@ data class ShortLocationInfo(
         }
     }
 
-    fun getActivationType(): ActivationType {
+    val activationType: ActivationType get() {
         // SUBSCRIBE outranks reservation types, which outrank a booking link. Any non-null
         // bookingUrl counts.
         return if (chargersActivationTypes.contains(ChargerActivationType.SUBSCRIBE)) {
