@@ -19,11 +19,11 @@ import retrofit2.HttpException
 
 open class TaskViewModel : ViewModel(), CoroutineScope {
     val loading = MediatorLiveData<Boolean>()
-    val errors = MutableLiveData<CheckInResponseEvent<*>>()
-    val failures = MutableLiveData<CheckInResponseEvent<*>>()
+    val errors = MutableLiveData<CheckInResponseEvent<Throwable>>()
+    val failures = MutableLiveData<CheckInResponseEvent<HttpException>>()
     val loadingState: LiveData<Boolean> = loading
-    val errorState: LiveData<CheckInResponseEvent<*>> = errors
-    val failureState: LiveData<CheckInResponseEvent<*>> = failures
+    val errorState: LiveData<CheckInResponseEvent<Throwable>> = errors
+    val failureState: LiveData<CheckInResponseEvent<HttpException>> = failures
     /**
      * A supervisor job, so one failed task cancels neither its siblings nor the scope.
      */
@@ -46,11 +46,11 @@ open class TaskViewModel : ViewModel(), CoroutineScope {
      */
     private val backgroundContext = Dispatchers.IO + job
 
-    fun launchHandled(task: suspend CoroutineScope.() -> Any?, onSuccess: (result: Any?) -> Unit, onError: ((t: Throwable) -> Unit)? = null) {
+    fun <T> launchHandled(task: suspend CoroutineScope.() -> T, onSuccess: (result: T) -> Unit, onError: ((t: Throwable) -> Unit)? = null) {
         launch(backgroundContext) {
             loading.postValue(true)
             try {
-                val result: Any? = task()
+                val result: T = task()
                 // Callbacks set LiveData values, which only the main thread may do.
                 withContext(Dispatchers.Main) { onSuccess(result) }
             } catch (e: HttpException) {
@@ -68,12 +68,12 @@ open class TaskViewModel : ViewModel(), CoroutineScope {
     }
 
     // Runs the task and its callback on the main thread without touching the loading state
-    protected fun silentLaunchHandled(task: suspend CoroutineScope.() -> Any?, onSuccess: (result: Any?) -> Unit, onError: ((t: Throwable) -> Unit)? = null) {
+    protected fun <T> silentLaunchHandled(task: suspend CoroutineScope.() -> T, onSuccess: (result: T) -> Unit, onError: ((t: Throwable) -> Unit)? = null) {
         launch(backgroundContext) {
             try {
                 // Exceptions from the main-thread block are rethrown here and handled below.
                 withContext(Dispatchers.Main) {
-                    val result: Any? = task()
+                    val result: T = task()
                     onSuccess(result)
                 }
             } catch (e: HttpException) {

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.core.text.inSpans
 import com.go.tou.R
+import app.navigation.Screens
 import app.binding.AnimatedDetailBinding
 import ext.spToPx
 import ui.BaseFragment
@@ -39,7 +40,7 @@ class OblaNorDetailsFragment : BaseFragment(R.layout.fragment_my_impact_details)
     override fun onClick(v: View?) {
         // Views are matched by identity. Clicks on other views do nothing.
         when(v) {
-            binding.coverImage -> router.openImpactDetails()
+            binding.coverImage -> router.navigateTo(Screens.openFavourites())
         }
     }
 

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 import ui.BaseFragment
 
-import ext.hideKeyboard
+import ext.hideFragmentKeyboard
 import ui.viewBinding
 
 
@@ -41,6 +41,6 @@ class ReservationBaseFragment : BaseFragment(LayoutResourceIds.tabs_pager) {
     }
 
     override fun hideKeyboard() {
-        binding.root.hideKeyboard()
+        hideFragmentKeyboard()
     }
 }

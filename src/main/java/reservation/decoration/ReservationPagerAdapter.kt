@@ -7,11 +7,11 @@ import com.go.tou.presentation.reservation.ReservationsFragment
 
 import app.resources.StringResourceIds
 
-import pager.FragmentPagerAdapterBase
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class ReservationPagerAdapter(
     fragment: Fragment
-) : FragmentPagerAdapterBase(fragment) {
+) : FragmentStateAdapter(fragment) {
 
     /**
      * Both fragments are created once with the adapter, and titles are resolved at construction;

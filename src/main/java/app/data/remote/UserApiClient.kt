@@ -17,8 +17,8 @@ class UserApiClient(
         }
     }
 
-    suspend fun fetchUserByEmail(email: String): OblaNorShareResponseBody {
-        return api.getImpactShare(language = email).let {
+    suspend fun getOblaNorShare(language: String): OblaNorShareResponseBody {
+        return api.getImpactShare(language = language).let {
             if (it.isSuccessful && it.body() != null) it.body()!!
             else throw HttpException(it)
         }

@@ -63,10 +63,10 @@ class ShareMetricFragment : BaseFragment(R.layout.fragment_share_my_impact_item)
         metrics = arguments?.getSerializable("metric_type") as OblaNorShareMetrics?
     }
 
-    override fun setupListeners() {
+    override fun setupData() {
     }
 
-    override fun fetchData() {
+    fun fetchData() {
     }
 
     private fun loadImage(shareMetrics: OblaNorShareMetrics) {

@@ -3,13 +3,13 @@ package app.oblanor.share
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DiffUtil
-import pager.FragmentPagerAdapterBase
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.go.tou.data.network.rest.responsebody.OblaNorShareMetrics
 import ui.BaseFragment
 
 class ShareMetricsPagerAdapter(
     fa: BaseFragment
-) : FragmentPagerAdapterBase(fa) {
+) : FragmentStateAdapter(fa) {
 
     private val metrics = ArrayList<OblaNorShareMetrics>()
 

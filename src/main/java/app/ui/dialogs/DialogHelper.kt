@@ -29,6 +29,7 @@ import com.go.tou.domain.entities.reservations.ReservationNotEnoughUnitsError
 import ext.dpToPx
 import ext.hide
 import ext.loadDrawableRes
+import ext.loadUrl
 import ext.loadUrlTransformed
 import ext.show
 import validation.isValidOrderNumber
@@ -1086,10 +1087,10 @@ abstract class DialogHelper {
                         detailsPanel.statusText.hide()
                     }
                 }
-                detailsPanel.priceText.text = connectorType.title
+                detailsPanel.priceText.text = connectorType.name
                 // The connector comes directly from connectorType here rather than through
                 // ConnectorUtils.
-                detailsPanel.leftIcon.loadDrawableRes(connectorType.icon)
+                detailsPanel.leftIcon.loadUrl(connectorType.imageUrl)
                 detailsPanel.descriptionText.text = power
 
             }

@@ -21,7 +21,7 @@ class InvitationFragment : BaseInvitationFragment(R.layout.fragment_friend_invit
     override fun setupViews(inflatedView: View, savedInstanceState: Bundle?) {
         // The shimmer runs until the first link arrives in the observer; on failure nothing here
         // stops it.
-        binding.shimmerLayout.startShimmer(true)
+        binding.shimmerLayout.showShimmer(true)
     }
 
     override fun setupObservers() {

@@ -14,10 +14,10 @@ class InvitationViewModel constructor(private val dynamicLinksRepo: DynamicLinks
      * background thread.
      */
     fun fetchInvitation() {
-        launchHandled(block = {
+        launchHandled(task = {
             dynamicLinksRepo.fetchDynamicLinks()
         }, onSuccess = {
-            invitationLink.postValue(it.content)
+            invitationLink.postValue(it.body())
         })
     }
 

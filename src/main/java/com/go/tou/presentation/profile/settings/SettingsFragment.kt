@@ -69,7 +69,7 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
     private val viewModel: SettingsViewModel by viewModels()
 
     override fun setupObservers() {
-        userRepository.localSource.observe(this, Observer {
+        userRepository.getLocalSource().observe(this, Observer {
             // A null profile or null sendBilling leaves the switch as it is, but the email below
             // is still overwritten, with null if absent.
             val billingStatus = it?.sendBilling

@@ -17,7 +17,7 @@ class LoginMailViewModel(
     /**
      * Exposes the repository's localSource directly, read-only through getUser().
      */
-    private val userLiveData = userRepository.localSource
+    private val userLiveData = userRepository.getLocalSource()
     fun getUser(): LiveData<UserEntity?> = userLiveData
 
     private val loginResultLiveData = MutableLiveData<CheckInResponseEvent<Boolean>>()

@@ -11,7 +11,7 @@ class EditNameViewModel(
     val userRepository: UserProfileRepository
 ) : TaskViewModel() {
 
-    val userData = userRepository.localSource
+    val userData = userRepository.getLocalSource()
     /**
      * The fragment navigates back only when a value posted here has non-null content; failures go
      * to errors instead.

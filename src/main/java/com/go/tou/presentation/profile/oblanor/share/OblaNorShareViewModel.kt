@@ -4,11 +4,11 @@ import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import com.go.tou.data.network.rest.responsebody.OblaNorShareResponseBody
 import event.CheckInResponseEvent
-import repository.MyImpactRepository
+import app.data.remote.UserApiClient
 import ui.TaskViewModel
 
 class OblaNorShareViewModel(
-    private val oblaNorRepo: MyImpactRepository
+    private val oblaNorRepo: UserApiClient
 
 ) : TaskViewModel() {
 
@@ -34,7 +34,7 @@ class OblaNorShareViewModel(
             onSuccess = {
                 impact.value = it
             },
-            onFailure = {
+            onError = {
                 errors.value = CheckInResponseEvent(it)
             }
         )
