@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.ContentBinding2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import navigation.NavigationRouter
 import app.resources.R
 import ext.hide
@@ -14,7 +15,7 @@ import ext.show
 import javax.inject.Inject
 import ui.viewBinding
 
-class SupportBottomSheet : BaseBindingFragment() {
+class SupportBottomSheet : BottomSheetDialogFragment() {
 
     /**
      * Binds the view inflated in onCreateView, so the binding type must match

@@ -17,9 +17,9 @@ class ChargingSummaryViewModel(private val billingReportRepo: RetryingRepository
         // On success the report is posted to summary. Any failure is wrapped in
         // CheckInResponseEvent and posted to errors instead.
         launchHandled(
-                job = { billingReportRepo.fetchWithRetry(reservationId)  },
-                onResult = { summary.postValue(it) },
-                onFail = { errors.postValue(CheckInResponseEvent(it)) }
+                task = { billingReportRepo.fetchWithRetry(reservationId)  },
+                onSuccess = { summary.postValue(it) },
+                onError = { errors.postValue(CheckInResponseEvent(it)) }
         )
     }
 }

@@ -66,9 +66,9 @@ class FeedbackFragment : HiltFeedbackFragment(DrawableIds.V), View.OnClickListen
                 // Up to 500 characters is allowed; 501 disables submit. Empty text keeps it
                 // enabled.
                 if (s.toString().length > MAX_CHAR) {
-                    binding.submitButton.disable()
+                    binding.submitButton.disableButton()
                 } else {
-                    binding.submitButton.enable()
+                    binding.submitButton.enableButton()
                 }
             }
         })

@@ -23,8 +23,8 @@ class FeedbackViewModel(private val repository: FeedbackRepository) : TaskViewMo
         // Only success is posted to submitStatus, as CheckInResponseEvent(true). Unlike
         // loadBillingReport, no onFail handler is passed here.
         launchHandled(
-                job = { repository.submitFeedback(feedbackBody)  },
-                onResult = { submitStatus.postValue(CheckInResponseEvent(true)) }
+                task = { repository.submitFeedback(feedbackBody)  },
+                onSuccess = { submitStatus.postValue(CheckInResponseEvent(true)) }
         )
     }
 }

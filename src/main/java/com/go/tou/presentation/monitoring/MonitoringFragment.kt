@@ -120,9 +120,9 @@ class MonitoringFragment : MonitoringBaseFragment(DrawableIds.fragmentActivateMo
 
     private fun updateEmptyState() {
         if (connectorIds.isNotEmpty()) {
-           binding.actionButton.enable()
+           binding.actionButton.enableButton()
         } else {
-           binding.actionButton.disable()
+           binding.actionButton.disableButton()
         }
     }
     private fun showActivatedToast(locationName: String) {

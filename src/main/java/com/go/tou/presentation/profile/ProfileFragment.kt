@@ -21,7 +21,7 @@ import app.charger.map.NetworkErrorHandler
 import ui.viewBinding
 
 class ProfileFragment : ProfileBaseFragment(
-    layoutId = R.layout.fragment_profile
+    R.layout.fragment_profile
 ), View.OnClickListener {
 
     val binding by viewBinding(FragmentProfileBinding::bind)

@@ -13,7 +13,7 @@ class ProfileViewModel(
      * Backed by the repository's local copy, so a completed refreshUser shows up here for
      * observers.
      */
-    val userInfo: LiveData<UserEntity> = userRepository.getLocalSource()
+    val userInfo: LiveData<UserEntity?> = userRepository.getLocalSource()
 
     fun refreshUser() {
         launchHandled(

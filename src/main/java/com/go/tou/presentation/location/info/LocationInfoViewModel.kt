@@ -22,8 +22,8 @@ class LocationInfoViewModel(
 
     fun loadLocationInfo(locationId: Long) {
         launchHandled(
-            tryTask = { locationRepository.fetchLocationPhotos(locationId) },
-            doOnSuccess = { locationInfoState.value = it },
+            task = { locationRepository.fetchLocationPhotos(locationId) },
+            onSuccess = { locationInfoState.value = it },
         )
     }
 }

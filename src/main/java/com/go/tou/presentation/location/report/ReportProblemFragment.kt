@@ -105,10 +105,10 @@ class ReportProblemFragment: HiltReportFragment(LayoutResourceIds.fragmentReport
                     // The stored URL is the upload link, a slash, and the uploaded "key" field.
                     // For example, link "L" and key "k" give "L/k".
                     viewModel.requestBody.imageURL = viewModel.pictureUploadLink + "/" + viewModel.fileFields["key"]
-                    binding.btnSubmit.enable()
+                    binding.btnSubmit.enableButton()
                 } else {
                     Logger.log("uploadImageToS3", "onUploadFailure")
-                    binding.btnSubmit.enable()
+                    binding.btnSubmit.enableButton()
                 }
             }
         }
@@ -218,11 +218,11 @@ class ReportProblemFragment: HiltReportFragment(LayoutResourceIds.fragmentReport
                 // Submit requires either an image or non-blank text, and the text must stay under
                 // 500 characters.
                 if (s.toString().isBlank() && viewModel.requestBody.imageURL == null)
-                    binding.btnSubmit.disable()
+                    binding.btnSubmit.disableButton()
                 else if (s.toString().length >= 500) {
-                    binding.btnSubmit.disable()
+                    binding.btnSubmit.disableButton()
                 } else
-                    binding.btnSubmit.enable()
+                    binding.btnSubmit.enableButton()
             }
         })
     }
@@ -297,9 +297,9 @@ class ReportProblemFragment: HiltReportFragment(LayoutResourceIds.fragmentReport
                 // With the image removed, text is the only content left, so its length alone
                 // decides whether submit is allowed.
                 if (binding.tietFeedback.text.toString().length in 1..500) {
-                    binding.btnSubmit.enable()
+                    binding.btnSubmit.enableButton()
                 } else {
-                    binding.btnSubmit.disable()
+                    binding.btnSubmit.disableButton()
                 }
 
                 resetAttachmentViews()
@@ -382,7 +382,7 @@ class ReportProblemFragment: HiltReportFragment(LayoutResourceIds.fragmentReport
     private fun onImagePicked(uri: Uri?) {
         // A null URI means the picker was cancelled, and nothing changes.
         uri?.let {
-            binding.btnSubmit.disable()
+            binding.btnSubmit.disableButton()
             binding.photoPlaceholder.hide()
             binding.btnRemovePhoto.show()
             binding.ivSelectedPhoto.loadUri(it)
@@ -402,7 +402,7 @@ class ReportProblemFragment: HiltReportFragment(LayoutResourceIds.fragmentReport
     private fun onPictureTaken(success: Boolean) {
         if (!success) return
         // Submit stays disabled until handleSelectedImage finishes the upload.
-        binding.btnSubmit.disable()
+        binding.btnSubmit.disableButton()
         showSelectedImage()
         handleSelectedImage(pendingImageUri!!)
     }

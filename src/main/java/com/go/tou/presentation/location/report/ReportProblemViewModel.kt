@@ -46,7 +46,7 @@ class ReportProblemViewModel(
         // connector and first issue type. Either one is null when its list is empty. Any changes
         // made to requestBody before the load finishes are discarded.
         launchHandled(
-            block = { reportProblemRepo.getProblem(locationId) },
+            task = { reportProblemRepo.getProblem(locationId) },
             onSuccess = { resp ->
                 _responseFlow.value = resp
 
@@ -71,7 +71,7 @@ class ReportProblemViewModel(
     fun submitReport(locationId: Long) {
         // requestBody is read when the block runs, not when this is called.
         launchHandled(
-            block = { reportProblemRepo.reportProblem(requestBody, locationId) },
+            task = { reportProblemRepo.reportProblem(requestBody, locationId) },
             onSuccess = { ok -> _successFlow.value = ok }
         )
     }

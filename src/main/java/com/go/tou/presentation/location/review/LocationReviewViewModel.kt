@@ -26,7 +26,7 @@ class LocationReviewViewModel(
 
     fun loadRating(locationId: Long) {
         launchHandled(
-            block = { locationRepository.fetchLocationTariffs(locationId) },
+            task = { locationRepository.fetchLocationTariffs(locationId) },
             onSuccess = { _ratingFlow.value = it }
         )
     }

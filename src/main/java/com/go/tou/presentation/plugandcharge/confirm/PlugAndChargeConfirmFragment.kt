@@ -62,9 +62,9 @@ class PlugAndChargeConfirmFragment: PlugAndChargeConfirmBaseFragment(DrawableIds
      */
     private fun updateConfirmButton() {
         if (binding.fastChargeBox.isChecked && binding.slowChargeBox.isChecked) {
-            binding.applyButton.enable()
+            binding.applyButton.enableButton()
         } else {
-            binding.applyButton.disable()
+            binding.applyButton.disableButton()
         }
     }
 

@@ -17,7 +17,7 @@ class ActiveMonitoringViewModel(private val monitoringRepo: ConnectorRepository)
      * A result replaces the whole list. A failure leaves the previous list in place.
      */
     fun fetchMonitorings() {
-        launchHandled(supplier = {
+        launchHandled(task = {
             monitoringRepo.syncConnectorIds()
         }, onSuccess = {
                 monitorings.value = it
@@ -28,7 +28,7 @@ class ActiveMonitoringViewModel(private val monitoringRepo: ConnectorRepository)
 
     fun deleteMonitoring(id: Long) {
         launchHandled(
-            supplier = {
+            task = {
                 monitoringRepo.deleteMonitoring(id)
             },
             onSuccess = NoOpBooleanCallback

@@ -26,8 +26,8 @@ class BecomeAPartnerFragment
 
     // The join button is only active while the checkbox is checked
     private fun updateJoinButton() {
-        if (binding.checkBox.isChecked) with(binding.actionButton) { enable() }
-        else with(binding.actionButton) { disable() }
+        if (binding.checkBox.isChecked) with(binding.actionButton) { enableButton() }
+        else with(binding.actionButton) { disableButton() }
     }
 
     override fun setupObservers() {

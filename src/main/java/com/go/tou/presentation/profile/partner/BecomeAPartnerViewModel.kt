@@ -14,7 +14,7 @@ class BecomeAPartnerViewModel(private val remoteUserRepository: UserRemoteDataSo
      */
     fun joinPartner() {
         launchHandled(
-            action = { remoteUserRepository.verifyAccount() },
+            task = { remoteUserRepository.verifyAccount() },
             onSuccess = { success ->
                 if (success) joinEnabled.value = true
             }

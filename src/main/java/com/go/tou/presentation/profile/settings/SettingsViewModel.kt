@@ -17,10 +17,10 @@ class SettingsViewModel @Inject constructor(
             task = {
                 userRepository.updateSendBilling(status)
             },
-            success = {
+            onSuccess = {
 
             },
-            error = {
+            onError = {
                 errors.postValue(CheckInResponseEvent(it))
             }
         )

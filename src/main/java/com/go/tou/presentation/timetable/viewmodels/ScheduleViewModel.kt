@@ -104,7 +104,7 @@ class ScheduleViewModel(private val distanceRepo: DistanceRepository) : TaskView
 
     fun loadDistance(distanceRequestBody: DistanceRequestBody) {
         launchHandled(
-            request = { distanceRepo.fetchDistance(distanceRequestBody) },
+            task = { distanceRepo.fetchDistance(distanceRequestBody) },
             onSuccess = { data -> distanceLiveData.postValue(CheckInResponseEvent(data)) },
         )
     }

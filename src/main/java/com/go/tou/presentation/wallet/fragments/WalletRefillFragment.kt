@@ -176,7 +176,7 @@ class WalletRefillFragment :
             // bounds. The amount shown on the button is truncated, so 12.7 shows as 12.
             selectedWallet?.currency?.let { applyCurrencyLimits(it) }
             binding.gtubWalletReplenish.setText(getString(R.string.pay_amount, dto.amount.toInt(), currency))
-            binding.btnPayLiq.enable()
+            binding.btnPayLiq.enableButton()
             updatePaymentButtons()
             updateButtonsForLimits()
         }
@@ -283,8 +283,8 @@ class WalletRefillFragment :
         override fun afterTextChanged(s: Editable?) {
             s?.toString()?.let { units ->
                 if (!units.isBlank() && units.toInt() > 0) {
-                    binding.btnPayLiq.disable()
-                    binding.btnPayGoogle.disable()
+                    binding.btnPayLiq.disableButton()
+                    binding.btnPayGoogle.disableButton()
                     updatePaymentButtons()
                     paymentBody = PaymentBody(units.toInt())
 
@@ -319,7 +319,7 @@ class WalletRefillFragment :
                     }
                 } else {
                     binding.imgError.hide()
-                    binding.btnPayLiq.disable()
+                    binding.btnPayLiq.disableButton()
                     paymentBody = PaymentBody(0)
                     updatePaymentButtons()
                     updateButtonsForLimits()
@@ -360,10 +360,10 @@ class WalletRefillFragment :
         val units = paymentBody.units
         // Both bounds are inclusive: with min 1 and max 1000, both 1 and 1000 pass.
         if (units <= maxUnits && minUnits <= units) {
-            binding.gtubWalletReplenish.enable()
+            binding.gtubWalletReplenish.enableButton()
             binding.tvLimit.hide()
         } else {
-            binding.gtubWalletReplenish.disable()
+            binding.gtubWalletReplenish.disableButton()
             // The currency is empty until a calculation has returned.
             val currency = popUpViewModel.calculate.value?.currency?.uppercase(Locale.getDefault()) ?: ""
             showLimitMessage(units, currency)
@@ -378,11 +378,11 @@ class WalletRefillFragment :
         val units = paymentBody.units
         if (units <= maxUnits && minUnits <= units) {
             if (paymentMethod != null) {
-                binding.gtubWalletReplenish.enable()
+                binding.gtubWalletReplenish.enableButton()
             }
             binding.tvLimit.hide()
         } else {
-            binding.gtubWalletReplenish.disable()
+            binding.gtubWalletReplenish.disableButton()
             val currency = popUpViewModel.calculate.value?.currency?.uppercase(Locale.getDefault()) ?: ""
             showLimitMessage(units, currency)
         }
@@ -392,14 +392,14 @@ class WalletRefillFragment :
         val amount = paymentBody.units
         if (amount in minUnits..maxUnits) {
             if (checkStripeVisibility()) {
-                binding.btnPayGoogle.enable()
+                binding.btnPayGoogle.enableButton()
             }
-            binding.btnPayLiq.enable()
+            binding.btnPayLiq.enableButton()
         } else {
             if (checkStripeVisibility()) {
-                binding.btnPayGoogle.disable()
+                binding.btnPayGoogle.disableButton()
             }
-            binding.btnPayLiq.disable()
+            binding.btnPayLiq.disableButton()
         }
     }
 
@@ -515,7 +515,7 @@ class WalletRefillFragment :
         when (selectedWallet?.paymentSource) {
             PaymentSource.LIQPAY -> popUpViewModel.replenishLiqPay(replenish)
             PaymentSource.STRIPE -> {
-                binding.gtubWalletReplenish.disable()
+                binding.gtubWalletReplenish.disableButton()
                 popUpViewModel.replenishStripe(
                     replenish,
                     paymentMethod?.id!!

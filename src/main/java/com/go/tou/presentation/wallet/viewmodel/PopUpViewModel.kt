@@ -27,7 +27,7 @@ class PopUpViewModel (
      */
     fun calculateAmount(pb: com.go.tou.data.network.rest.requestbody.PaymentBody){
         launchHandled(
-            block = { walletRepo.pay(pb) },
+            task = { walletRepo.pay(pb) },
             onSuccess = {
                 calculatedAmount.postValue(it)
             }
@@ -36,7 +36,7 @@ class PopUpViewModel (
 
     fun replenishWallet(replenishWalletDTO: ReplenishWalletDTO) {
         launchHandled(
-            block = { walletRepo.replenish(replenishWalletDTO) },
+            task = { walletRepo.replenish(replenishWalletDTO) },
             onSuccess = {
                 if (it != null) {
                     replenishResult.postValue(CheckInResponseEvent(it))
@@ -54,7 +54,7 @@ class PopUpViewModel (
      */
     fun replenishWalletByCard(replenishWalletDTO: ReplenishWalletDTO) {
         launchHandled(
-            block = { walletRepo.replenishWithFee(replenishWalletDTO) },
+            task = { walletRepo.replenishWithFee(replenishWalletDTO) },
             onSuccess = {
                 if (it != null) {
                     replenishResult.postValue(CheckInResponseEvent(it))
@@ -72,7 +72,7 @@ class PopUpViewModel (
      */
     fun createPaymentIntent(paymentBody: ReplenishWalletDTO, paymentMethodId: String?){
         launchHandled(
-            block = {walletRepo.replenishRaw(paymentBody)},
+            task = {walletRepo.replenishRaw(paymentBody)},
             onSuccess = {
                 // The intent is only published when a payment method was chosen
                 if( paymentMethodId != null) paymentIntent.postValue(

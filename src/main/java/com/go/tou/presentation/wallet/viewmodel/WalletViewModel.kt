@@ -43,7 +43,7 @@ class WalletViewModel(
 
     fun loadWallets() {
         launchHandled(
-            block = { walletRepo.fetchBalance() },
+            task = { walletRepo.fetchBalance() },
             onSuccess = { wallets.postValue(it.sortedWith(DefaultWalletComparator())) },
             onError = {}
         )

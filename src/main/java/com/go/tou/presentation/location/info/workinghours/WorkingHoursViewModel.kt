@@ -20,8 +20,8 @@ class WorkingHoursViewModel(
 
     fun loadWorkingHours(locationId: Long) {
         launchHandled(
-            tryTask = { locationRepository.fetchLocationChargers(locationId) },
-            doOnSuccess = { workingHoursState.value = it },
+            task = { locationRepository.fetchLocationChargers(locationId) },
+            onSuccess = { workingHoursState.value = it },
         )
     }
 }

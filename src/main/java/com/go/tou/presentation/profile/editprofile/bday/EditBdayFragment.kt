@@ -115,10 +115,7 @@ class EditBdayFragment : BirthdayBaseFragment(LayoutResourceIds.fragmentEditBday
       if(it.getContentIfNotHandled() != null) {
         hideKeyboard()
         val message =  getString(StringResourceIds.birthdayUpdated)
-        showShortToast(
-          message = message,
-          context = this
-        )
+        showShortToast(message)
         router.exit()
       }
     }

@@ -18,7 +18,7 @@ class EditBdayViewModel(
    */
   fun saveBirthday(dateOfBirth: LocalDate) {
     launchHandled(
-      networkRequest = {
+      task = {
         userRepository.updateBirthday(dateOfBirth.toString())
 
       },

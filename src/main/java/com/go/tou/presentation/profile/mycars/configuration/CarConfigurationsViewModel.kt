@@ -17,7 +17,7 @@ class CarConfigurationsViewModel(
 
     fun loadConfigurations(carId: Long) {
         launchHandled(
-            block = {
+            task = {
                 carRepo.getCar(carId)
             },
             onSuccess = {

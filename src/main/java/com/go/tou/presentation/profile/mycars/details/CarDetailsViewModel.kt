@@ -24,13 +24,13 @@ class CarDetailsViewModel(
 
     fun loadCar(carId: Long) {
         // The !! throws on a null result, so this path never puts null into carResult.
-        silentLaunchHandled(execution = { carRepo.getCarCount(carId = carId) } , onSuccess = {
+        silentLaunchHandled(task = { carRepo.getCarCount(carId = carId) } , onSuccess = {
             carResult.value = it!!
         })
     }
 
     fun loadCarByIds(loggedId: Long, carId: Long) {
-        silentLaunchHandled(execution = {
+        silentLaunchHandled(task = {
             carRepo.getCarPage(
                 loggedId = loggedId,
                 carId = carId
@@ -41,7 +41,7 @@ class CarDetailsViewModel(
     }
 
     fun deleteCar(carModel: CarModel) {
-        silentLaunchHandled(execution = { carRepo.addCar(carModel) } , onSuccess = {
+        silentLaunchHandled(task = { carRepo.addCar(carModel) } , onSuccess = {
             requireUser {
                 successResult.setValue(CheckInResponseEvent(true))
             }
@@ -49,7 +49,7 @@ class CarDetailsViewModel(
     }
 
     fun checkCarStatus(userId: Long) {
-        silentLaunchHandled(execution = { carRepo.removeCar(carId = userId) } , onSuccess = {
+        silentLaunchHandled(task = { carRepo.removeCar(carId = userId) } , onSuccess = {
             requireUser {
                 // Here it is the outer result of the check call, since the block passed to
                 // requireUser takes no parameter.
@@ -59,7 +59,7 @@ class CarDetailsViewModel(
     }
 
     fun updateCar(carModel: CarModel) {
-        silentLaunchHandled(execution = { carRepo.updateCar(carModel) } , onSuccess = {
+        silentLaunchHandled(task = { carRepo.updateCar(carModel) } , onSuccess = {
             requireUser {
                 successResult.value = CheckInResponseEvent(true)
             }
@@ -70,7 +70,7 @@ class CarDetailsViewModel(
     private fun requireUser(onSuccess: () -> Unit) {
         // Callers post their event from here, so it is sent only after the user refresh has also
         // finished.
-        silentLaunchHandled(execution = { userRepository.refreshUser() } , onSuccess = {
+        silentLaunchHandled(task = { userRepository.refreshUser() } , onSuccess = {
             onSuccess()
         })
     }

@@ -50,7 +50,7 @@ class CarReportFragment : BaseReportFragment(DrawableIds.fragment_car_report), V
     override fun setupViews(inflatedView: View, args: Bundle?) {
         // Submit starts disabled because the watcher only fires on a text change, so an untouched
         // empty field would otherwise allow submitting.
-        binding.submitButton.disable()
+        binding.submitButton.disableButton()
     }
 
     override fun setupData() {
@@ -61,9 +61,9 @@ class CarReportFragment : BaseReportFragment(DrawableIds.fragment_car_report), V
                 // Submit stays enabled only for 1 to 499 characters that include something other
                 // than whitespace, so exactly 500 characters, or only spaces, disables it.
                 if (editable.toString().isBlank() || editable.toString().length >= 500) {
-                    binding.submitButton.disable()
+                    binding.submitButton.disableButton()
                 } else {
-                    binding.submitButton.enable()
+                    binding.submitButton.enableButton()
                 }
             }
 

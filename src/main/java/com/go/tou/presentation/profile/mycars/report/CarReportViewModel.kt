@@ -24,7 +24,7 @@ class CarReportViewModel(
      */
     fun submitReport(carReportModel: CarReportModel) {
         launchHandled(
-            work = {
+            task = {
                 carRepo.addCarReport(carReportModel)
             },
             onCompletion = {

@@ -18,7 +18,7 @@ class DeleteUserViewModel @Inject constructor(
     val deleteUserResult = MutableLiveData<CheckInResponseEvent<*>>()
     fun deleteUser(){
         launchHandled(
-            block = { userRepository.clearUser() },
+            task = { userRepository.clearUser() },
             onSuccess = {
                 deleteUserResult.value = CheckInResponseEvent(it) },
             onError = { errors.value = CheckInResponseEvent(it) }
