@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import app.binding.BlankLayoutBinding;
 import androidx.viewbinding.ViewBindings;
 import app.resources.ResourceIds;
 import com.go.tou.uicomponents.GTUButton;
@@ -29,11 +30,15 @@ public final class FragmentCarReportBinding implements ViewBinding {
   @NonNull
   public final TextInputEditText tietFeedback;
 
-  private FragmentCarReportBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView closeImage, @NonNull GTUButton submitButton, @NonNull TextInputEditText tietFeedback) {
+  @NonNull
+  public final BlankLayoutBinding inputPanel;
+
+  private FragmentCarReportBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView closeImage, @NonNull GTUButton submitButton, @NonNull TextInputEditText tietFeedback, @NonNull BlankLayoutBinding inputPanel) {
     this.rootView = rootView;
     this.closeImage = closeImage;
     this.submitButton = submitButton;
     this.tietFeedback = tietFeedback;
+    this.inputPanel = inputPanel;
   }
 
   @Override
@@ -79,7 +84,14 @@ public final class FragmentCarReportBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCarReportBinding((ConstraintLayout) rootView, closeImage, submitButton, tietFeedback);
+      id = com.go.tou.R.id.inputPanel;
+      View inputPanel = ViewBindings.findChildViewById(rootView, id);
+      if (inputPanel == null) {
+        break missingId;
+      }
+      BlankLayoutBinding binding_inputPanel = BlankLayoutBinding.bind(inputPanel);
+
+      return new FragmentCarReportBinding((ConstraintLayout) rootView, closeImage, submitButton, tietFeedback, binding_inputPanel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -63,11 +63,11 @@ class CarConnectorsFragment : BaseConnectorsFragment(DrawableIds.fragment_car_co
     
     override fun setupViews(inflatedView: View, args: Bundle?) {
         adapter = ConnectorAdapter(object : ConnectorSelectionListener {
-            override fun onItemDeselected(item: EVPortModel) {
+            override fun onConnectorDeselected(item: EVPortModel) {
                 selectedCars.remove(item)
             }
             
-            override fun onItemSelected(item: EVPortModel) {
+            override fun onConnectorSelected(item: EVPortModel) {
                 selectedCars.add(item)
             }
         })

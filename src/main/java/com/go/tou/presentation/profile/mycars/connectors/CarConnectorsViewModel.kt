@@ -13,8 +13,8 @@ class CarConnectorsViewModel(val carRepo: CarRepository) : TaskViewModel() {
      * Each call fetches the car list again and delivers it through carsLiveData.
      */
     fun loadCars() {
-        launchHandled({ carRepo.getCarList() }) {
+        launchHandled({ carRepo.getCarList() }, {
             carsLiveData.postValue(it)
-        }
+        })
     }
 }

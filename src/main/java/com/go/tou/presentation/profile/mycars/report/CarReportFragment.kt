@@ -84,7 +84,7 @@ class CarReportFragment : BaseReportFragment(DrawableIds.fragment_car_report), V
             binding.closeImage -> router.navigateBack()
             binding.submitButton -> {
                 val model = CarReportModel(
-                    content = binding.tietFeedback.text.toString(),
+                    text = binding.tietFeedback.text.toString(),
                 )
                 viewModel.submitReport(model)
             }

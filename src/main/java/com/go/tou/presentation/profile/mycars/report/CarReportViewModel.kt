@@ -27,7 +27,7 @@ class CarReportViewModel(
             task = {
                 carRepo.addCarReport(carReportModel)
             },
-            onCompletion = {
+            onSuccess = {
                 reportLiveData.value = CheckInResponseEvent(true)
             }
         )
