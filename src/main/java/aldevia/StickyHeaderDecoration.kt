@@ -48,12 +48,12 @@ class StickyHeaderDecoration(context: Context) : RecyclerView.ItemDecoration() {
      * Text width excludes both paddings; with 48px on each side, a 1080px list lays out in 984px.
      */
     private fun buildLayout(title: String, width: Int) = title.buildStaticLayout(
-        textPaint = textPaint,
+        paint = textPaint,
         width = (width - headerPaddingEnd - headerTextStart).toInt(),
         alignment = Layout.Alignment.ALIGN_NORMAL,
-        spacingMult = 1f,
-        spacingAdd = 0f,
-        includePad = false
+        spacingMultiplier = 1f,
+        spacingExtra = 0f,
+        includePadding = false
     )
 
     private fun drawHeaderBelow(

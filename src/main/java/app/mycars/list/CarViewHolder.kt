@@ -13,6 +13,7 @@ import app.resources.ColorIds
 import app.resources.ColorResourceIds
 import app.resources.StringResourceIds
 import app.units.kilometers
+import com.go.tou.presentation.profile.mycars.entities.AdditionalConnector
 import com.go.tou.presentation.profile.mycars.entities.CarModel
 import ext.hide
 import ext.loadUrl
@@ -90,8 +91,8 @@ class CarViewHolder(
             with(binding.root.context) {
                 DistanceFormatter.formatDistance(
                     context = this,
-                    units = item.rangeEPA?.kilometers,
-                    pref = pref,
+                    distanceInMeters = item.rangeEPA.kilometers,
+                    appSharedPreferences = pref,
                 )
             }
         } else binding.root.context.getText(StringResourceIds.noValue)
@@ -108,7 +109,7 @@ class CarViewHolder(
                 ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     binding.chipGroup.apply {
-                        addConnectorChips(item.allConnectors, width, chipColor)
+                        addConnectorChips(item.allConnectors.map { AdditionalConnector(it.id, it.name.orEmpty()) }, width, chipColor, null)
                     }
 
                     // Removing the listener after its first call stops chips from being added
@@ -134,12 +135,12 @@ class CarViewHolder(
     private fun onCardClick(item: CarModel, view: View) {
         // A car with a null id is not reported.
         item.id?.toLong()?.let { carId ->
-            carsClickListener.onCarClick(carId)
+            carsClickListener.onCarDetailsClick(carId)
         }
     }
 
     private fun onActionClick(item: CarModel, view: View) {
-        carsClickListener.onCarActionClick(item)
+        carsClickListener.onCarClick(item)
     }
 
     private fun onCheckedChange(item: CarModel, button: CompoundButton, isChecked: Boolean) {

@@ -35,8 +35,8 @@ class SectionHeaderDecoration(context: Context) : RecyclerView.ItemDecoration() 
             append("\n")
         }
         return buildStaticLayout(
-            text = content,
-            textPaint = paint,
+            source = content,
+            paint = paint,
             width = width,
             alignment = Layout.Alignment.ALIGN_NORMAL,
             1.0f,

@@ -41,7 +41,7 @@ data class ChargerReservation(
         return ldt.toInstant(ZoneId.systemDefault().getRules().getOffset(ldt)).toEpochMilli()
     }
 
-    fun getCarBrandAndModel(): String {
+    val carBrandAndModel: String get() {
         // Missing parts become empty, so both null gives a single space and brand only gives
         // "Tesla ".
         val brand: String = this.customerCarBrand ?: ""

@@ -78,7 +78,7 @@ class MyCarsFragment : BaseMyCarsFragment(DrawableIds.myCarMarker), OnClickListe
             override fun onCarSelected(item: CarModel) {
                 markCarInUse(item)
                 // Save becomes enabled only after a car is picked; enterEditMode disables it.
-                binding.secondaryButton.activate()
+                binding.secondaryButton.enableButton()
             }
 
             override fun onCarClick(item: CarModel) {}
@@ -103,7 +103,7 @@ class MyCarsFragment : BaseMyCarsFragment(DrawableIds.myCarMarker), OnClickListe
     private fun enterEditMode() {
         binding.subtitleText.text = getString(StringResourceIds.saveCars)
         binding.secondaryButton.show()
-        binding.secondaryButton.deactivate()
+        binding.secondaryButton.disableButton()
         binding.primaryButton.hide()
         // Each car is copied before its isEditable flag is flipped, so the objects the adapter
         // already holds keep their old state.

@@ -32,7 +32,7 @@ data class CarModel(
     /**
      * Returns a new list on each call, so callers can change it without altering selectedEVPorts.
      */
-    fun getAllConnectors(): List<EVPortModel> {
+    val allConnectors: List<EVPortModel> get() {
         val list = ArrayList<EVPortModel>()
         if (selectedEVPorts != null)
             list.addAll(selectedEVPorts)
@@ -43,7 +43,7 @@ data class CarModel(
     /**
      * Joined by one space, e.g. brand "A" and model "B" give "A B".
      */
-    fun getCarBrandAndModel(): String {
+    val carBrandAndModel: String get() {
         return "${carBrand.name} ${electrocarModel.name}"
     }
 
