@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.TextItemBinding
 import app.resources.ColorIds
 
-class CarViewHolder(private val binding: TextItemBinding, private val aldeVia: AldeVia) :
+class CarViewHolder(private val binding: TextItemBinding, private val aldeVia: CarSelectionListener) :
     RecyclerView.ViewHolder(binding.root) {
 
-    private fun onCarClick(carModel: CarModel2, view: View) {
+    private fun onCarClick(carModel: UICarModel, view: View) {
         aldeVia.onCarSelected(carModel.id)
     }
 
-    fun bind(carModel: CarModel2) {
+    fun bind(carModel: UICarModel) {
         binding.label.setText(carModel.name)
         binding.label.setCompoundDrawablesRelativeWithIntrinsicBounds(
             0,
@@ -29,7 +29,7 @@ class CarViewHolder(private val binding: TextItemBinding, private val aldeVia: A
 
     companion object {
 
-        fun create(parent: ViewGroup, aldeVia: AldeVia): CarViewHolder {
+        fun create(parent: ViewGroup, aldeVia: CarSelectionListener): CarViewHolder {
 
             val binding = TextItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.ListAdapter
  * row.
  */
 class CarsSelectorAdapter(
-    diffCallback: DiffUtil.ItemCallback<CarModel2>,
-    private val aldeVia: AldeVia
-) : ListAdapter<CarModel2, CarViewHolder>(diffCallback) {
+    diffCallback: DiffUtil.ItemCallback<UICarModel>,
+    private val aldeVia: CarSelectionListener
+) : ListAdapter<UICarModel, CarViewHolder>(diffCallback) {
 
     fun bindItem(holder: CarViewHolder, position: Int) {
         val item = getItem(position)
@@ -20,7 +20,7 @@ class CarsSelectorAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarViewHolder {
-        // Every holder reports clicks to the same AldeVia.
+        // Every holder reports clicks to the same CarSelectionListener.
         return CarViewHolder.create(parent, aldeVia)
     }
 

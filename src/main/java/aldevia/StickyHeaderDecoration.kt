@@ -117,7 +117,7 @@ class StickyHeaderDecoration(context: Context) : RecyclerView.ItemDecoration() {
     }
 
     private fun distinctByTitle(
-        items: List<CarModel2>,
+        items: List<UICarModel>,
     ): List<Pair<Int, String>> {
         val indexedTitles = items.mapIndexed { index, item -> index to item.carBrandName }
 
@@ -136,7 +136,7 @@ class StickyHeaderDecoration(context: Context) : RecyclerView.ItemDecoration() {
         if (parent.width <= 0) return
 
         // Throws if the adapter is missing or not a CarsSelectorAdapter.
-        val cars: List<CarModel2> = (parent.adapter as CarsSelectorAdapter).currentList
+        val cars: List<UICarModel> = (parent.adapter as CarsSelectorAdapter).currentList
         val items = distinctByTitle(cars)
 
         val map = items.associate { (index, title) ->

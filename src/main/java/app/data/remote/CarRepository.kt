@@ -2,6 +2,7 @@ package app.data.remote
 
 import api.CarApi
 import com.go.tou.data.network.rest.exception.GTUHttpException
+import com.go.tou.data.network.rest.responsebody.CarBrandWithModels
 import com.go.tou.data.network.rest.responsebody.ErrorResponseBody
 import com.go.tou.presentation.profile.mycars.entities.CarModel
 import com.go.tou.presentation.profile.mycars.entities.CarReportModel
@@ -56,8 +57,8 @@ class CarRepository(
     /**
      * Returns null when a successful response carries no body.
      */
-    suspend fun getCars(): List<CarModel>? {
-        val response = carApi.getCars()
+    suspend fun getCars(): List<CarBrandWithModels>? {
+        val response = carApi.getCarBrands()
         if (response.isSuccessful) {
             return response.body()
         } else {

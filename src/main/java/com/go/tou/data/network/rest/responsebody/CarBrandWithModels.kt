@@ -1,6 +1,6 @@
 package com.go.tou.data.network.rest.responsebody
 
-import aldevia.CarModel2
+import aldevia.UICarModel
 import com.go.tou.data.local.dao.entities.CarModel
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -20,9 +20,9 @@ data class CarBrandWithModels(
     /**
      * Each model is paired with this brand's name; an empty models list gives an empty result.
      */
-    fun getListOfUICarModel(): List<CarModel2> {
+    val listOfUICarModel: List<UICarModel> get() {
         return models.map{
-            CarModel2(it.id, it.name, this.name)
+            UICarModel(it.id, it.name, this.name)
         }
     }
 }

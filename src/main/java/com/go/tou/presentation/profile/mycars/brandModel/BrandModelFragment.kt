@@ -41,7 +41,7 @@ class BrandModelFragment : BaseBrandModelFragment(LayoutIds.fragmentEditUserCar)
         with(viewModel) {
             cars.observe(this@BrandModelFragment) {
                 // Events carrying a null list are ignored, leaving the current list on screen.
-                val carsList = it.value ?: return@observe
+                val carsList = it.content ?: return@observe
                 // Kept as the unfiltered source for search, so clearing the query restores every
                 // car.
                 carList = carsList

@@ -29,7 +29,7 @@ class EditCarsViewModel(private val carsRepo: CarRepository, private val userRep
             // Marks the car the user currently has as selected
             items?.firstOrNull {
                 // Only the first car whose carId equals the user's car id is flagged.
-                it.carId == currentCarId
+                it.id == currentCarId
             }?.selected = true
             items
         }, {

@@ -2,7 +2,7 @@ package com.go.tou.presentation.profile.mycars.details
 
 import app.data.remote.CarRepository
 import app.user.UserProfileRepository
-import state.ObservableState
+import androidx.lifecycle.MutableLiveData
 import com.go.tou.presentation.profile.mycars.entities.CarModel
 import event.CheckInResponseEvent
 import ui.TaskViewModel
@@ -18,9 +18,9 @@ class CarDetailsViewModel(
     /**
      * Both loaders write here, so whichever finishes last decides the shown car.
      */
-    val carResult = ObservableState<CarModel?>()
-    val successResult = ObservableState<CheckInResponseEvent<*>?>()
-    val booleanResult = ObservableState<CheckInResponseEvent<*>?>()
+    val carResult = MutableLiveData<CarModel?>()
+    val successResult = MutableLiveData<CheckInResponseEvent<*>?>()
+    val booleanResult = MutableLiveData<CheckInResponseEvent<*>?>()
 
     fun loadCar(carId: Long) {
         // The !! throws on a null result, so this path never puts null into carResult.

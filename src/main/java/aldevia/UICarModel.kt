@@ -1,6 +1,6 @@
 package aldevia
 
-class CarModel2(val id: Long, val name: String, val carBrandName: String) {
+class UICarModel(val id: Long, val name: String, val carBrandName: String) {
     /**
      * Left out of equals and hashCode, so two models that differ only in selection compare equal.
      */
@@ -13,7 +13,7 @@ class CarModel2(val id: Long, val name: String, val carBrandName: String) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is CarModel2) return false
+        if (other !is UICarModel) return false
         if (id != other.id) return false
         if (name != other.name) return false
         if (carBrandName != other.carBrandName) return false

@@ -1,0 +1,6 @@
+package aldevia
+
+/** Told which car model was tapped in the brand and model list. */
+interface CarSelectionListener {
+    fun onCarSelected(carId: Long)
+}
