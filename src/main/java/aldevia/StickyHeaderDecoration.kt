@@ -48,12 +48,12 @@ class StickyHeaderDecoration(context: Context) : RecyclerView.ItemDecoration() {
      * Text width excludes both paddings; with 48px on each side, a 1080px list lays out in 984px.
      */
     private fun buildLayout(title: String, width: Int) = title.buildStaticLayout(
-        textPaint = textPaint,
+        paint = textPaint,
         width = (width - headerPaddingEnd - headerTextStart).toInt(),
         alignment = Layout.Alignment.ALIGN_NORMAL,
-        spacingMult = 1f,
-        spacingAdd = 0f,
-        includePad = false
+        spacingMultiplier = 1f,
+        spacingExtra = 0f,
+        includePadding = false
     )
 
     private fun drawHeaderBelow(
@@ -117,7 +117,7 @@ class StickyHeaderDecoration(context: Context) : RecyclerView.ItemDecoration() {
     }
 
     private fun distinctByTitle(
-        items: List<CarModel2>,
+        items: List<UICarModel>,
     ): List<Pair<Int, String>> {
         val indexedTitles = items.mapIndexed { index, item -> index to item.carBrandName }
 
@@ -136,7 +136,7 @@ class StickyHeaderDecoration(context: Context) : RecyclerView.ItemDecoration() {
         if (parent.width <= 0) return
 
         // Throws if the adapter is missing or not a CarsSelectorAdapter.
-        val cars: List<CarModel2> = (parent.adapter as CarsSelectorAdapter).currentList
+        val cars: List<UICarModel> = (parent.adapter as CarsSelectorAdapter).currentList
         val items = distinctByTitle(cars)
 
         val map = items.associate { (index, title) ->

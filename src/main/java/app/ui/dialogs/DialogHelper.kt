@@ -28,6 +28,7 @@ import com.go.tou.domain.entities.reservations.Reservation
 import com.go.tou.domain.entities.reservations.ReservationNotEnoughUnitsError
 import ext.dpToPx
 import ext.hide
+import ext.loadDrawableRes
 import ext.loadUrl
 import ext.loadUrlTransformed
 import ext.show
