@@ -1,12 +1,13 @@
 package app.charger2
 
 /**
- * What a location's short card offers (ShortLocationInfo.getActivationType): monitoring, a smart
- * reservation or fast track, a booking link, or nothing but viewing.
+ * What a location's card offers, derived from its chargers' activation types
+ * (ShortLocationInfo.getActivationType): monitoring, a smart reservation, a booking link, or
+ * viewing only.
  */
 enum class ActivationType {
     MONITORING,
     SMART,
     BOOKING_COM,
-    VIEW_ONLY
+    VIEW_ONLY,
 }
