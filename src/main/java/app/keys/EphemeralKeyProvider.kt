@@ -20,7 +20,7 @@ class EphemeralKeyProvider : com.stripe.android.EphemeralKeyProvider {
             .doOnError(ErrorLogger::logError)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                ResponseHandler(keyUpdateListener).handleBody(it)
+                ResponseHandler(keyUpdateListener).handleBody(it!!)
             }, KeyErrorLogger::logError)
     }
 

@@ -2,6 +2,8 @@ package data.mapfilter
 
 import com.go.tou.data.network.rest.requestbody.SaveMapFilterRequestBody
 import com.go.tou.data.network.rest.responsebody.mapFilter.SavedMapFilter
+import com.go.tou.data.local.dao.entities.MapFilterCategory
+import com.go.tou.data.network.rest.responsebody.mapFilter.MapFilterResponseBody
 
 class MapFilterRepository(
     private val localRepo: LocalMapFilterStore,
@@ -27,7 +29,7 @@ class MapFilterRepository(
     /**
      * Grab saved filter from backend server
      */
-    suspend fun fetchRemoteFilters(): List<SavedMapFilter> {
+    suspend fun fetchRemoteFilters(): MapFilterResponseBody {
         return remoteRepo.fetchLatestFilters()
     }
 
@@ -41,7 +43,7 @@ class MapFilterRepository(
     /**
      * Fetch the saved filter from the server
      */
-    suspend fun fetchAllFilters(): List<SavedMapFilter>? {
+    suspend fun fetchAllFilters(): MutableList<MapFilterCategory>? {
         return remoteRepo.fetchAllFilters()
     }
 

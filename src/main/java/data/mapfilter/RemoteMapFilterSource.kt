@@ -5,6 +5,8 @@ import com.go.tou.data.network.rest.responsebody.mapFilter.SavedMapFilter
 import api.MapFilterApi
 import ext.Logger
 import retrofit2.HttpException
+import com.go.tou.data.local.dao.entities.MapFilterCategory
+import com.go.tou.data.network.rest.responsebody.mapFilter.MapFilterResponseBody
 
 /**
  * Backend source for map filter
@@ -22,8 +24,8 @@ class RemoteMapFilterSource(private val api: MapFilterApi) {
         }
     }
 
-    // Fetch all saved filters from the server
-    suspend fun fetchAllFilters(): List<SavedMapFilter>? {
+    // Fetch the map categories from the server
+    suspend fun fetchAllFilters(): MutableList<MapFilterCategory>? {
         val response = api.getMapCategories()
         if (!response.isSuccessful()) {
             Logger.logDebug("Remote:", "Error")
@@ -31,11 +33,11 @@ class RemoteMapFilterSource(private val api: MapFilterApi) {
             throw Exception("Some backend error")
         } else {
             // Can return null when a successful response has no body.
-            return response.body()
+            return response.body()?.toMutableList()
         }
     }
 
-    suspend fun fetchLatestFilters(): List<SavedMapFilter> {
+    suspend fun fetchLatestFilters(): MapFilterResponseBody {
         val response = api.getMapFilter()
         // A successful response with an empty body is treated as an error.
         return if (response.isSuccessful() && response.body() != null) {
