@@ -24,10 +24,10 @@ class CarReportViewModel(
      */
     fun submitReport(carReportModel: CarReportModel) {
         launchHandled(
-            work = {
+            task = {
                 carRepo.addCarReport(carReportModel)
             },
-            onCompletion = {
+            onSuccess = {
                 reportLiveData.value = CheckInResponseEvent(true)
             }
         )
