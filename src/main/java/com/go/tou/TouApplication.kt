@@ -1,9 +1,11 @@
 package com.go.tou
 
 import androidx.work.Configuration
+import app.charger.map.AnalyticsLogger
 import app.prefs.AppSharedPreferences
 import app.resources.InjectingActivity
 import appcontext.AppContextProvider
+import com.google.firebase.analytics.FirebaseAnalytics
 import config.AppConfig
 import preferences.Preferences
 
@@ -18,6 +20,7 @@ class TouApplication : InjectingActivity(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         AppContextProvider.setAppContext(this)
+        AnalyticsLogger.initialize(FirebaseAnalytics.getInstance(this))
     }
 
     override val workManagerConfiguration: Configuration
