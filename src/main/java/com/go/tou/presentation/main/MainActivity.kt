@@ -95,7 +95,12 @@ class MainActivity : HiltMainActivity(), CheckInCallback {
             viewModel.fetchUser()
             if (savedInstanceState == null) openNotification()
         }
-        DeepLinkResolver.resolve(this, intent) { deepLink = it }
+        DeepLinkResolver.resolve(this, intent) {
+            deepLink = it
+            // A location link opens that location.
+            (it as? StationQuery.ByLocation)?.locationId?.toLongOrNull()
+                ?.let { id -> router.navigateTo(Screens.openChargingMonitor(id, false)) }
+        }
         appUpdateController.checkForUpdate(updateFlowResult, updateFlowResult, lifecycleScope)
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
