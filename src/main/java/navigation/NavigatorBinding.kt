@@ -1,5 +1,8 @@
 package navigation
 
+import android.os.Handler
+import android.os.Looper
+
 /**
  * Holds the navigator of the visible activity. Commands sent while none is bound wait here and
  * run once one is bound again.
@@ -19,7 +22,12 @@ class NavigatorBinding internal constructor() {
         navigator = null
     }
 
+    /** Commands sent from another thread (the 401 interceptor's network thread) run on the main thread. */
     internal fun execute(commands: List<NavigationCommand>) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Handler(Looper.getMainLooper()).post { execute(commands) }
+            return
+        }
         navigator?.applyCommands(commands) ?: pending.add(commands)
     }
 }
