@@ -8,7 +8,7 @@ class AppInfoRepository(
 ) {
 
     /**
-     * Returns the HTTP status code only for a successful response; a failed status or any
+     * Returns the server's major release for a successful response; a failed status or any
      * exception from the call gives null.
      */
     suspend fun fetchVersionCode(): Int? {
@@ -16,7 +16,7 @@ class AppInfoRepository(
             val rsp = applicationInfoApi.getMajorRelease()
             return try {
                 if (rsp.isSuccessful)
-                    rsp.code()
+                    rsp.body()
                 else
                     null
             } catch (e: Exception) {
