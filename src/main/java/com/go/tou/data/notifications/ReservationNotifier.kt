@@ -21,7 +21,7 @@ import app.notifications.ReminderScheduler
 import app.notifications.TextNotification
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.FormatStyle
-import repositories.LocalReservationRepository
+import app.data.remote.LocalFastTrackRepository
 import app.resources.ColorIds
 import app.resources.StringResourceIds
 
@@ -31,7 +31,7 @@ import app.resources.StringResourceIds
  */
 class ReservationNotifier(
     private val appContext: Context,
-    private val reservationRepository: LocalReservationRepository,
+    private val reservationRepository: LocalFastTrackRepository,
     private val scheduleHelper: ReminderScheduler
 ) {
 
@@ -269,7 +269,7 @@ class ReservationNotifier(
         val notificationType = NotificationType.fromId(notificationId)
         val text = getNotificationText(notificationType)
         // The reminder is shown only while the reservation is in a status the reminder applies to.
-        val reservation = reservationRepository.getAllReservations().firstOrNull { it.id == reservationId }
+        val reservation = reservationRepository.getAllFastTrack().firstOrNull { it.id == reservationId }
         when (notificationType) {
             NotificationType.LOCAL_RESERVATION_10_MIN_BEFORE, NotificationType.LOCAL_RESERVATION_1_MIN_BEFORE -> {
                 // Start reminders apply only while the reservation is waiting or the user has
