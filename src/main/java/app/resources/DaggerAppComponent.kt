@@ -52,6 +52,7 @@ import app.di.WalletApiProvider
 import app.di.WebSocketManagerProvider
 import app.prefs.AppSharedPreferences
 import app.user.UserProfileRepository
+import com.geetest.captcha.GTCaptcha4Client
 import com.go.tou.TouApplication
 import com.go.tou.data._di.RetrofitModule
 import com.go.tou.data.notifications.ReservationNotifier
@@ -156,11 +157,16 @@ class DaggerAppComponent private constructor(activityModule: ActivityModule) :
     /** Types kept per signed-in user, as they cache the user's data. */
     private val userScoped = setOf<Class<*>>(UserProfileRepository::class.java)
 
+    /** Types made anew for each injection: each captcha screen destroys its own client when it goes. */
+    private val unscoped = setOf<Class<*>>(GTCaptcha4Client::class.java)
+
     val router: NavigationRouter get() = get(NavigationRouter::class.java)
     val navigatorBinding: NavigatorBinding get() = get(NavigatorBinding::class.java)
 
     fun <T : Any> get(type: Class<T>): T =
-        if (type in userScoped) {
+        if (type in unscoped) {
+            type.cast(provide(type))
+        } else if (type in userScoped) {
             ServiceLocator.get(type) { create(type) }
         } else {
             synchronized(instances) { type.cast(instances[type] ?: provide(type).also { instances[type] = it }) }
