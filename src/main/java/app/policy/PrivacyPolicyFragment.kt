@@ -24,6 +24,7 @@ import ext.getColorCompat
 import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ui.BaseFragment
@@ -58,8 +59,9 @@ class PrivacyPolicyFragment : BaseFragment(DrawableIds.fragment_policy), View.On
     private val onPolicyRejected: () -> Unit = {
         bus.post(TrackAppEventsEvent("PrivacyPolicyOffAccepted"))
         viewLifecycleOwner.lifecycleScope.launch {
-            // Logout runs on the IO dispatcher to keep it off the main thread.
-            withContext(Dispatchers.IO) {
+            // Logout runs on the IO dispatcher to keep it off the main thread, and runs to its end
+            // though the navigation below takes this screen's view, and its scope, away.
+            withContext(Dispatchers.IO + NonCancellable) {
                 userLocalDataManager.logout()
             }
         }
