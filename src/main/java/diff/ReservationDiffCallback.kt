@@ -2,20 +2,20 @@ package diff
 
 import androidx.recyclerview.widget.DiffUtil
 import com.go.tou.domain.entities.reservations.Reservation
+import reservation.decoration.ReservationDiffCallback as ItemCallback
 
-/** Compares the stored and the fetched reservations: the same id is the same reservation. */
+/** Compares two reservation lists item by item as the reservation list does (ItemCallback). */
 class ReservationDiffCallback(
-    private val oldItems: List<Reservation>,
-    private val newItems: List<Reservation>
+    private val oldList: List<Reservation>,
+    private val newList: List<Reservation>,
 ) : DiffUtil.Callback() {
+    override fun getOldListSize() = oldList.size
 
-    override fun getOldListSize(): Int = oldItems.size
+    override fun getNewListSize() = newList.size
 
-    override fun getNewListSize(): Int = newItems.size
+    override fun areItemsTheSame(oldPosition: Int, newPosition: Int) =
+        ItemCallback.areItemsTheSame(oldList[oldPosition], newList[newPosition])
 
-    override fun areItemsTheSame(oldItemPos: Int, newItemPos: Int): Boolean =
-        oldItems[oldItemPos].id == newItems[newItemPos].id
-
-    override fun areContentsTheSame(oldItemPos: Int, newItemPos: Int): Boolean =
-        oldItems[oldItemPos] == newItems[newItemPos]
+    override fun areContentsTheSame(oldPosition: Int, newPosition: Int) =
+        ItemCallback.areContentsTheSame(oldList[oldPosition], newList[newPosition])
 }
