@@ -72,7 +72,7 @@ class PrivacyPolicyFragment : BaseFragment(DrawableIds.fragment_policy), View.On
      * Cancel path of the same dialog. The button is re-activated so the user can try again.
      */
     private val onPolicyDismissed: () -> Unit = {
-        binding.continueLayout.enableButton()
+        binding.continueLayout.isActivated = true
     }
 
     override fun setupData() {
@@ -94,7 +94,7 @@ class PrivacyPolicyFragment : BaseFragment(DrawableIds.fragment_policy), View.On
         // it off.
         binding.ageAllowSwitch.isChecked = true
         // Activated directly, regardless of the false values just written by initCheckStates.
-        binding.continueLayout.enableButton()
+        binding.continueLayout.isActivated = true
         binding.switcherLayout.setVisibility(View.GONE)
     }
 
@@ -103,8 +103,9 @@ class PrivacyPolicyFragment : BaseFragment(DrawableIds.fragment_policy), View.On
 
     private fun updateAcceptButton() {
         // An empty map counts as all accepted and activates the button.
-        if (!checkStates.containsValue(false)) binding.continueLayout.enableButton()
-        else binding.continueLayout.disableButton()
+        // Only the look changes: continuing stays possible, and with the age switch off it asks first.
+        if (!checkStates.containsValue(false)) binding.continueLayout.isActivated = true
+        else binding.continueLayout.isActivated = false
     }
 
     private fun buildPolicyText(): SpannableString {

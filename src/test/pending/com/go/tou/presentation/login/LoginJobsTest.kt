@@ -151,6 +151,7 @@ class LoginJobsTest {
         assertNotNull(tokens.getToken())
 
         switch.performClick()
+        assertTrue(continueButton.isEnabled)
         continueButton.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
