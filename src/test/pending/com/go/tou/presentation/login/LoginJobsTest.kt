@@ -146,8 +146,8 @@ class LoginJobsTest {
     fun decliningThePolicyLogsOut() {
         val activity = register()
         val policy = activity.screen() as PrivacyPolicyFragment
-        val switch = policy.requireView().findViewById<View>(app.resources.ResourceIds.ageAllowSwitch)
-        val continueButton = policy.requireView().findViewById<View>(app.resources.ResourceIds.continueLayout)
+        val switch = policy.requireView().findViewById<View>(app.resources.ResourceIds.ageAllowSwitch)!!
+        val continueButton = policy.requireView().findViewById<View>(app.resources.ResourceIds.continueLayout)!!
         assertNotNull(tokens.getToken())
 
         switch.performClick()
