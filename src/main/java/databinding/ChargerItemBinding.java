@@ -27,11 +27,15 @@ public final class ChargerItemBinding implements ViewBinding {
   @NonNull
   public final TextView price;
 
-  private ChargerItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView kw, @NonNull View logo, @NonNull TextView price) {
+  @NonNull
+  public final View vip;
+
+  private ChargerItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView kw, @NonNull View logo, @NonNull TextView price, @NonNull View vip) {
     this.rootView = rootView;
     this.kw = kw;
     this.logo = logo;
     this.price = price;
+    this.vip = vip;
   }
 
   @Override
@@ -77,7 +81,13 @@ public final class ChargerItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ChargerItemBinding((ConstraintLayout) rootView, kw, logo, price);
+      id = com.go.tou.R.id.vip;
+      View vip = ViewBindings.findChildViewById(rootView, id);
+      if (vip == null) {
+        break missingId;
+      }
+
+      return new ChargerItemBinding((ConstraintLayout) rootView, kw, logo, price, vip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -49,7 +50,10 @@ public final class FragmentMapBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout searchBar;
 
-  private FragmentMapBinding(@NonNull ConstraintLayout rootView, @NonNull GTUButton btnFilter, @NonNull GTUButton btnMyLocation, @NonNull ConstraintLayout clTopBarMap, @NonNull TextInputEditText editText, @NonNull ImageView ivClear, @NonNull View overlayBackground, @NonNull ProgressBar progressIndicator, @NonNull RecyclerView rvMapCategories, @NonNull ConstraintLayout searchBar) {
+  @NonNull
+  public final LinearLayout llMainBottomSheet;
+
+  private FragmentMapBinding(@NonNull ConstraintLayout rootView, @NonNull GTUButton btnFilter, @NonNull GTUButton btnMyLocation, @NonNull ConstraintLayout clTopBarMap, @NonNull TextInputEditText editText, @NonNull ImageView ivClear, @NonNull View overlayBackground, @NonNull ProgressBar progressIndicator, @NonNull RecyclerView rvMapCategories, @NonNull ConstraintLayout searchBar, @NonNull LinearLayout llMainBottomSheet) {
     this.rootView = rootView;
     this.btnFilter = btnFilter;
     this.btnMyLocation = btnMyLocation;
@@ -60,6 +64,7 @@ public final class FragmentMapBinding implements ViewBinding {
     this.progressIndicator = progressIndicator;
     this.rvMapCategories = rvMapCategories;
     this.searchBar = searchBar;
+    this.llMainBottomSheet = llMainBottomSheet;
   }
 
   @Override
@@ -141,7 +146,13 @@ public final class FragmentMapBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMapBinding((ConstraintLayout) rootView, btnFilter, btnMyLocation, clTopBarMap, editText, ivClear, overlayBackground, progressIndicator, rvMapCategories, searchBar);
+      id = com.go.tou.R.id.llMainBottomSheet;
+      LinearLayout llMainBottomSheet = ViewBindings.findChildViewById(rootView, id);
+      if (llMainBottomSheet == null) {
+        break missingId;
+      }
+
+      return new FragmentMapBinding((ConstraintLayout) rootView, btnFilter, btnMyLocation, clTopBarMap, editText, ivClear, overlayBackground, progressIndicator, rvMapCategories, searchBar, llMainBottomSheet);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,7 @@
 package com.go.tou.presentation.map
 
 import android.view.View
-import app.binding.StationListBinding
+import com.go.tou.databinding.FragmentMapBinding
 import bottomsheet.BottomSheetWrapper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
@@ -14,11 +14,11 @@ fun behaviorOf(v: View): BottomSheetBehavior<*> {
 }
 
 /**
- * Every entry is re-pointed at the same bottomLayout behavior, replacing whatever it held.
+ * Every entry is re-pointed at the same llMainBottomSheet behavior, replacing whatever it held.
  */
-fun Map<BottomSheetController.Reservation2, BottomSheetWrapper>.bindSheetBehaviors(binding: StationListBinding) {
+fun Map<BottomSheetController.Reservation2, BottomSheetWrapper>.bindSheetBehaviors(binding: FragmentMapBinding) {
     this.forEach { entry ->
-        entry.value.behavior = behaviorOf(binding.bottomLayout)
+        entry.value.behavior = behaviorOf(binding.llMainBottomSheet)
         entry.value.behavior.addBottomSheetCallback(entry.value.callBack)
     }
 }

@@ -29,7 +29,7 @@ import app.binding.ShortLocationCardBinding
 import ui.viewBinding
 
 @AndroidEntryPoint
-class ShortLocationCardFragment : HiltShortLocationCardFragment(resId = Layouts.fragment_map_short_location),
+class ShortLocationCardFragment : HiltShortLocationCardFragment(Layouts.fragment_map_short_location),
     View.OnClickListener {
 
     @Inject
@@ -90,7 +90,7 @@ class ShortLocationCardFragment : HiltShortLocationCardFragment(resId = Layouts.
         mc2ViewModel.mcList.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 getLocationIdArg()?.let { locId ->
-                    handleMcList(locId, it)
+                    handleMcList(locId, it as List<MCInfoResponse>)
                 }
             }
         }
@@ -154,7 +154,7 @@ class ShortLocationCardFragment : HiltShortLocationCardFragment(resId = Layouts.
                                 }
                             }
                         } else {
-                            getRouter().navigate(Screens.instance.openMonitoring(id))
+                            router.navigate(Screens.instance.openMonitoring(id))
                         }
                     }
 
@@ -168,7 +168,7 @@ class ShortLocationCardFragment : HiltShortLocationCardFragment(resId = Layouts.
             }
             binding.header.binding.imgChart -> {
                 getLocationIdArg()?.apply {
-                    getRouter().navigate(Screens.instance.openChargingMonitor(this, false))
+                    router.navigate(Screens.instance.openChargingMonitor(this, false))
                 }
             }
         }
@@ -193,12 +193,12 @@ class ShortLocationCardFragment : HiltShortLocationCardFragment(resId = Layouts.
                         mc2ViewModel.loadMcs(this.id)
                     }
                 } else if (checkViewOnly && activationType == ActivationType.VIEW_ONLY){
-                    getRouter().navigate(
+                    router.navigate(
                         Screens.instance.openChargingMonitor(
                             locationId, false))
                 }
                 else {
-                    getRouter().navigate(
+                    router.navigate(
                         Screens.instance.openChargingMonitor(
                             locationId, true))
                 }
@@ -207,7 +207,7 @@ class ShortLocationCardFragment : HiltShortLocationCardFragment(resId = Layouts.
     }
 
     private fun openDirections(latLng: LatLng) {
-        getRouter().navigate(Screens.instance.openMapLocation(latLng))
+        router.navigate(Screens.instance.openMapLocation(latLng))
     }
 
     override fun onDestroy() {
@@ -232,7 +232,7 @@ class ShortLocationCardFragment : HiltShortLocationCardFragment(resId = Layouts.
         if (mcList.size > 1) {
             loadMcChargers(locationId, mcList)
         } else if (mcList.size == 1) {
-            getRouter().navigate(
+            router.navigate(
                 Screens.instance.openChargerList(
                 locationId,
                 mcList[0].chargers
@@ -251,7 +251,7 @@ class ShortLocationCardFragment : HiltShortLocationCardFragment(resId = Layouts.
     private fun requireLogin(onSuccess: () -> Unit) {
         if (!userRepository.hasCarModel()){
             DialogHelper.showSelectCarPrompt(requireContext()){
-                getRouter().navigate(Screens.instance.openSurvey())
+                router.navigate(Screens.instance.openSurvey())
             }
         }else {
             onSuccess()

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 
-import connector.ConnectorType
+import app.charger.map.ConnectorUtils
 import app.binding.ViewShortLocationConnectorInfoBinding
 import app.resources.ColorIds
 import app.resources.ColorResourceIds
@@ -62,7 +62,7 @@ class ViewShortLocationConnectorInfo(
     for (connectorId in connectors.distinct()) {
       binding.llConnectors.addView(AppCompatImageView(context).apply {
         layoutParams = connectorLayoutParams
-        setImageResource(ConnectorType.fromId(connectorId.toInt()).drawable())
+        setImageResource(ConnectorUtils.getConnectorType(connectorId.toInt()).img)
         setColorFilter(context.getColorCompat(ColorResourceIds.connectorIconTint), PorterDuff.Mode.SRC_IN)
       })
     }
