@@ -453,6 +453,7 @@ public abstract class ResourceIds {
     public static int fourthImage = com.go.tou.R.id.fourthImage;
     public static int fourthLabel = com.go.tou.R.id.fourthLabel;
     public static int fourthView = com.go.tou.R.id.fourthView;
+    public static int fragment_container = com.go.tou.R.id.fragment_container;
     public static int fragmentContainer = com.go.tou.R.id.fragmentContainer;
     public static int freeReservationTimer = com.go.tou.R.id.freeReservationTimer;
     public static int fullDescription = com.go.tou.R.id.fullDescription;
@@ -1211,6 +1212,7 @@ public abstract class ResourceIds {
     public static int tvChargersStatus = com.go.tou.R.id.tvChargersStatus;
     public static int tvChargersWorkingHours = com.go.tou.R.id.tvChargersWorkingHours;
     public static int tvChargerTitle = com.go.tou.R.id.tvChargerTitle;
+    public static int tvChargingSpeed = com.go.tou.R.id.tvChargingSpeed;
     public static int tvChargingTime = com.go.tou.R.id.tvChargingTime;
     public static int tvConnector = com.go.tou.R.id.tvConnector;
     public static int tvConnectorName = com.go.tou.R.id.tvConnectorName;
