@@ -76,11 +76,11 @@ class ShortLocationCardFragment : HiltShortLocationCardFragment(Layouts.fragment
 
         shortLocationViewModel.locationLiveData.observe(this) {
             binding.apply {
-                header.info = it
-                connectorInfo.info = it
-                footer.info = it
-                header.loadingState = false
-                connectorInfo.loadingState = false
+                header.setInfo(it)
+                connectorInfo.setInfo(it)
+                footer.setInfo(it)
+                header.setLoadingState(false)
+                connectorInfo.setLoadingState(false)
             }
             updateDistance(it)
         }
@@ -103,8 +103,8 @@ class ShortLocationCardFragment : HiltShortLocationCardFragment(Layouts.fragment
         // arrives.
         refreshLocation()
         binding.apply {
-            header.loadingState = true
-            connectorInfo.loadingState = true
+            header.setLoadingState(true)
+            connectorInfo.setLoadingState(true)
         }
 
     }
@@ -263,11 +263,11 @@ class ShortLocationCardFragment : HiltShortLocationCardFragment(Layouts.fragment
             // If no location is ready yet, the header distance keeps its previous value.
             userLocationRepository.getLocationIfReady()?.apply {
                 val dist = this.distanceTo(info.location)
-                binding.header.distance = DistanceFormatter.formatDistance(
+                binding.header.setDistance(DistanceFormatter.formatDistance(
                     binding.root.context,
                     dist.meters,
                     pref
-                )
+                ))
             }
         }
 
