@@ -87,7 +87,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
   private var overlayFragment: SmartDirectionsFragment? = null
 
   private fun onSearchResultFor(searchResult: SearchResult) {
-    bottomSheetViewModel.hideAll()
+    bottomSheetViewModel.clearReservation()
     showOverlayFragment()
     mapNavigationViewModel.startNavigation(searchResult)
     performHaptic()
@@ -99,7 +99,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
     // navigation sheet. Other results are shown as a location on the map.
     if (searchResult.isNeedToShowNavigationWindow) {
       showLocationMarker(locationPin = searchResult.id to searchResult.latLng)
-      bottomSheetViewModel.show(BottomSheetController.SheetType.SHORT_NAVIGATION)
+      bottomSheetViewModel.reserve(BottomSheetController.Reservation2.SHORT_NAVIGATION)
       mapNavigationViewModel.selectPrediction(
         searchResult,
       )
@@ -273,7 +273,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
     // is available, and nothing here hides it otherwise.
     fastTrack ?: return
     if (fastTrack.availableConnectors.isNotEmpty()) {
-      bottomSheetViewModel.show(BottomSheetController.SheetType.FAST_TRACK)
+      bottomSheetViewModel.reserve(BottomSheetController.Reservation2.FAST_TRACK)
     }
   }
 
@@ -323,22 +323,22 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
     mapNavigationViewModel.route.observe(this) { route ->
       if (route == null) return@observe
       removeOverlayFragment()
-      bottomSheetViewModel.show(BottomSheetController.SheetType.SMART_NAVIGATION_PLANNER)
+      bottomSheetViewModel.reserve(BottomSheetController.Reservation2.SMART_NAVIGATION_PLANNER)
       // Uses the view's scope so the expansion is cancelled with the view.
-      bottomSheetViewModel.expand(viewLifecycleOwner.lifecycleScope)
+      bottomSheetViewModel.scheduleHide(viewLifecycleOwner.lifecycleScope)
     }
 
     upcomingReservationViewModel.currentReservation.observe(this) { reservation ->
       if (reservation != null) {
-        bottomSheetViewModel.show(BottomSheetController.SheetType.RESERVATION)
+        bottomSheetViewModel.reserve(BottomSheetController.Reservation2.RESERVATION)
       } else {
-        bottomSheetViewModel.hide(BottomSheetController.SheetType.RESERVATION)
+        bottomSheetViewModel.clearIfCurrent(BottomSheetController.Reservation2.RESERVATION)
       }
     }
 
     mc2ViewModel.groupSelection.observe(this) { event ->
       event.getContentIfNotHandled()?.let {
-        bottomSheetViewModel.show(BottomSheetController.SheetType.MC_GROUP_SELECTOR)
+        bottomSheetViewModel.reserve(BottomSheetController.Reservation2.MC_GROUP_SELECTOR)
       }
     }
 
@@ -367,7 +367,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
     viewLifecycleOwner.lifecycleScope.launch {
       // Unlike the collectors around it, this one runs for the whole view lifetime, not only while
       // started.
-      bottomSheetViewModel.events.collect { mapCallbacks.onEvent(it) }
+      bottomSheetViewModel.eventFlow.collect { mapCallbacks.setBottomSheetState(it) }
     }
 
     viewLifecycleOwner.lifecycleScope.launch {
@@ -376,12 +376,12 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
       ) { upcomingReservationViewModel.notEnoughUnitsError.collect { showNotEnoughUnitsError(it) } }
     }
 
-    bottomSheetViewModel.isHidden.observe(viewLifecycleOwner) { isHidden ->
-      mapCallbacks.setHidden(isHidden)
+    bottomSheetViewModel.hideBySwipe.observe(viewLifecycleOwner) { isHidden ->
+      mapCallbacks.setDraggable(isHidden)
     }
 
-    bottomSheetViewModel.state.observe(viewLifecycleOwner) { state ->
-      mapCallbacks.setState(state)
+    viewLifecycleOwner.lifecycleScope.launch {
+      bottomSheetViewModel.reservationFlow.collect { state -> mapCallbacks.showBottomSheet(state) }
     }
     // Loading starts after the observers are registered, so the first result reaches them.
     upcomingReservationViewModel.loadUpcomingReservation()
@@ -442,7 +442,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
   }
 
   override fun onBackPressed(): Boolean {
-    return mapCallbacks.onBackPressed()
+    return !mapCallbacks.ensureCollapsed()
   }
 
   override fun onClick(v: View?) {
