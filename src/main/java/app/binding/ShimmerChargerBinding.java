@@ -63,8 +63,14 @@ public final class ShimmerChargerBinding implements ViewBinding {
     @NonNull
     public final TextView distanceText;
 
+    @NonNull
+    public final ImageView imgDirections;
+
+    @NonNull
+    public final ImageView imgChart;
+
     /**
-     * Reachable only from bind, after all twelve child lookups have succeeded.
+     * Reachable only from bind, after all fourteen child lookups have succeeded.
      */
     private ShimmerChargerBinding(@NonNull ConstraintLayout rootView,
                                   @NonNull ConstraintLayout contentLayout,
@@ -75,7 +81,8 @@ public final class ShimmerChargerBinding implements ViewBinding {
                                   @NonNull TextView nameText, @NonNull TextView addressText,
                                   @NonNull TextView priceText, @NonNull TextView statusText,
                                   @NonNull TextView timeText, @NonNull TextView powerText,
-                                  @NonNull TextView distanceText) {
+                                  @NonNull TextView distanceText, @NonNull ImageView imgDirections,
+                                  @NonNull ImageView imgChart) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;
@@ -89,6 +96,8 @@ public final class ShimmerChargerBinding implements ViewBinding {
         this.timeText = timeText;
         this.powerText = powerText;
         this.distanceText = distanceText;
+        this.imgDirections = imgDirections;
+        this.imgChart = imgChart;
     }
 
     @Override
@@ -196,11 +205,23 @@ public final class ShimmerChargerBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = com.go.tou.R.id.imgDirections;
+            ImageView imgDirections = ViewBindings.findChildViewById(rootView, id);
+            if (imgDirections == null) {
+                break missingId;
+            }
+
+            id = com.go.tou.R.id.imgChart;
+            ImageView imgChart = ViewBindings.findChildViewById(rootView, id);
+            if (imgChart == null) {
+                break missingId;
+            }
+
             // Throws ClassCastException if the inflated root is not a ConstraintLayout.
             return new ShimmerChargerBinding((ConstraintLayout) rootView, contentLayout,
                                     footerLayout, actionButton, stationImage, shimmerLayout,
                                     nameText, addressText, priceText, statusText, timeText,
-                                    powerText, distanceText);
+                                    powerText, distanceText, imgDirections, imgChart);
         }
         // Converts the id to its resource name so that the exception identifies the missing view.
         String missingId = rootView.getResources().getResourceName(id);
