@@ -111,13 +111,13 @@ class ArchiveReservationViewHolder(
                 TimeFormats.formatTime(item.endReserve, binding.root.context),
             )
 
-        if (item.isDifferentTimeZone) binding.divider.show()
+        if (item.isDifferentTimeZone()) binding.divider.show()
         else binding.divider.hide()
 
         // This runs after the status `when` and overrides its action button choice. No positive
         // energy hides the button for any status, and positive energy shows it even for statuses
         // that hid it.
-        if (item.usedKWh == null || item.usedKWh <= 0) {
+        if (item.usedKWh == null || item.usedKWh!! <= 0) {
             binding.titleText.hide()
             binding.actionButton.hide()
         } else {
@@ -135,8 +135,8 @@ class ArchiveReservationViewHolder(
 
         // Listeners are set again on each bind so a recycled holder reports the item it now shows,
         // not an earlier one.
-        binding.root.setOnClickListener { clickListener.onLocationClicked(item.locationId) }
-        binding.actionButton.setOnClickListener { clickListener.onReservationClicked(item.id) }
+        binding.root.setOnClickListener { clickListener.onLocationSelected(item.locationId) }
+        binding.actionButton.setOnClickListener { clickListener.onReservationSelected(item.id) }
     }
 
     companion object Factory {

@@ -137,7 +137,7 @@ class ReservationDateHeaderDecoration(context: Context) : RecyclerView.ItemDecor
             width = (width - textEndPadding - sidePadding).toInt(),
             alignment = Layout.Alignment.ALIGN_CENTER,
             spacingMultiplier = 1F,
-            spacingAddition = 0F,
+            spacingExtra = 0F,
             includePadding = false,
         )
     }

@@ -5,6 +5,7 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import api.ArchiveReservationApi
+import com.go.tou.data.network.rest.responsebody.ArchiveReservationResponseBody
 import ext.Logger
 import java.io.IOException
 import retrofit2.HttpException
@@ -13,10 +14,10 @@ class WalletHistoryPagingSource(
     private val isLoading: (loading: Boolean) -> Unit,
     private val api: ArchiveReservationApi,
     private val filter: String?
-) : PagingSource<Int, Any>() {
+) : PagingSource<Int, ArchiveReservationResponseBody>() {
 
   // Key to reload from, taken from the page closest to the anchor position
-  override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+  override fun getRefreshKey(state: PagingState<Int, ArchiveReservationResponseBody>): Int? {
     // With no anchor yet, returning null makes the refresh start from page 0 in load.
     val anchorPosition = state.anchorPosition ?: return null
     val anchorPage = state.closestPageToPosition(anchorPosition)
@@ -27,25 +28,25 @@ class WalletHistoryPagingSource(
     }
   }
 
-  override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+  override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ArchiveReservationResponseBody> {
     return try {
       isLoading(true)
       // A null key means the first load or a refresh. Pages are zero-based, so page 2 yields
       // prevKey 1 and nextKey 3.
       val page = params.key ?: 0
-      val response = api.getArchiveReservations(params.loadSize, page, filter)
+      val response = api.getArchiveReservations(params.loadSize, page, filter ?: "")
       // Cleared as soon as the call returns, so an unsuccessful response also ends the loading
       // state.
       isLoading(false)
 
-      val body = response.body
+      val body = response.body()
       if (response.isSuccessful && body != null) {
         val prevKey = if (page > 0) page - 1 else null
         // An empty page stops appending even when the server does not mark it as last.
         val nextKey = if (!body.last && body.content.isNotEmpty()) page + 1 else null
         LoadResult.Page(body.content, prevKey = prevKey, nextKey = nextKey)
       } else {
-        LoadResult.Error(Throwable(response.error.toString()))
+        LoadResult.Error(Throwable(response.errorBody().toString()))
       }
     } catch (exception: IOException) {
       Logger.error("IOException::", exception.toString())

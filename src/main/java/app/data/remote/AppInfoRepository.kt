@@ -1,6 +1,7 @@
 package app.data.remote
 
 import api.GeneralApi
+import com.go.tou.domain.entities.StatisticDTO
 import ext.Logger
 
 class AppInfoRepository(
@@ -30,7 +31,7 @@ class AppInfoRepository(
         }
     }
 
-    suspend fun fetchAppInfo(): Any? {
+    suspend fun fetchAppInfo(): StatisticDTO? {
         return applicationInfoApi.getStatistic().data
     }
 

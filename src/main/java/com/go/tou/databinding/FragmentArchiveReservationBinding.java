@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.appbar.AppBarLayout;
 import androidx.viewbinding.ViewBindings;
 import app.resources.ResourceIds;
 import com.airbnb.lottie.LottieAnimationView;
@@ -28,7 +29,7 @@ public final class FragmentArchiveReservationBinding implements ViewBinding {
   public final GTUButton actionButton;
 
   @NonNull
-  public final ConstraintLayout appBar;
+  public final AppBarLayout appBar;
 
   @NonNull
   public final TextView counterText;
@@ -60,7 +61,7 @@ public final class FragmentArchiveReservationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout toolbarLayout;
 
-  private FragmentArchiveReservationBinding(@NonNull ConstraintLayout rootView, @NonNull GTUButton actionButton, @NonNull ConstraintLayout appBar, @NonNull TextView counterText, @NonNull EditText etArchiveReservationsSearch, @NonNull ImageView imageFour, @NonNull ImageView imageOne, @NonNull ImageView imageTwo, @NonNull LottieAnimationView lavArchiveReservation, @NonNull ConstraintLayout listLayout, @NonNull ProgressBar progressIndicator, @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout toolbarLayout) {
+  private FragmentArchiveReservationBinding(@NonNull ConstraintLayout rootView, @NonNull GTUButton actionButton, @NonNull AppBarLayout appBar, @NonNull TextView counterText, @NonNull EditText etArchiveReservationsSearch, @NonNull ImageView imageFour, @NonNull ImageView imageOne, @NonNull ImageView imageTwo, @NonNull LottieAnimationView lavArchiveReservation, @NonNull ConstraintLayout listLayout, @NonNull ProgressBar progressIndicator, @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout toolbarLayout) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.appBar = appBar;
@@ -108,7 +109,7 @@ public final class FragmentArchiveReservationBinding implements ViewBinding {
       }
 
       id = ResourceIds.appBar;
-      ConstraintLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import archive.ArchiveReservationAdapter
+import archive.NewArchiveReservationAdapter
 import archive.ArchiveReservationClickListener
 import archive.ReservationDateHeaderDecoration
 import com.airbnb.lottie.LottieAnimationView
@@ -39,7 +39,7 @@ class ArchiveReservationFragment : HiltArchiveFragment(R.layout.fragment_archive
     ArchiveReservationClickListener {
     private val viewModel by viewModels<ArchiveReservationViewModel>()
     val binding by viewBinding(FragmentArchiveReservationBinding::bind)
-    private val adapter = ArchiveReservationAdapter(this)
+    private val adapter = NewArchiveReservationAdapter(this)
 
     private lateinit var jumpSmoothScroller: TimetableSmoothScroller
 
@@ -61,8 +61,8 @@ class ArchiveReservationFragment : HiltArchiveFragment(R.layout.fragment_archive
                     binding.progressIndicator.hide()
                 }
             }
-            checkInResponse.observe(this@ArchiveReservationFragment) {
-                (it.getError() as HttpException?)?.let {
+            failureState.observe(this@ArchiveReservationFragment) {
+                (it.content as HttpException?)?.let {
                     NetworkErrorHandler.handleNetworkError(it, requireContext()) {
                     }
                 }
