@@ -42,12 +42,12 @@ class FaqViewHolder(
             addView(viewRight)
             when (item.type) {
                 FaqItemType.SINGLE_TEXT -> {
-                    val výRightTextView = viewRight.findViewById<TextView>(R.id.text)
+                    val výRightTextView = viewRight.findViewById<TextView>(R.id.text)!!
                     item.description?.also { description -> výRightTextView.setText(description) }
                 }
 
                 FaqItemType.SPANNABLE_TEXT -> {
-                    val výRightTextView = viewRight.findViewById<TextView>(R.id.text)
+                    val výRightTextView = viewRight.findViewById<TextView>(R.id.text)!!
                     výRightTextView.text = buildSpannable(item.description, item.spanWord)
                     // ClickableSpan taps only register with LinkMovementMethod. The transparent
                     // highlight hides the pressed-link background.

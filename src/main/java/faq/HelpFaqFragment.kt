@@ -127,7 +127,7 @@ class HelpFaqFragment : BaseFaqFragment(
 
     override fun onClick(v: View?) {
         if (v == binding.image) {
-            navController().popBackStack()
+            navController().exit()
         }
     }
 
