@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.go.tou.domain.entities.Currency
 import com.go.tou.domain.entities.hubject.AdditionalReference
 import com.go.tou.domain.entities.hubject.Period
+import kotlinx.parcelize.parcelableCreator
 
 data class UniversalUiTariff(
     val name: DayType,
@@ -28,11 +29,11 @@ data class UniversalUiTariff(
                         val size = parcel.readInt()
                         ArrayList<AdditionalReference>(size).apply {
                             repeat(size) {
-                                add(AdditionalReference.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<AdditionalReference>().createFromParcel(parcel))
                             }
                         }
                     },
-                    currency = if (parcel.readInt() != 0) Currency.CREATOR.createFromParcel(parcel) else null
+                    currency = if (parcel.readInt() != 0) parcelableCreator<Currency>().createFromParcel(parcel) else null
                 )
             }
 

@@ -57,7 +57,7 @@ class OblaNorDetailsFragment : BaseFragment(R.layout.fragment_my_impact_details)
         // The result is the title at 17sp bold, then a space, then the description at 14sp. The
         // one-argument AbsoluteSizeSpan takes pixels, so the sp sizes go through spToPx first.
         return SpannableStringBuilder().apply {
-            val titleSpans = arrayOf(
+            val titleSpans = arrayOf<Any>(
                 AbsoluteSizeSpan(spToPx(17)),
                 StyleSpan(Typeface.BOLD)
             )

@@ -1,6 +1,7 @@
 package app.data.remote
 
 import api.BillingReportApi
+import com.go.tou.data.network.rest.responsebody.BillingReportResponseBody
 import com.go.tou.data.network.rest.exception.GTUHttpException
 import com.go.tou.data.network.rest.responsebody.ErrorResponseBody
 import com.google.gson.Gson
@@ -15,7 +16,7 @@ class RetryingRepository(private val api: BillingReportApi) {
     }
 
     // Retries every 5 seconds for as long as the server answers 404.
-    suspend fun fetchWithRetry(id: Long): Any? {
+    suspend fun fetchWithRetry(id: Long): BillingReportResponseBody {
         val rsp = api.getBillingReportDetail(id)
         // A 404 is checked before success, so it causes another attempt instead of an error;
         // cancelling the calling coroutine during delay ends the waiting.

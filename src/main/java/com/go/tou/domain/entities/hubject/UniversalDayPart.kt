@@ -1,5 +1,6 @@
 package com.go.tou.domain.entities.hubject
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -40,8 +41,8 @@ data class UniversalDayPart(
         additionals.addAll(additionalReferences)
 
         return UniversalUiTariff(
-            dayType = DayType.EVERYDAY,
-            period = Period.whole(),
+            name = DayType.EVERYDAY,
+            period = Period.wholeDay,
             references = additionals,
             currency = currency
         )
@@ -50,7 +51,7 @@ data class UniversalDayPart(
     fun getBaseReference(context: Context) : AdditionalReference{
         // A null key marks this entry as the base price. Its description includes the reference
         // unit.
-        return AdditionalReference(key = null, value = priceForClient, description = context.getString(StringResourceIds.basePricePerUnit, referenceUnit.getString(context)))
+        return AdditionalReference(referenceUnit = null, pricePerReferenceUnit = priceForClient, additionalReference = context.getString(StringResourceIds.basePricePerUnit, referenceUnit.getString(context)))
     }
 
     fun getUniversalDayPartUiTariffs(context: Context): List<UniversalUiTariff> {
@@ -74,8 +75,8 @@ data class UniversalDayPart(
             references.addAll(additionalReferences ?: emptyList())
 
             availabilityTimesWithName.forEach {
-                it.setReferences(references)
-                it.setCurrency(currency)
+                it.references = references
+                it.currency = currency
             }
             availabilityTimesWithName
         }
@@ -99,7 +100,7 @@ data class UniversalDayPart(
                         // Entries are written with their own writeToParcel, not writeParcelable,
                         // so no class name is stored. Each one must be read back through
                         // AdditionalReference.CREATOR.
-                        add(AdditionalReference.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<AdditionalReference>().createFromParcel(parcel))
                     }
                 }
             }

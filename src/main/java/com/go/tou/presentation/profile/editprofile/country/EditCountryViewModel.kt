@@ -30,7 +30,7 @@ class EditCountryViewModel(
             countries.firstOrNull {
                 it.id == selectedId
             }?.apply {
-                selected = true
+                isSelected = true
             }
 
             countries
