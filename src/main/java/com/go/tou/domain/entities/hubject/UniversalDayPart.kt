@@ -1,5 +1,6 @@
 package com.go.tou.domain.entities.hubject
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -49,9 +50,9 @@ data class UniversalDayPart(
     }
 
     fun getBaseReference(context: Context) : AdditionalReference{
-        // A null reference unit marks this entry as the base price. Its translation (the name shown)
-        // includes the reference unit.
-        return AdditionalReference(referenceUnit = null, pricePerReferenceUnit = priceForClient, translation = context.getString(StringResourceIds.basePricePerUnit, referenceUnit.getString(context)))
+        // A null key marks this entry as the base price. Its description includes the reference
+        // unit.
+        return AdditionalReference(referenceUnit = null, pricePerReferenceUnit = priceForClient, additionalReference = context.getString(StringResourceIds.basePricePerUnit, referenceUnit.getString(context)))
     }
 
     fun getUniversalDayPartUiTariffs(context: Context): List<UniversalUiTariff> {
