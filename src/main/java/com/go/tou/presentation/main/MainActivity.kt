@@ -21,6 +21,9 @@ import app.share.InstagramStory
 import app.share.SocialNetwork
 import app.share.SocialShareManager
 import auth.AuthSession
+import com.go.tou.data.network.rest.requestbody.DeviceIdBody
+import com.google.firebase.messaging.FirebaseMessaging
+import ext.DeviceInfo
 import javax.inject.Inject
 import navigation.AppNavigator
 import navigation.NavigationRouter
@@ -93,6 +96,7 @@ class MainActivity : HiltMainActivity(), CheckInCallback {
         }
         if (authSession.hasToken()) {
             viewModel.fetchUser()
+            registerDevice()
             if (savedInstanceState == null) openNotification()
         }
         DeepLinkResolver.resolve(this, intent) {
@@ -132,6 +136,18 @@ class MainActivity : HiltMainActivity(), CheckInCallback {
             "LOW_BALANCE" -> router.navigateTo(Screens.openWallet())
             "LOW_BALANCE_PREDICTION" ->
                 router.navigateTo(Screens.openWalletTopUp(null, intent.getDoubleExtra("notification_need_units", 0.0)))
+        }
+    }
+
+    /** Registers this device's push token with the server, as FCMService does for a new token. */
+    private fun registerDevice() {
+        FirebaseMessaging.getInstance().token.addOnSuccessListener { fcmToken ->
+            viewModel.updateDeviceId(
+                DeviceIdBody(
+                    DeviceInfo.getAndroidId(contentResolver), DeviceInfo.getBrand(), DeviceInfo.getModel(),
+                    fcmToken, DeviceInfo.getOsVersion(), locale = DeviceInfo.getLanguage2(),
+                )
+            )
         }
     }
 
