@@ -46,12 +46,12 @@ import ext.show
 import ext.performHaptic
 import ext.fadeTo
 import ext.showSnackbar
-import androidx.activity.result.contract.ActivityResultContracts
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 import app.location.LocationFetcher
+import app.websocket.WebSocketManager
 import app.location.RuntimePermissionsManager
 import app.mapfilter.MapFilterAdapter
 import app.navigation.Screens
@@ -89,7 +89,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
   private fun onSearchResultFor(searchResult: SearchResult) {
     bottomSheetViewModel.clearReservation()
     showOverlayFragment()
-    mapNavigationViewModel.startNavigation(searchResult)
+    mapNavigationViewModel.setSelectedSearchResult(searchResult)
     performHaptic()
   }
 
@@ -100,7 +100,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
     if (searchResult.isNeedToShowNavigationWindow) {
       showLocationMarker(locationPin = searchResult.id to searchResult.latLng)
       bottomSheetViewModel.reserve(BottomSheetController.Reservation2.SHORT_NAVIGATION)
-      mapNavigationViewModel.selectPrediction(
+      mapNavigationViewModel.setSearchResult(
         searchResult,
       )
     } else
@@ -117,11 +117,11 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
     // waiting until a non-null list arrives.
     return suspendCoroutine { continuation ->
 
-      mapViewModel.mapList.observeForever(
+      mapViewModel.pins.observeForever(
         object : Observer<List<*>?> {
           override fun onChanged(value: List<*>?) {
             value?.let {
-              mapViewModel.mapList.removeObserver(this)
+              mapViewModel.pins.removeObserver(this)
               continuation.resume(it)
             }
           }
@@ -159,7 +159,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
   private fun handleActivityIntent() {
     activity?.intent?.let { intent ->
       lifecycleScope.launch {
-        mapViewModel.handleIntent(intent)
+        pinIntentCoroutine(intent)
       }
     }
   }
@@ -223,14 +223,14 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
     else {
       when {
         shouldShowRequestPermissionRationale(
-          runtimePermissionsManager.locationPermission(),
+          runtimePermissionsManager.getFineLocationPermission(),
         ) -> {
           appRuntimePermissionPreferences.disableRuntimePermissionLocation()
         }
 
         // Once a rationale has been recorded, later denials show nothing.
         !appRuntimePermissionPreferences.isRuntimePermissionLocationEnabled() || shouldShowRequestPermissionRationale(
-          runtimePermissionsManager.locationPermission(),
+          runtimePermissionsManager.getFineLocationPermission(),
         ) -> {
         }
 
@@ -261,7 +261,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
   }
 
   private fun clearMapWrapperSearch() {
-    (childFragmentManager.findFragmentById(R.id.map_container) as? MapWrapperFragment)?.clearSearch()
+    (childFragmentManager.findFragmentById(R.id.map_container) as? MapWrapperFragment)?.clearNavigation()
   }
 
   // The notification permission result needs no handling.
@@ -288,7 +288,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
     )
   }
 
-  override fun observeData() {
+  override fun setupObservers() {
     mapViewModel.isLoading.observe(this) { isLoading ->
       with(binding.progressIndicator) {
         if (isLoading) show() else hide()
@@ -320,7 +320,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
       binding.rvMapCategories.children.forEach { it.isEnabled = !disabled }
     }
 
-    mapNavigationViewModel.route.observe(this) { route ->
+    mapNavigationViewModel.directionsLive.observe(this) { route ->
       if (route == null) return@observe
       removeOverlayFragment()
       bottomSheetViewModel.reserve(BottomSheetController.Reservation2.SMART_NAVIGATION_PLANNER)
@@ -336,13 +336,13 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
       }
     }
 
-    mc2ViewModel.groupSelection.observe(this) { event ->
+    mc2ViewModel.locationMcs.observe(this) { event ->
       event.getContentIfNotHandled()?.let {
         bottomSheetViewModel.reserve(BottomSheetController.Reservation2.MC_GROUP_SELECTOR)
       }
     }
 
-    mapNavigationViewModel.navigateEvent.observe(this) { event ->
+    mapNavigationViewModel.searchResultEvent.observe(this) { event ->
       event.getContentIfNotHandled()?.let(::onSearchResultFor)
     }
 
@@ -425,13 +425,14 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
     }
     // Runs on every view creation, so the activity intent is handled again each time.
     handleActivityIntent()
+    applyInsets()
   }
 
-  override fun applyInsets() {
+  private fun applyInsets() {
     binding.clTopBarMap.applyTopInsetPadding()
   }
 
-  override fun setListeners() {
+  override fun setupData() {
     binding.run {
       btnMyLocation.setOnClickListener(this@MapFragment)
       btnFilter.setOnClickListener(this@MapFragment)
@@ -505,7 +506,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
   private fun requestLocationPermission() {
     // The callback runs once location is available. It centres the map on the user and turns on
     // the my-location layer.
-    userLocationRepository.requestLocation(resultLauncher, locationPermissionLauncher) {
+    userLocationRepository.ensureLocation(resultLauncher, locationPermissionLauncher) {
       sendMapCommand(MapCommand.CenterOnLocation())
       enableMyLocationOnMap()
     }

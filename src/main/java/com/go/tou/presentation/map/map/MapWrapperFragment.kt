@@ -198,7 +198,7 @@ class MapWrapperFragment : MapClusterBaseFragment() {
         }
     }
 
-    private fun clearNavigation() {
+    fun clearNavigation() {
         navigationData?.stopNavigation()
         navigationData = null
     }
