@@ -1,6 +1,7 @@
 package app.data.remote
 
 import api.GeneralApi
+import com.go.tou.domain.entities.StatisticDTO
 import ext.Logger
 
 class AppInfoRepository(
@@ -8,7 +9,7 @@ class AppInfoRepository(
 ) {
 
     /**
-     * Returns the HTTP status code only for a successful response; a failed status or any
+     * Returns the server's major release for a successful response; a failed status or any
      * exception from the call gives null.
      */
     suspend fun fetchVersionCode(): Int? {
@@ -16,7 +17,7 @@ class AppInfoRepository(
             val rsp = applicationInfoApi.getMajorRelease()
             return try {
                 if (rsp.isSuccessful)
-                    rsp.code()
+                    rsp.body()
                 else
                     null
             } catch (e: Exception) {
@@ -30,7 +31,7 @@ class AppInfoRepository(
         }
     }
 
-    suspend fun fetchAppInfo(): Any? {
+    suspend fun fetchAppInfo(): StatisticDTO? {
         return applicationInfoApi.getStatistic().data
     }
 
