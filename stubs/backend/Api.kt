@@ -189,7 +189,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
     }
 
     private fun searchResult(loc: J, lat: Double?, lng: Double?) = obj(
-        "locationType" to loc.str("pinType"), "id" to loc.long("id"), "name" to loc.str("name"), "address" to loc.str("address"),
+        "locationType" to "LOCATION", "id" to loc.long("id"), "name" to loc.str("name"), "address" to loc.str("address"),
         "approxDistance" to if (lat != null && lng != null)
             Store.round2(s.distanceKm(lat, lng, loc.double("latitude"), loc.double("longitude"))) else null,
         "lat" to loc.double("latitude"), "lng" to loc.double("longitude")
@@ -222,7 +222,10 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
             },
             "charger_image_url" to null, "max_reserve_time" to 240L, "time_to_available_slot" to 0L, "location_id" to loc.long("id"),
             "coordinates" to obj("latitude" to loc.double("latitude"), "longitude" to loc.double("longitude")),
-            "customerWallet" to wallet(s.walletOf(user))
+            "orderNumberId" to charger.str("orderNumberId"), "activationTypes" to charger["activationTypes"],
+            "subscribeStatus" to if (s.monitorings.any { it.long("userId") == user.id && it.long("locationId") == loc.long("id") })
+                "SUBSCRIBED" else "NOT_SUBSCRIBED",
+            "timeZone" to s.timeZone, "fastTrackTimePicker" to null
         )
     }
 
@@ -421,7 +424,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
         get("/api/auth/v4/cars") {
             s.carBrands.map { b ->
                 obj("id" to b.long("id"), "name" to b.str("name"), "models" to b["models"].asList().map { it.asObj() }.map { m ->
-                    carModel(b, m, m["configurations"].asList().first().asObj())
+                    obj("id" to m.long("id"), "name" to m.str("name"))
                 })
             }
         }
@@ -520,7 +523,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
                 "referenceUnit" to chargers.firstOrNull()?.get("tariff")?.asObj()?.str("unit"),
                 "powerValueRange" to "${chargers.minOf { it.long("powerKw") }}-${chargers.maxOf { it.long("powerKw") }} kW",
                 "bookingUrl" to null, "mcReservation" to (chargers.size > 1),
-                "subscribeStatus" to if (s.monitorings.any { it.long("userId") == q.u.id && it.long("locationId") == loc.long("id") }) "SUBSCRIBED" else null)
+                "subscribeStatus" to if (s.monitorings.any { it.long("userId") == q.u.id && it.long("locationId") == loc.long("id") }) "SUBSCRIBED" else "NOT_SUBSCRIBED")
         }
         get("/api/v4/locations/{locationId}/mcConnectors") { q ->
             s.chargers(s.location(q.p(0))).groupBy { it.long("connectorTypeId") to it.long("powerKw") }.map { (key, list) ->
@@ -820,6 +823,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
             list = when (q.q("sort")?.lowercase()) {
                 "price,asc", "price_asc", "asc" -> list.sortedBy { it.long("price") }
                 "price,desc", "price_desc", "desc" -> list.sortedByDescending { it.long("price") }
+                "id,desc" -> list.sortedByDescending { it.long("id") }
                 else -> list.sortedBy { it.long("id") }
             }
             page(list.map { product(it) }, q.qi("size", 20), q.qi("page", 0))

@@ -24,9 +24,9 @@ internal class MarkerSelectionCollector(
         marker?.let {
             // The zoom depends on the marker, so it is computed for each selection rather than
             // reused.
-            val zoom = fragment.zoomForNearestMarker(marker)
+            val zoom = fragment.getZoomForNearestMarker(marker)
             Logger.log("lastSelectedCard", "zoom: $zoom")
-            fragment.executeCommand(CameraUpdate.CenterOnLatLngWithZoom(marker.position, true, zoom))
+            fragment.executeCommand(MapCommand.CenterOnLatLngWithZoom(marker.position, true, zoom))
         }
     }
 }

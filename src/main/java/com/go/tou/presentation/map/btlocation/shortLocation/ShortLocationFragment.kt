@@ -15,12 +15,11 @@ import com.go.tou.presentation.map.viewmodels.BottomSheetUIViewModel
 import com.go.tou.presentation.map.viewmodels.MapViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import ext.dp
-import extensions.secondAsList
 import kotlinx.coroutines.launch
 import ui.viewBinding
 
 class ShortLocationFragment : HiltShortLocationFragment(
-    layoutId = R.layout.fragment_main_short_location_carousel,
+    R.layout.fragment_main_short_location_carousel,
 ) {
 
     private val binding by viewBinding(PagerBinding::bind)
@@ -42,20 +41,20 @@ class ShortLocationFragment : HiltShortLocationFragment(
                     val adapter = binding.pager.adapter as ShortLocationInfoAdapter
                     // Scrolling waits for the commit callback so that currentList already holds
                     // the new items when the selected marker is looked up.
-                    adapter.differ.submitList(pair.secondAsList()) {
+                    adapter.differ.submitList(pair.first) {
                         scrollToSelectedMarker(adapter)
                     }
                 }
             }
         }
 
-        viewModel.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
+        viewModel.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
     }
 
     override fun setupViews(inflatedView: View, args: Bundle?) {
 
         val compositePageTransformer = CompositePageTransformer()
-        compositePageTransformer.addTransformer(MarginPageTransformer(dp(8)))
+        compositePageTransformer.addTransformer(MarginPageTransformer(8.dp))
 
         val adapter = ShortLocationInfoAdapter(this)
         binding.pager.adapter = adapter
@@ -65,7 +64,7 @@ class ShortLocationFragment : HiltShortLocationFragment(
         binding.pager.clipToPadding = false
         binding.pager.clipChildren = false
         binding.pager.offscreenPageLimit = 3
-        binding.pager.setPadding(dp(32), 0, dp(32), 0)
+        binding.pager.setPadding(32.dp, 0, 32.dp, 0)
         binding.pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         // The pager's internal RecyclerView
         val recyclerView = binding.pager.getChildAt(0)
@@ -86,7 +85,7 @@ class ShortLocationFragment : HiltShortLocationFragment(
 
     override fun setupData() {}
 
-    override val isSheetVisibleOnResume = true
+    override fun isSheetVisibleOnResume() = true
 
     private fun scrollToSelectedMarker(adapter: ShortLocationInfoAdapter) {
         mapViewModel.selectedMarker.value?.let { marker ->
