@@ -2,6 +2,7 @@ package ui.duplicatedpayment
 
 import android.os.Bundle
 import android.view.View
+import app.attributes.PickerArgs
 import app.binding.CardItemBinding2
 import app.resources.DrawableIds
 import ui.viewBinding
@@ -10,10 +11,10 @@ class DuplicatedPaymentFragment : PickerArgs(DrawableIds.Q), View.OnClickListene
 
     private val binding by viewBinding(CardItemBinding2::bind)
 
-    override fun e0(inflatedView: View, args: Bundle?) {
+    override fun onViewInflated(inflatedView: View, args: Bundle?) {
     }
 
-    override fun g0() {
+    override fun setupListeners() {
         binding.run {
             firstImage.setOnClickListener(this@DuplicatedPaymentFragment)
             primaryButton.setOnClickListener(this@DuplicatedPaymentFragment)
@@ -22,26 +23,26 @@ class DuplicatedPaymentFragment : PickerArgs(DrawableIds.Q), View.OnClickListene
     }
 
     /**
-     * Every handled view ends with c0().f(); only the two buttons store DUPLICATED_PAYMENT_KEY
+     * Every handled view ends with router.f(); only the two buttons store DUPLICATED_PAYMENT_KEY
      * first, so firstImage leaves it unset.
      */
     override fun onClick(v: View?) {
         when (v) {
-            binding.firstImage -> c0().f()
+            binding.firstImage -> router.f()
             binding.primaryButton -> {
                 // primaryButton stores false and secondaryButton stores true, each before f()
                 // runs.
-                c0().c("DUPLICATED_PAYMENT_KEY", false)
-                c0().f()
+                router.sendResult("DUPLICATED_PAYMENT_KEY", false)
+                router.f()
             }
             binding.secondaryButton -> {
-                c0().c("DUPLICATED_PAYMENT_KEY", true)
-                c0().f()
+                router.sendResult("DUPLICATED_PAYMENT_KEY", true)
+                router.f()
             }
         }
     }
 
-    override fun d0() {
+    override fun observeData() {
     }
 
     companion object

@@ -39,7 +39,7 @@ class PlugAndChargeInfoFragment :
      */
     private fun onPlugAndChargeToggled(button: CompoundButton, isChecked: Boolean) {
         performHaptic()
-        router.putBoolean("CAR_PLUG_AND_CHARGE_KEY", isChecked)
+        router.sendResult("CAR_PLUG_AND_CHARGE_KEY", isChecked)
     }
 
     override fun bindListeners() {

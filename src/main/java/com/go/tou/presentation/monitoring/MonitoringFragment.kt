@@ -38,22 +38,22 @@ class MonitoringFragment : MonitoringBaseFragment(DrawableIds.fragmentActivateMo
 
     override fun setupViews(inflatedView: View, args: Bundle?) {
         locationId = requireArguments().getLong("LOCATION_ID_LONG")
-        binding.itemTwoBinding.label.setText(StringResourceIds.itemTwoLabel)
-        binding.itemFourBinding.label.setText(StringResourceIds.itemFourLabel)
-        binding.itemThreeBinding.label.setText(StringResourceIds.itemThreeLabel)
-        binding.itemOneBinding.label.setText(StringResourceIds.itemOneLabel)
+        binding.itemTwoBinding.caption.setText(StringResourceIds.itemTwoLabel)
+        binding.itemFourBinding.caption.setText(StringResourceIds.itemFourLabel)
+        binding.itemThreeBinding.caption.setText(StringResourceIds.itemThreeLabel)
+        binding.itemOneBinding.caption.setText(StringResourceIds.itemOneLabel)
         setupConnectorList()
     }
 
     override fun setupObservers() {
         // Observe connector list
-        viewModel.getConnectors().observe(this) { connectors ->
+        viewModel.connectors.observe(this) { connectors ->
             adapter?.submitList(connectors)
         }
 
         // Observe monitoring availability
-        viewModel.getAvailability().observe(this) { availability ->
-            if (availability.monitoringAvailability) {
+        viewModel.availability.observe(this) { availability ->
+            if (availability?.monitoringAvailability == true) {
                 binding.contentContainer.show()
                 // Connectors are loaded only when monitoring is available, and again on every such
                 // emission.
@@ -65,18 +65,18 @@ class MonitoringFragment : MonitoringBaseFragment(DrawableIds.fragmentActivateMo
         }
 
         // Observe activation result
-        viewModel.getStartResult().observe(this) { result ->
-            showActivatedToast(result.locationName)
+        viewModel.startResult.observe(this) { result ->
+            result?.let { showActivatedToast(it.locationName) }
             // Leaves the screen once activation has succeeded.
             router.navigateBack()
         }
 
         // Observe loading / failure
-        viewModel.getLoadingState().observe(this) { loading ->
+        viewModel.loadingState.observe(this) { loading ->
             if (loading) binding.toolbarBinding.root.fadeIn() else binding.toolbarBinding.root.hide()
 
         }
-        viewModel.getFailureState().observe(this, EventObserver { exception ->
+        viewModel.errorState.observe(this, EventObserver { exception ->
             context?.let {
                 if (exception is GTUHttpException) {
                     // The first parameter is left at its default value
