@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import com.go.tou.data.network.rest.responsebody.PlugAndChargeInfoResponseBody
 import event.CheckInResponseEvent
 import app.data.remote.FavoritesApiClient
-import repository.LocalCurrentReservationRepo
+import app.data.remote.LocalReservationRepository
 import ui.TaskViewModel
 import app.user.UserProfileRepository
 
 class PlugAndChargeConfirmViewModel(
     private val userRepository: UserProfileRepository,
-    private val localCurrentReservationRepo: LocalCurrentReservationRepo,
+    private val localCurrentReservationRepo: LocalReservationRepository,
     private val plugAndChargeRepo: FavoritesApiClient
 ) : TaskViewModel() {
 
