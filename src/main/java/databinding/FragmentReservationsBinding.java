@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.resources.ResourceIds;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import app.binding.BlankLayoutBinding;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 /**
  * View binding for layout tab_reservations: the views its callers read, looked up by id.
@@ -20,18 +21,22 @@ public final class FragmentReservationsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FloatingActionButton fabArchive;
+  public final ExtendedFloatingActionButton fabArchive;
 
   @NonNull
   public final View layoutEmpty;
 
   @NonNull
+  public final BlankLayoutBinding layoutLoading;
+
+  @NonNull
   public final RecyclerView rvReservations;
 
-  private FragmentReservationsBinding(@NonNull ConstraintLayout rootView, @NonNull FloatingActionButton fabArchive, @NonNull View layoutEmpty, @NonNull RecyclerView rvReservations) {
+  private FragmentReservationsBinding(@NonNull ConstraintLayout rootView, @NonNull ExtendedFloatingActionButton fabArchive, @NonNull View layoutEmpty, @NonNull BlankLayoutBinding layoutLoading, @NonNull RecyclerView rvReservations) {
     this.rootView = rootView;
     this.fabArchive = fabArchive;
     this.layoutEmpty = layoutEmpty;
+    this.layoutLoading = layoutLoading;
     this.rvReservations = rvReservations;
   }
 
@@ -61,7 +66,7 @@ public final class FragmentReservationsBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.fabArchive;
-      FloatingActionButton fabArchive = ViewBindings.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton fabArchive = ViewBindings.findChildViewById(rootView, id);
       if (fabArchive == null) {
         break missingId;
       }
@@ -72,13 +77,20 @@ public final class FragmentReservationsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.go.tou.R.id.layoutLoading;
+      View layoutLoadingView = ViewBindings.findChildViewById(rootView, id);
+      if (layoutLoadingView == null) {
+        break missingId;
+      }
+      BlankLayoutBinding layoutLoading = BlankLayoutBinding.bind(layoutLoadingView);
+
       id = ResourceIds.rvReservations;
       RecyclerView rvReservations = ViewBindings.findChildViewById(rootView, id);
       if (rvReservations == null) {
         break missingId;
       }
 
-      return new FragmentReservationsBinding((ConstraintLayout) rootView, fabArchive, layoutEmpty, rvReservations);
+      return new FragmentReservationsBinding((ConstraintLayout) rootView, fabArchive, layoutEmpty, layoutLoading, rvReservations);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,10 +9,8 @@ import com.go.tou.domain.entities.reservations.Reservation
 class ReservationAdapter(private val reservationClickListener: ReservationClickListener) :
     ListAdapter<Reservation, ReservationViewHolder>(ReservationDiffCallback) {
 
-    /**
-     * Exposes the adapter's current list, typed as List<Any>.
-     */
-    fun getItems(): List<Any> = currentList
+    /** Exposes the adapter's current list. */
+    fun getItems(): List<Reservation> = currentList
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReservationViewHolder {
         return ReservationViewHolder.create(parent, reservationClickListener)

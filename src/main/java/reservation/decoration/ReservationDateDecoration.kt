@@ -171,7 +171,7 @@ class ReservationDateDecoration(context: Context) : RecyclerView.ItemDecoration(
         if (view.width > 0) {
             // Every layout is rebuilt on each call. The cast throws if the adapter is not a
             // ReservationAdapter.
-            headerLayouts = groupByDay((view.adapter as ReservationAdapter).items)
+            headerLayouts = groupByDay((view.adapter as ReservationAdapter).getItems())
                 .associate {
                     it.first to createHeaderLayout(it.second, view.width, view.context)
                 }

@@ -10,7 +10,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import app.resources.ColorIds
 import app.resources.ColorResourceIds
 import app.resources.StringResourceIds
-import org.threeten.bp.LocalDateTime as Clock
+import org.threeten.bp.ZonedDateTime as Clock
 
 class ViewCardPaymentAlert constructor(
     c : Context,

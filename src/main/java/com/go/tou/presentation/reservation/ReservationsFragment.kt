@@ -57,20 +57,20 @@ class ReservationsFragment : HiltReservationFragment(DrawableIds.tabReservations
                 hide(binding.layoutEmpty)
                 show(binding.rvReservations)
             } else {
-                fadeIn(binding.layoutEmpty)
+                binding.layoutEmpty.fadeIn()
                 hide(binding.rvReservations)
             }
         }
 
-        viewModel.navigateToMain.observe(this) {
+        viewModel.confirmationCall.observe(this) {
             router.h(Screens.openMainNavigation())
         }
 
         viewModel.failureState.observe(this) { event ->
-            event.content()?.let {
+            event.content?.let {
                 // The not-enough-units error is given an empty handler, so this screen takes no
                 // extra action for it.
-                NetworkErrorHandler.handleNetworkError(it, requireContext()) { _: ReservationNotEnoughUnitsError -> }
+                NetworkErrorHandler.handleNetworkError(it, requireContext()) { _: ReservationNotEnoughUnitsError? -> }
             }
         }
     }

@@ -19,7 +19,7 @@ class ReservationsViewModel(
     var repository: ReservationRepository = repository
         private set
 
-    val localStore = localRepo.getFastTrackDao()
+    val localStore = localRepo.reservationDao
 
     val confirmationCall = MutableLiveValue<Boolean>()
 
