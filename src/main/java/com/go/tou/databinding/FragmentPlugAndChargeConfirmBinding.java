@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import app.binding.BlankLayoutBinding;
 import app.resources.ResourceIds;
 import com.go.tou.uicomponents.GTUButton;
-import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.go.tou.presentation.map.btlocation.customeview.ViewChargerInfoCard;
+import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
  * View binding for layout fragment_plug_and_charge_confirm: the views its callers read, looked up by id.
@@ -26,10 +27,10 @@ public final class FragmentPlugAndChargeConfirmBinding implements ViewBinding {
   public final GTUButton applyButton;
 
   @NonNull
-  public final ConstraintLayout chargerCard;
+  public final ViewChargerInfoCard chargerCard;
 
   @NonNull
-  public final SwitchMaterial fastChargeBox;
+  public final MaterialCheckBox fastChargeBox;
 
   @NonNull
   public final ImageView ivCarIll;
@@ -41,7 +42,7 @@ public final class FragmentPlugAndChargeConfirmBinding implements ViewBinding {
   public final GTUButton resetButton;
 
   @NonNull
-  public final TextView slowChargeBox;
+  public final MaterialCheckBox slowChargeBox;
 
   @NonNull
   public final TextView titleText;
@@ -49,7 +50,7 @@ public final class FragmentPlugAndChargeConfirmBinding implements ViewBinding {
   @NonNull
   public final BlankLayoutBinding toolbar;
 
-  private FragmentPlugAndChargeConfirmBinding(@NonNull ConstraintLayout rootView, @NonNull GTUButton applyButton, @NonNull ConstraintLayout chargerCard, @NonNull SwitchMaterial fastChargeBox, @NonNull ImageView ivCarIll, @NonNull ImageView leftIcon, @NonNull GTUButton resetButton, @NonNull TextView slowChargeBox, @NonNull TextView titleText, @NonNull BlankLayoutBinding toolbar) {
+  private FragmentPlugAndChargeConfirmBinding(@NonNull ConstraintLayout rootView, @NonNull GTUButton applyButton, @NonNull ViewChargerInfoCard chargerCard, @NonNull MaterialCheckBox fastChargeBox, @NonNull ImageView ivCarIll, @NonNull ImageView leftIcon, @NonNull GTUButton resetButton, @NonNull MaterialCheckBox slowChargeBox, @NonNull TextView titleText, @NonNull BlankLayoutBinding toolbar) {
     this.rootView = rootView;
     this.applyButton = applyButton;
     this.chargerCard = chargerCard;
@@ -94,13 +95,13 @@ public final class FragmentPlugAndChargeConfirmBinding implements ViewBinding {
       }
 
       id = ResourceIds.chargerCard;
-      ConstraintLayout chargerCard = ViewBindings.findChildViewById(rootView, id);
+      ViewChargerInfoCard chargerCard = ViewBindings.findChildViewById(rootView, id);
       if (chargerCard == null) {
         break missingId;
       }
 
       id = ResourceIds.fastChargeBox;
-      SwitchMaterial fastChargeBox = ViewBindings.findChildViewById(rootView, id);
+      MaterialCheckBox fastChargeBox = ViewBindings.findChildViewById(rootView, id);
       if (fastChargeBox == null) {
         break missingId;
       }
@@ -124,7 +125,7 @@ public final class FragmentPlugAndChargeConfirmBinding implements ViewBinding {
       }
 
       id = ResourceIds.slowChargeBox;
-      TextView slowChargeBox = ViewBindings.findChildViewById(rootView, id);
+      MaterialCheckBox slowChargeBox = ViewBindings.findChildViewById(rootView, id);
       if (slowChargeBox == null) {
         break missingId;
       }
