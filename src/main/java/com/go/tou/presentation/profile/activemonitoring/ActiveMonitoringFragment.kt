@@ -44,7 +44,7 @@ class ActiveMonitoringFragment : ActiveMonitoringBaseFragment(DrawableIds.fragme
                 router.navigate(
                     Screens.openChargingMonitor(
                         placeId,
-                        fromActiveMonitoring = true
+                        isCustomEnabled = true
                     )
                 )
             }

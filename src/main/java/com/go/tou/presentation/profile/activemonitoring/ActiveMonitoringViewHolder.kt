@@ -17,7 +17,7 @@ import app.resources.ColorResourceIds
 import app.resources.StringResourceIds
 import com.go.tou.domain.entities.monitoring.ActiveMonitoringResponseBody
 import com.go.tou.domain.entities.monitoring.MonitoringConnectorAvailabilityResponseBody
-import com.go.tou.presentation.profile.activemonitoring.ActiveMonitoringAdapter.MonitoringClickListener
+import com.go.tou.presentation.profile.activemonitoring.ActiveMonitoringFragment.MonitoringClickListener
 import ext.getColorCompat
 import org.threeten.bp.Duration
 import monitoring.MonitoringAdapter
@@ -55,7 +55,7 @@ class ActiveMonitoringViewHolder(
         // append the text
         spannableStringBuilder.append("$name ")
 
-        val textColorSpan = ForegroundColorSpan(getColorCompat(this@ActiveMonitoringViewHolder.context, ColorResourceIds.locationNameColor))
+        val textColorSpan = ForegroundColorSpan(this@ActiveMonitoringViewHolder.context.getColorCompat(ColorResourceIds.locationNameColor))
         // Equals the length after the trailing space has been appended.
         val position = spannableStringBuilder.length
 
