@@ -159,7 +159,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
   private fun handleActivityIntent() {
     activity?.intent?.let { intent ->
       lifecycleScope.launch {
-        mapViewModel.handleIntent(intent)
+        pinIntentCoroutine(intent)
       }
     }
   }
