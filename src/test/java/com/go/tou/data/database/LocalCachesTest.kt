@@ -27,6 +27,7 @@ class LocalCachesTest {
 
     @Test
     fun theCachedRowsAreReadBackAfterARestart() {
+        restart()
         runBlocking {
             val db = AppDatabase.getInstance(context)
             UserLocalDataSource(db).saveUser(moshi.adapter(UserEntity::class.java).fromJson(
@@ -35,10 +36,8 @@ class LocalCachesTest {
             LocalReservationRepository(db).saveReservations(
                 listOf(moshi.adapter(CurrentReservation::class.java).fromJson(reservationJson)!!))
             LocalMapFilterStore(db).saveFilter(SavedMapFilter(5, null, listOf(2L), null, listOf(3), null, null, true, false, false))
-            db.close()
         }
-        // A new process has no database open yet.
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        restart()
 
         val db = AppDatabase.getInstance(context)
         runBlocking {
@@ -47,6 +46,12 @@ class LocalCachesTest {
             assertEquals(listOf(2), LocalReservationRepository(db).getReservations().single().connectors)
             assertEquals(listOf(3), LocalMapFilterStore(db).loadAll().single().categories)
         }
-        db.close()
+        restart()
+    }
+
+    /** Closes the database as the process ends; a new process has none open yet. */
+    private fun restart() {
+        AppDatabase.getInstance(context).close()
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 }
