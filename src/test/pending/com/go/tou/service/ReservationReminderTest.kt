@@ -43,7 +43,10 @@ class ReservationReminderTest {
             { CurrentReservationRepository(api, LocalReservationRepository(db)) },
             { ReservationRepository(api, store, notifier) },
         )
-        WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(workers).build())
+        // The app's own worker factory is used once the manifest names TouApplication.
+        if (context !is Configuration.Provider) {
+            WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(workers).build())
+        }
 
         val start = System.currentTimeMillis() + 30 * 60_000
         val reservation = Moshi.Builder().build().adapter(Reservation::class.java).fromJson(
