@@ -1,15 +1,5 @@
 package com.go.tou.data.location
 
-<<<<<<< HEAD
-import com.squareup.moshi.Json
-
-/** The device-location side of the app; [Coordinates] is a point as the server sends it. */
-class LocationRepo {
-
-    data class Coordinates(
-        @Json(name = "latitude") val latitude: Double,
-        @Json(name = "longitude") val longitude: Double,
-=======
 import android.location.Location
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -34,6 +24,5 @@ class LocationRepo(private val locationFetcher: LocationFetcher) {
     data class Coordinates(
         @Json(name = "latitude") val latitude: Double,
         @Json(name = "longitude") val longitude: Double
->>>>>>> main
     )
 }
