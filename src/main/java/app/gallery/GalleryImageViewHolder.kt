@@ -40,7 +40,7 @@ class GalleryImageViewHolder(private val binding: ItemGalleryImageBinding, priva
 
     private fun onImageClick(imageUrl: String, view: View) {
         // binding.ivImage is passed, which is the same view the click was set on.
-        imageClickListener.onGalleryImageClick(imageUrl, binding.ivImage)
+        imageClickListener.onPhotoClick(imageUrl, binding.ivImage)
     }
 
     companion object {
