@@ -33,7 +33,7 @@ class WayPointViewHolder(
      * The clicked view is ignored; only the item reaches the listener.
      */
     private fun onItemClick(item: LocationWayPointDTO, view: View) {
-        clickListener.onClick(item)
+        clickListener.onLocationSelected(item)
     }
 
     companion object Factory {

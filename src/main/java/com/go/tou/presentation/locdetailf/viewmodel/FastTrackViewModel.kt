@@ -13,6 +13,7 @@ import app.websocket.WebSocketManager
 import com.go.tou.data.network.rest.requestbody.FastTrackBody
 import com.go.tou.domain.entities.EstimatedKwCost
 import com.go.tou.domain.entities.fasttrack.FastTrackPreparingResponse
+import com.go.tou.domain.entities.fasttrack.FastTrackStartResponses
 import com.go.tou.domain.entities.fasttrack.LocationConnectorResponseBody
 import com.go.tou.domain.entities.pin.MapMarker
 import com.go.tou.domain.entities.reservations.ReservationUpdate
@@ -37,7 +38,7 @@ class FastTrackViewModel(
     val webSocketManager: WebSocketManager
 ) : TaskViewModel() {
 
-    companion object
+    companion object {}
 
     sealed class FastTrackType {
         data class SelectCharger(val fastTrackPreparingResponse: FastTrackPreparingResponse?) : FastTrackType()
@@ -45,7 +46,7 @@ class FastTrackViewModel(
         data class SelectTime(val fastTrackPreparingResponse: FastTrackPreparingResponse) : FastTrackType()
     }
 
-    val startResult = MutableLiveData<CheckInResponseEvent>()
+    val startResult = MutableLiveData<CheckInResponseEvent<FastTrackStartResponses>>()
 
     private val preparingResult = MutableLiveData<FastTrackPreparingResponse>()
 
@@ -168,7 +169,7 @@ class FastTrackViewModel(
             // Mutates the connectors in place. Exactly the connectors with a matching chargerId
             // end up selected.
             it.availableConnectors.forEach { charger ->
-                charger.selected = charger.chargerId == selectedCharger.chargerId
+                charger.isSelected = charger.chargerId == selectedCharger.chargerId
             }
 
             _type.value = FastTrackType.SelectTime(preparing)
