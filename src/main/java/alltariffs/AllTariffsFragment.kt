@@ -139,6 +139,8 @@ class AllTariffsFragment : BaseFragment(DrawableIds.fragment_all_tariffs), View.
                             ContextCompat.getDrawable(ctx, ColorIds.bg_status_on_repair)
                         }
                     }
+
+                    else -> Unit
                 }
             }
 

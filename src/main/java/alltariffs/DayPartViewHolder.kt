@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.HeaderTextsBinding
-import app.binding.SummaryRowBinding
+import app.binding.SummaryRowBinding3
 import ext.hide
 import tariff.UniversalUiTariff
 
 class DayPartViewHolder(
-    private val binding: SummaryRowBinding
+    private val binding: SummaryRowBinding3
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(universalDayPart: UniversalUiTariff) {
@@ -29,7 +29,7 @@ class DayPartViewHolder(
                     .inflate(LayoutInflater.from(binding.root.context))
                     .also { headerTextsBinding ->
 
-                    headerTextsBinding.titleText.text = it.referenceName
+                    headerTextsBinding.titleText.text = it.getReferenceName()
                     headerTextsBinding.subtitleText.text =
                         it.getReferencePrice(
                             itemView.context,
@@ -45,7 +45,7 @@ class DayPartViewHolder(
     companion object Creator {
         fun create(parent: ViewGroup): DayPartViewHolder {
             // The parent supplies layout params, but RecyclerView attaches the view itself.
-            return SummaryRowBinding.inflate(
+            return SummaryRowBinding3.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 /* attachToParent = */ false

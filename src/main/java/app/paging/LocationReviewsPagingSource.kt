@@ -32,7 +32,7 @@ class LocationReviewsPagingSource(
       val page = params.key ?: 0
       val response = api.getReviews(locationId, params.loadSize, page)
 
-      val body = response.body
+      val body = response.body()
       if (response.isSuccessful && body != null) {
         val prevKey = if (page > 0) page - 1 else null
         // An empty page stops appending even when the server does not mark it as last.
@@ -40,7 +40,7 @@ class LocationReviewsPagingSource(
         LoadResult.Page(body.content, prevKey = prevKey, nextKey = nextKey)
       } else {
         // A failed status or a missing body becomes an error result rather than an empty page.
-        LoadResult.Error(Throwable(response.error.toString()))
+        LoadResult.Error(Throwable(response.errorBody().toString()))
       }
     } catch (exception: IOException) {
       Logger.error("IOException::", exception.toString())

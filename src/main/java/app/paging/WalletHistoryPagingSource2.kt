@@ -5,6 +5,7 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import api.WalletApi
+import com.go.tou.data.network.rest.moshiadapter.CardTransactions
 import ext.Logger
 import java.io.IOException
 import retrofit2.HttpException
@@ -12,19 +13,19 @@ import retrofit2.HttpException
 class WalletHistoryPagingSource2(
     private val api: WalletApi,
     private val walletId: Long
-) : PagingSource<Int, Any>() {
+) : PagingSource<Int, CardTransactions>() {
     /**
      * The refresh key is the anchor page's own key, taken from a neighbour: prevKey 2 gives 3, and
      * on the first page (prevKey null) nextKey 1 gives 0.
      */
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, CardTransactions>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
             anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
         }
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CardTransactions> {
         return try {
             // A null key means the first load, and pages are zero-based.
             val page = params.key ?: 0

@@ -13,7 +13,7 @@ import monitoring.ActiveMonitoringDiffCallback
  */
 class ActiveMonitoringAdapter(private val monitoringClickListener: MonitoringClickListener, private val context: Context) :
     ListAdapter<ActiveMonitoringResponseBody, ActiveMonitoringViewHolder>(
-        ActiveMonitoringDiffCallback.instance
+        ActiveMonitoringDiffCallback
     ) {
     override fun onBindViewHolder(holder: ActiveMonitoringViewHolder, position: Int) =
         holder.bind(getItem(position))
@@ -21,7 +21,7 @@ class ActiveMonitoringAdapter(private val monitoringClickListener: MonitoringCli
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ActiveMonitoringViewHolder {
         // Every holder gets the same click listener and context. Each row's own item arrives later
         // through bind.
-        return ActiveMonitoringViewHolder.FACTORY.create(parent, monitoringClickListener, context)
+        return ActiveMonitoringViewHolder.create(parent, monitoringClickListener, context)
     }
 
 }

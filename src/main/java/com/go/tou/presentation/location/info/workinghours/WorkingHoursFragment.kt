@@ -83,9 +83,9 @@ class WorkingHoursFragment : HiltWorkingHoursFragment(DrawableIds.fragmentWorkin
                     listOf(
                         WorkingHoursModel(
                             dayOfWeek = workingHours.dayOfWeek,
-                            isDayOpen = workingHours.isCurrentDayOpen,
+                            isCurrentDayOpen = workingHours.isCurrentDayOpen,
                             workingHoursType = workingHours.workingHoursType,
-                            hours = getString(StringResourceIds.closed),
+                            rangeFormattedValue = getString(StringResourceIds.closed),
                         ),
                     )
                 } else {
@@ -97,18 +97,18 @@ class WorkingHoursFragment : HiltWorkingHoursFragment(DrawableIds.fragmentWorkin
                             // appears once per day.
                             WorkingHoursModel(
                                 dayOfWeek = workingHours.dayOfWeek,
-                                isDayOpen = workingHours.isCurrentDayOpen,
+                                isCurrentDayOpen = workingHours.isCurrentDayOpen,
                                 workingHoursType = workingHours.workingHoursType,
-                                hours = timeRange.getFormattedTime(requireContext()),
+                                rangeFormattedValue = timeRange.getFormattedTime(requireContext()),
                             )
                         } else {
 
                             // Further ranges of the same day are listed without the day label
                             WorkingHoursModel(
                                 dayOfWeek = null,
-                                isDayOpen = workingHours.isCurrentDayOpen,
+                                isCurrentDayOpen = workingHours.isCurrentDayOpen,
                                 workingHoursType = workingHours.workingHoursType,
-                                hours = timeRange.getFormattedTime(requireContext()),
+                                rangeFormattedValue = timeRange.getFormattedTime(requireContext()),
                             )
                         }
                     }
