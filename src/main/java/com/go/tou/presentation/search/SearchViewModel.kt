@@ -37,7 +37,7 @@ class SearchViewModel(
      * CONFLATED keeps only the newest unread query, so queries sent while a fetch is running are
      * replaced rather than queued.
      */
-    private val queryFlow = BroadcastChannel<String>(Channel.CONFLATED)
+    private val queryFlow = Channel<String>(Channel.CONFLATED)
     private var lastLocation: Location? = null
     // Queries shorter than 3 characters are skipped; errors are logged and the stream keeps running.
     private val debouncedResults = flow {
@@ -81,7 +81,7 @@ class SearchViewModel(
     fun addToHistory(searchItem: SearchResult) {
         silentLaunchHandled({
             repository.saveSearchResult(searchItem)
-        }) { }
+        }, { })
     }
 
     fun clearHistory() {
@@ -94,12 +94,12 @@ class SearchViewModel(
             val location = userLocationRepository.getLocationIfReady()
             val latLng = location?.let { it.toLatLng() }
             repository.reverseGeocode(latLng)
-        }) {
+        }, {
             // Items are flagged as history before posting, so observers can tell them apart from
             // search results.
-            it.forEach { item -> item.setFromHistory(true) }
+            it.forEach { item -> item.isFromHistory = true }
             historyLive.postValue(ArrayList(it))
-        }
+        })
     }
 
     fun selectResult(searchResult: SearchResult) {
@@ -113,6 +113,6 @@ class SearchViewModel(
         lastLocation = lastUserLocation
         silentLaunchHandled({
             queryFlow.send(query)
-        }) { }
+        }, { })
     }
 }
