@@ -140,7 +140,7 @@ class AllTariffsFragment : BaseFragment(DrawableIds.fragment_all_tariffs), View.
                         }
                     }
 
-                    else -> Unit
+                    else -> {}
                 }
             }
 
