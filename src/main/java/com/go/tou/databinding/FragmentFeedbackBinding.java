@@ -39,7 +39,7 @@ public final class FragmentFeedbackBinding implements ViewBinding {
   public final RatingBarSvg ratingBar;
 
   @NonNull
-  public final RatingBarSvg ratingText;
+  public final TextView ratingText;
 
   @NonNull
   public final GTUButton submitButton;
@@ -47,7 +47,7 @@ public final class FragmentFeedbackBinding implements ViewBinding {
   @NonNull
   public final TextInputEditText tietFeedback;
 
-  private FragmentFeedbackBinding(@NonNull ConstraintLayout rootView, @NonNull GTUButton cancelButton, @NonNull TextInputLayout feedbackLayout, @NonNull BlankLayoutBinding loadingLayout, @NonNull TextView locationText, @NonNull RatingBarSvg ratingBar, @NonNull RatingBarSvg ratingText, @NonNull GTUButton submitButton, @NonNull TextInputEditText tietFeedback) {
+  private FragmentFeedbackBinding(@NonNull ConstraintLayout rootView, @NonNull GTUButton cancelButton, @NonNull TextInputLayout feedbackLayout, @NonNull BlankLayoutBinding loadingLayout, @NonNull TextView locationText, @NonNull RatingBarSvg ratingBar, @NonNull TextView ratingText, @NonNull GTUButton submitButton, @NonNull TextInputEditText tietFeedback) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.feedbackLayout = feedbackLayout;
@@ -116,7 +116,7 @@ public final class FragmentFeedbackBinding implements ViewBinding {
       }
 
       id = ResourceIds.ratingText;
-      RatingBarSvg ratingText = ViewBindings.findChildViewById(rootView, id);
+      TextView ratingText = ViewBindings.findChildViewById(rootView, id);
       if (ratingText == null) {
         break missingId;
       }

@@ -75,7 +75,7 @@ class FeedbackFragment : HiltFeedbackFragment(DrawableIds.V), View.OnClickListen
     }
 
     override fun setupObservers() {
-        viewModel.progress.observe(this) { isLoading ->
+        viewModel.loadingState.observe(this) { isLoading ->
             if (isLoading) {
                 binding.loadingLayout.root.show()
             } else {
@@ -127,7 +127,7 @@ class FeedbackFragment : HiltFeedbackFragment(DrawableIds.V), View.OnClickListen
                 viewModel.submitFeedback(
                     reservationId = reservationId,
                     rating = binding.ratingBar.rating.toInt(),
-                    comment = comment.ifBlank { null }
+                    text = comment.ifBlank { null }
                 )
             }
         }
