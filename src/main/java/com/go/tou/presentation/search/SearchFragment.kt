@@ -56,8 +56,8 @@ class SearchFragment : HiltSearchFragment(LayoutResourceIds.fragmentSearch), Vie
     private val adapter by lazy {
         SearchAdapter(
                 diffCallback = SearchDiffCallback,
-                listener = this@SearchFragment,
-                uiSharedPreferences = appSharedPreferences
+                onSearchItemClicked = this@SearchFragment,
+                appSharedPreferences = appSharedPreferences
         )
     }
 
@@ -105,7 +105,7 @@ class SearchFragment : HiltSearchFragment(LayoutResourceIds.fragmentSearch), Vie
             }
         }
         viewModel.events.observe(this) {
-            val place = it.content
+            val place = it?.content
             if (place != null) {
                 binding.editText.setText(place.name)
                 // Puts the cursor at the end of the restored name.
@@ -143,7 +143,7 @@ class SearchFragment : HiltSearchFragment(LayoutResourceIds.fragmentSearch), Vie
         })
     }
 
-    override fun onSearchResultSelected(searchResult: SearchResult) {
+    override fun onSearchItemClicked(searchResult: SearchResult) {
         activity?.hideKeyboard()
         viewModel.addToHistory(searchResult)
         viewModel.selectResult(searchResult)
@@ -151,15 +151,15 @@ class SearchFragment : HiltSearchFragment(LayoutResourceIds.fragmentSearch), Vie
         // name.
         binding.editText.setText(searchResult.name)
         router.apply {
-            setResult(RESULT_KEY, searchResult)
+            sendResult(RESULT_KEY, searchResult)
             navigateBack()
         }
     }
 
-    override fun onResultNavigate(searchResult: SearchResult) {
+    override fun onDirectionsClick(searchResult: SearchResult) {
         activity?.hideKeyboard()
         router.apply {
-            setResult(RESULT_KEY_NAVIGATE, searchResult)
+            sendResult(RESULT_KEY_NAVIGATE, searchResult)
             navigateBack()
         }
     }

@@ -41,7 +41,7 @@ class SearchViewModel(
     private var lastLocation: Location? = null
     // Queries shorter than 3 characters are skipped; errors are logged and the stream keeps running.
     private val debouncedResults = flow {
-        queryFlow.consumeEach { query ->
+        queryFlow.openSubscription().consumeEach { query ->
             if (query.length < 3) return@consumeEach
             try {
                 val result = fetchSuggestions(query, lastLocation)
@@ -81,7 +81,7 @@ class SearchViewModel(
     fun addToHistory(searchItem: SearchResult) {
         silentLaunchHandled({
             repository.saveSearchResult(searchItem)
-        }) { }
+        }, onSuccess = { })
     }
 
     fun clearHistory() {
@@ -94,12 +94,12 @@ class SearchViewModel(
             val location = userLocationRepository.getLocationIfReady()
             val latLng = location?.let { it.toLatLng() }
             repository.reverseGeocode(latLng)
-        }) {
+        }, onSuccess = {
             // Items are flagged as history before posting, so observers can tell them apart from
             // search results.
-            it.forEach { item -> item.setFromHistory(true) }
+            it.forEach { item -> item.isFromHistory = true }
             historyLive.postValue(ArrayList(it))
-        }
+        })
     }
 
     fun selectResult(searchResult: SearchResult) {
@@ -113,6 +113,6 @@ class SearchViewModel(
         lastLocation = lastUserLocation
         silentLaunchHandled({
             queryFlow.send(query)
-        }) { }
+        }, onSuccess = { })
     }
 }
