@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.go.tou.domain.entities.user.Country
 
-class CountryAdapter(private val aldeVia: AldeVia): ListAdapter<Country,CountryViewHolder>(CountryDiffCallback) {
+class CountryAdapter(private val aldeVia: CountryClickListener): ListAdapter<Country,CountryViewHolder>(CountryDiffCallback) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         CountryViewHolder.create(parent, aldeVia)
 

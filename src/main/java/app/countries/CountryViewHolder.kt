@@ -10,7 +10,7 @@ import com.go.tou.domain.entities.user.Country
 
 class CountryViewHolder(
     private val binding: LabelBinding,
-    private val aldeVia: AldeVia
+    private val aldeVia: CountryClickListener
 ): RecyclerView.ViewHolder(binding.root) {
     fun bind(country: Country) {
         binding.label.setText(country.name)
@@ -27,14 +27,14 @@ class CountryViewHolder(
 
     private fun onCountryClick(country: Country, view: View) {
         // Only the country id reaches the selector.
-        aldeVia.selectCountry(country.id)
+        aldeVia.onCountrySelected(country.id)
     }
 
     companion object {
         /**
          * attachToRoot is false because RecyclerView attaches the row itself.
          */
-        fun create(parent: ViewGroup, aldeVia: AldeVia): CountryViewHolder {
+        fun create(parent: ViewGroup, aldeVia: CountryClickListener): CountryViewHolder {
             return CountryViewHolder(
                 LabelBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 aldeVia)

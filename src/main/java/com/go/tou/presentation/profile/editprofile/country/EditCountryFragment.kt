@@ -6,8 +6,8 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapters.CountryAdapter
-import app.adapters.CountryClickListener
+import app.countries.CountryAdapter
+import app.countries.CountryClickListener
 import app.resources.DrawableIds
 import app.resources.StringResourceIds
 import app.ui.dialogs.DialogHelper
@@ -43,7 +43,7 @@ class EditCountryFragment : CountryBaseFragment(DrawableIds.fragmentEditCountry)
         }
 
         viewModel.failureState.observe(this) { event ->
-            event.contentIfNotHandled()?.let {
+            event.getContentIfNotHandled()?.let {
                 val message =
                     (it as HttpException as GTUHttpException).customMessage
                 DialogHelper.showTextMessage(message = message, context = binding.root.context)
@@ -58,7 +58,7 @@ class EditCountryFragment : CountryBaseFragment(DrawableIds.fragmentEditCountry)
         }
 
         viewModel.loading2.observe(this) { event ->
-            event.contentIfNotHandled()?.let {
+            event.getContentIfNotHandled()?.let {
                 // A false result leaves the screen open with no message.
                 if (it) {
                     hideKeyboard()

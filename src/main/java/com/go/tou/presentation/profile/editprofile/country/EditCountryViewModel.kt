@@ -13,11 +13,11 @@ class EditCountryViewModel(
     val userRepository: UserProfileRepository,
     private val countriesRepo: UserRepository
 ) : TaskViewModel() {
-    private val loadingState2 = MutableLiveData<CheckInResponseEvent<*>>()
+    private val loadingState2 = MutableLiveData<CheckInResponseEvent<Boolean>>()
     private val countriesState = MutableLiveData<List<Country>>()
 
     val countries: MutableLiveData<List<Country>> get() = countriesState
-    val loading2: MutableLiveData<CheckInResponseEvent<*>> get() = loadingState2
+    val loading2: MutableLiveData<CheckInResponseEvent<Boolean>> get() = loadingState2
 
     fun loadCountries() {
         launchHandled({
