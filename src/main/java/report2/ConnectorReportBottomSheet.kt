@@ -10,7 +10,7 @@ import com.go.tou.presentation.timetable.view.NumberPicker
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ui.viewBinding
 
-class ConnectorReportBottomSheet(private val onReportClickListener: OnReportClickListener) :
+class ConnectorReportBottomSheet(private val onReportClickListener: ConnectorSelectionListener) :
         BottomSheetDialogFragment() {
 
     val binding by viewBinding(NumberPickerBinding::bind)
@@ -52,7 +52,7 @@ class ConnectorReportBottomSheet(private val onReportClickListener: OnReportClic
 
     private fun onValueChanged(picker: NumberPicker, oldVal: Int, newVal: Int) {
         // The listener gets the index into selectableList, not the string, on every wheel change.
-        onReportClickListener.onReportClick(newVal)
+        onReportClickListener.onConnectorSelected(newVal)
     }
 
 
@@ -60,7 +60,7 @@ class ConnectorReportBottomSheet(private val onReportClickListener: OnReportClic
         fun newInstance(
                 selectableList: List<String>,
                 selectedItem: String?,
-                onReportClickListener: OnReportClickListener
+                onReportClickListener: ConnectorSelectionListener
         ): ConnectorReportBottomSheet =
                 ConnectorReportBottomSheet(onReportClickListener).apply {
                     arguments = Bundle().apply {

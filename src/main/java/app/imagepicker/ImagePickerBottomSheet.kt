@@ -23,11 +23,11 @@ class ImagePickerBottomSheet(private val onTakePictureTypeClickListener: ReportA
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
             textThird.setOnClickListener {
-                onTakePictureTypeClickListener.onTakePhoto()
+                onTakePictureTypeClickListener.onRequestCamera()
                 dismiss()
             }
             textSecond.setOnClickListener {
-                onTakePictureTypeClickListener.onGallery()
+                onTakePictureTypeClickListener.openGallery()
                 dismiss()
             }
         }

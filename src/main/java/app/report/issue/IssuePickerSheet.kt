@@ -48,7 +48,7 @@ class IssuePickerSheet(private val onReportIssueListener: OnReportIssueListener)
         }
 
         with(binding.numberPicker) {
-            displayedValues = list.map { getString(it.getStrRes()) }.toTypedArray()
+            displayedValues = list.map { getString(it.strRes) }.toTypedArray()
             minValue = 0
             val l0 = list.indexOf(selectedItem)
             // indexOf gives -1 when selectedItem is null or not in the list; the picker then

@@ -171,7 +171,7 @@ class ReportProblemFragment: HiltReportFragment(LayoutResourceIds.fragmentReport
             }
         }
 
-        viewModel.loadingState().observe(this) { result ->
+        viewModel.failureState.observe(this) { result ->
             (result.content as HttpException?)?.let { error ->
                 when (error.code()) {
                     429 -> DialogHelper.showTooManyRequestsDialog(requireContext()) {
@@ -179,7 +179,7 @@ class ReportProblemFragment: HiltReportFragment(LayoutResourceIds.fragmentReport
                     }
                     else -> {
                         NetworkErrorHandler.handleNetworkError(
-                            exception = error,
+                            networkError = error,
                             context = requireContext()
                         ) {}
                     }
@@ -253,8 +253,8 @@ class ReportProblemFragment: HiltReportFragment(LayoutResourceIds.fragmentReport
             binding.connectorSelector -> {
                 (binding.ivConnectorArrow.drawable as AnimatedVectorDrawable).start()
                 ConnectorReportBottomSheet.newInstance(
-                    connectorNumbers = viewModel.connectorNumbers,
-                    connectorNumber = viewModel.requestBody.orderNumber,
+                    selectableList = viewModel.connectorNumbers,
+                    selectedItem = viewModel.requestBody.orderNumber,
                     object : ConnectorSelectionListener {
                         @SuppressLint("SetTextI18n")
                         override fun onConnectorSelected(position: Int) {
@@ -277,10 +277,10 @@ class ReportProblemFragment: HiltReportFragment(LayoutResourceIds.fragmentReport
 
             binding.issueTypeSelector -> {
                 (binding.ivIssueTypeArrow.drawable as AnimatedVectorDrawable).start()
-                IssuePickerSheet.newInstance(
-                    items = viewModel.issueTypes,
-                    currentReportReason = viewModel.requestBody.problemType,
-                    listener = object : OnReportIssueListener {
+                IssuePickerSheet.create(
+                    selectableList = viewModel.issueTypes,
+                    selectedItem = viewModel.requestBody.problemType,
+                    onReportIssueListener = object : OnReportIssueListener {
                         @SuppressLint("SetTextI18n")
                         override fun onIssueSelected(position: Int) {
 

@@ -1,0 +1,6 @@
+package report2
+
+/** Told the index of the connector the user turned the picker to. */
+interface ConnectorSelectionListener {
+    fun onConnectorSelected(position: Int)
+}
