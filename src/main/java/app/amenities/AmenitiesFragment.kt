@@ -4,16 +4,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.go.tou.R
+import app.attributes.PickerArgs
 import app.binding.GalleryBinding
 import com.go.tou.domain.entities.location.LocationAmenity
 import ui.viewBinding
 
-class AmenitiesFragment : BaseBindingFragment(R.layout.fragment_amenities), View.OnClickListener {
+class AmenitiesFragment : PickerArgs(R.layout.fragment_amenities), View.OnClickListener {
 
     val binding by viewBinding(GalleryBinding::bind)
     private val adapter = AmenityAdapter()
 
-    override fun onInit() {
+    override fun observeData() {
     }
 
     override fun onViewInflated(inflatedView: View, args: Bundle?) {
@@ -35,7 +36,7 @@ class AmenitiesFragment : BaseBindingFragment(R.layout.fragment_amenities), View
 
     override fun onClick(view: View?) {
         when {
-            view == binding.image -> navigator.back()
+            view == binding.image -> router.back()
         }
     }
 
