@@ -12,25 +12,32 @@ import app.ui.adapters.UserLevelAdapter
 import app.user.UserProfileRepository
 import com.go.tou.R
 import com.go.tou.databinding.FragmentUserLevelListBinding
+import com.go.tou.domain.entities.user.UserLevelDTO
 import com.squareup.otto.Subscribe
+import javax.inject.Inject
+import ui.BaseFragment
+import ui.viewBinding
 
 class UserLevelListFragment : BaseFragment(R.layout.fragment_user_level_list), View.OnClickListener  {
 
+    @Inject
     lateinit var restExecutor: TouSyncLauncher
 
+    @Inject
     lateinit var userRepository: UserProfileRepository
 
+    @Inject
     lateinit var bus: MainThreadDispatcher
 
-    private val binding by bindingDelegate(FragmentUserLevelListBinding::bind)
-    private val items = ArrayList<Any>()
+    private val binding by viewBinding(FragmentUserLevelListBinding::bind)
+    private val items = ArrayList<UserLevelDTO>()
     private var adapter: UserLevelAdapter? = null
     private var pageSize = 10
     private var offset = 0
     private var totalCount: Long = 0
 
-    override fun observeUserLevel() {
-        userRepository.getCachedUser()
+    override fun setupObservers() {
+        userRepository.getLocalSource()
             .observe(this) {
                 it?.let {
                     // One decimal place, and a comma decimal separator is replaced so the level
@@ -58,7 +65,7 @@ class UserLevelListFragment : BaseFragment(R.layout.fragment_user_level_list), V
         restExecutor.fetchRange(pageSize, offset)
     }
 
-    override fun setClickListeners() {
+    override fun setupData() {
         binding.showMoreButton.setOnClickListener(this)
         binding.toggleButton.setOnClickListener(this)
         binding.loadMoreButton.setOnClickListener(this)
