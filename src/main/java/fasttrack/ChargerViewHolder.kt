@@ -63,7 +63,7 @@ class ChargerViewHolder constructor(
         } else {
             binding.addressText.text = PriceFormatter.formatPriceWithUnit(
                 binding.root.context,
-                item.price,
+                item.price.toFloat(),
                 item.currencyDto,
                 item.referenceUnit
             )

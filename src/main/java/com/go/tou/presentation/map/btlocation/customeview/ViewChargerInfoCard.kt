@@ -60,7 +60,7 @@ class ViewChargerInfoCard : ConstraintLayout {
      */
     fun setFastTrackInfo(selectedCharger: LocationConnectorResponseBody) {
         show()
-        binding.email.text = selectedCharger.getPowerValueRange()
+        binding.email.text = selectedCharger.powerValueRange
 
         // A valid order number goes in the website label and vip toggles notes. Otherwise the raw id
         // goes in name and vip toggles rating, so the two flags never show together.
@@ -82,7 +82,7 @@ class ViewChargerInfoCard : ConstraintLayout {
             binding.hours.text = context.getText(StringResourceIds.noPrice)
         }
         else {
-            binding.hours.text = PriceFormatter.formatPriceWithUnit(context, selectedCharger.price, selectedCharger.currencyDto, selectedCharger.referenceUnit)
+            binding.hours.text = PriceFormatter.formatPriceWithUnit(context, selectedCharger.price.toFloat(), selectedCharger.currencyDto, selectedCharger.referenceUnit)
         }
 
         // Only the first connector sets the title and badge. With a null or empty list, both keep
@@ -107,7 +107,7 @@ class ViewChargerInfoCard : ConstraintLayout {
      */
     fun setInfo(reservation: CurrentReservation) {
         setVisibilityByStatus(reservation)
-        binding.email.text = reservation.getPowerValueRange()
+        binding.email.text = reservation.powerValueRange
         // orderNumberId is nullable here, so it is checked for null before validation. A null id
         // falls to the name branch.
         if(reservation.orderNumberId != null && ReservationOrderValidator.isValid(reservation.orderNumberId)) {
@@ -141,7 +141,7 @@ class ViewChargerInfoCard : ConstraintLayout {
      */
     fun setPlugAndChargeInfo(chargerInfo: PlugAndChargeShortChargerInfo) {
         show()
-        binding.email.text = chargerInfo.getPowerValueRange()
+        binding.email.text = chargerInfo.powerValueRange
 
         if (ReservationOrderValidator.isValid(chargerInfo.orderNumberId)) {
             binding.name.hide()
@@ -174,7 +174,7 @@ class ViewChargerInfoCard : ConstraintLayout {
      */
     fun setInfo(reservation: Reservation) {
         show()
-        binding.email.text = reservation.getPowerValueRange()
+        binding.email.text = reservation.powerValueRange
         if(reservation.orderNumberId != null && ReservationOrderValidator.isValid(reservation.orderNumberId)) {
             binding.name.hide()
             binding.phone.show()

@@ -11,9 +11,9 @@ import app.resources.StringResourceIds
 import com.go.tou.domain.entities.fasttrack.LocationConnectorResponseBody
 import ext.hide
 import ext.show
-import java.time.Instant
-import java.time.LocalDateTime
-import java.time.ZoneId
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
 
 class ViewFastTrackTimePicker @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs) {
