@@ -15,6 +15,7 @@ import androidx.core.view.children
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.withResumed
@@ -150,7 +151,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
     lifecycleScope.launch {
       lifecycle.withResumed {
         launch {
-          mapNavigationViewModel.searchCleared.collect { clearSearchText() }
+          mapNavigationViewModel.navigationEvent.asFlow().collect { clearSearchText() }
         }
       }
     }
@@ -214,7 +215,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
   }
 
   private fun hasUpcomingReservation(): Boolean {
-    return upcomingReservationViewModel.upcomingReservation != null
+    return upcomingReservationViewModel.currentReservation != null
   }
 
   private fun handleLocationPermissionResult(isGranted: Boolean) {
@@ -328,7 +329,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
       bottomSheetViewModel.scheduleHide(viewLifecycleOwner.lifecycleScope)
     }
 
-    upcomingReservationViewModel.currentReservation.observe(this) { reservation ->
+    upcomingReservationViewModel.getReservations().observe(this) { reservation ->
       if (reservation != null) {
         bottomSheetViewModel.reserve(BottomSheetController.Reservation2.RESERVATION)
       } else {
@@ -346,7 +347,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
       event.getContentIfNotHandled()?.let(::onSearchResultFor)
     }
 
-    fastTrackViewModel.errorEvent.observe(this) { event ->
+    fastTrackViewModel.errorState.observe(this) { event ->
       event.getContentIfNotHandled()?.let { exception ->
         context?.let { ctx ->
           NetworkErrorHandler.handleNetworkError(
@@ -361,7 +362,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
       // Collection stops below STARTED and restarts on the next start.
       viewLifecycleOwner.repeatOnLifecycle(
         Lifecycle.State.STARTED,
-      ) { fastTrackViewModel.preparingResponse.collect { onFastTrackResponse(it) } }
+      ) { fastTrackViewModel.preparing.collect { onFastTrackResponse(it) } }
     }
 
     viewLifecycleOwner.lifecycleScope.launch {
@@ -490,7 +491,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
         "/user/fastTrack/answer",
       ) { message ->
         logDebug("webSocketManager(FastTrack)", message.toString())
-        fastTrackViewModel.onPreparingResponse(message)
+        fastTrackViewModel.handlePreparingResponse(message)
       }
     }
   }

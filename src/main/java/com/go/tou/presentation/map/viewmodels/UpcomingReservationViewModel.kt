@@ -27,7 +27,7 @@ class UpcomingReservationViewModel(
         MediatorLiveData<CurrentReservation?>()
 
     private val localReservations =
-        localRepo.getReservationDao()
+        localRepo.reservationDao
 
     val mutableStatus =
         MediatorLiveData<Boolean>()
@@ -193,7 +193,7 @@ class UpcomingReservationViewModel(
         val now = ZonedDateTime.now()
         return reservationList
             .filter {
-                val shiftedStart = it.zonedDataTimeStart.minusMinutes(10)
+                val shiftedStart = it.getZonedDataTimeStart().minusMinutes(10)
                 // Equality is included so a start exactly on the shifted boundary still counts.
                 now.isAfter(shiftedStart) || now == shiftedStart
             }
