@@ -295,7 +295,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
         if (isLoading) show() else hide()
       }
     }
-    mapFilterViewModel.isFilterApplied.observe(viewLifecycleOwner) {
+    mapFilterViewModel.filterEnabled.observe(viewLifecycleOwner) {
       binding.btnFilter.background =
         context?.let { ctx ->
           ContextCompat.getDrawable(
@@ -305,7 +305,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
         }
     }
 
-    mapFilterViewModel.categories.observe(viewLifecycleOwner) {
+    mapFilterViewModel.selectedCategories.observe(viewLifecycleOwner) {
       categoryAdapter?.submitList(
         it?.toMutableList()?.map { category ->
           category.copy().let {
@@ -317,7 +317,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
       clearMapWrapperSearch()
     }
 
-    mapFilterViewModel.isUpdating.observe(viewLifecycleOwner) { disabled ->
+    mapFilterViewModel.loadingState.observe(viewLifecycleOwner) { disabled ->
       binding.rvMapCategories.children.forEach { it.isEnabled = !disabled }
     }
 

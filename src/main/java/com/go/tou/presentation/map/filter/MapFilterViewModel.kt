@@ -26,7 +26,7 @@ class MapFilterViewModel(
         // This must be assigned here, before the mediator initializers below run, because they
         // register savedFilterLive as a source. Property initializers after this block run in
         // declaration order once it finishes.
-        savedFilterLive = filterRepository.localFlow
+        savedFilterLive = filterRepository.getLocalFlow()
     }
 
     private val selectedFilterLive = MutableLiveData<MutableList<MapFilterCategory>>()
@@ -34,14 +34,14 @@ class MapFilterViewModel(
 
     private val categoriesLive = MediatorLiveData<List<CustomerEVConfiguration>>().apply {
         addSource(customerEVConfigsLive) { event ->
-            value = prependDefaultConfiguration(event.data.customerEVConfigurations)
+            value = prependDefaultConfiguration(event.content.customerEVConfigurations)
         }
     }
     private val filterEnabledLive = MediatorLiveData<Boolean>().apply {
         addSource(savedFilterLive) {
             if (it == null) value = false
             // A missing saved filter counts as disabled.
-            value = it != null && it.isFilterEnabled
+            value = it != null && it.isFilterEnabled()
         }
     }
     // Re-marks the categories whenever either the saved filter or the category list changes
@@ -165,9 +165,9 @@ class MapFilterViewModel(
     fun saveCategoryIds(categoriesIds: List<Int?>) {
         launchHandled(
             task = {
-                val storedFilter = filterRepository.loadLocalFilters()
+                val storedFilter = filterRepository.loadLocalFilters().firstOrNull()
                 val requestBody = storedFilter?.toRequestBody() ?: createDefaultRequestBody()
-                requestBody.categories = categoriesIds
+                requestBody.categories = categoriesIds.filterNotNull()
                 filterRepository.uploadFilter(requestBody)
                 requestBody
             },
@@ -196,13 +196,13 @@ class MapFilterViewModel(
     ) {
         launchHandled(
             task = {
-                val storedFilter = filterRepository.loadLocalFilters()
+                val storedFilter = filterRepository.loadLocalFilters().firstOrNull()
                 val requestBody = storedFilter?.toRequestBody() ?: createDefaultRequestBody()
                 requestBody.customerEVConfigurationId = customerEVConfigurationId
-                requestBody.connectors = connectors
-                requestBody.powerTypes = powerTypes
-                requestBody.operators = operators
-                requestBody.locationTypes = types
+                requestBody.connectors = connectors?.filterNotNull()?.map { it.toLong() }
+                requestBody.powerTypes = powerTypes?.filterNotNull()
+                requestBody.operators = operators?.filterNotNull()?.map { it.toLong() }
+                requestBody.locationTypes = types?.filterNotNull()
                 requestBody.onlyTwentyFourSeven = onlyTwentyFourSeven
                 requestBody.onlyPayAtThePump = onlyPayAtThePump
                 requestBody.hideLocationsOnRepair = hideLocationsOnRepair

@@ -1,0 +1,6 @@
+package app.mapfilter
+
+/** Told which map filter category chip was tapped, by the category id. */
+interface ExpandableItemListener {
+    fun toggleCategory(id: Int)
+}
