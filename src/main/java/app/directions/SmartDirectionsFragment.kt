@@ -32,6 +32,7 @@ import ext.ifBothNonNull
 import app.charger.map.DistanceFormatter
 import javax.inject.Inject
 import app.prefs.AppSharedPreferences
+import ui.BaseFragment
 import ui.viewBinding
 
 /**
@@ -79,7 +80,7 @@ class SmartDirectionsFragment :
      */
     private var isStartSearch: Boolean = true
 
-    override fun observeViewModel() {
+    override fun setupObservers() {
         // A result picked elsewhere fills the finish field through applyFinishText, so it starts
         // no prediction lookup.
         viewModel.selectedSearchResultLive.observe(this) {
@@ -89,9 +90,9 @@ class SmartDirectionsFragment :
         }
         viewModel.loadingState.observe(this) { isLoading ->
             if (isLoading) {
-                fadeIn(binding.progress)
+                binding.progress.fadeIn()
             } else {
-                fadeOutInvisible(binding.progress)
+                binding.progress.fadeOutInvisible()
             }
         }
         viewModel.errorState.observe(this) { errorText ->
@@ -101,9 +102,9 @@ class SmartDirectionsFragment :
 
     private var predictionsAdapter = PredictionAdapter(PredictionDiffCallback, this)
 
-    override fun onViewInflated(
-        inflatedView: View,
-        args: Bundle?,
+    override fun setupViews(
+        root: View,
+        savedInstanceState: Bundle?,
     ) {
         myLocationText = getString(R.string.myLocation)
 
@@ -116,7 +117,7 @@ class SmartDirectionsFragment :
                     getString(R.string.energy_dialog_title),
                     DistanceFormatter.getUnitLabel(
                         context = context,
-                        preferences = appSharedPreferences,
+                        appSharedPreferences = appSharedPreferences,
                     ),
                 )
             binding.secondLabel.text =
@@ -124,7 +125,7 @@ class SmartDirectionsFragment :
                     getString(R.string.energy_dialog_title_last),
                     DistanceFormatter.getUnitLabel(
                         context = context,
-                        preferences = appSharedPreferences,
+                        appSharedPreferences = appSharedPreferences,
                     ),
                 )
         }
@@ -148,7 +149,7 @@ class SmartDirectionsFragment :
         view?.applyVerticalInsetPadding()
     }
 
-    override fun bindTextWatchers() {
+    override fun setupData() {
         binding.secondIcon.setOnClickListener(this)
         binding.fourthIcon.setOnClickListener(this)
         binding.submitButton.setOnClickListener(this)
@@ -269,17 +270,17 @@ class SmartDirectionsFragment :
         // Coordinates go out as "lat,lng" strings, e.g. 52.52 and 13.405 become "52.52,13.405".
         val reqData =
             GetSmartDirectionsDTO(
-                startLocation = "${startLatLng.latitude},${startLatLng.longitude}",
-                finishLocation = "${endLatLng.latitude},${endLatLng.longitude}",
-                currentChargeLevelKwh = currentEnergy,
-                totalChargeLevelKwh = totalEnergy,
+                sourcePlace = "${startLatLng.latitude},${startLatLng.longitude}",
+                destinationPlace = "${endLatLng.latitude},${endLatLng.longitude}",
+                currentDistance = currentEnergy,
+                maxDistance = totalEnergy,
             )
         viewModel.fetchDirections(
-            getDirectionsData =
+            data =
                 reqData,
             startLocation = startLatLng,
             endLocation = endLatLng,
-            textEndLocation = binding.etMapDirectionsFinish.text.toString(),
+            destinationName = binding.etMapDirectionsFinish.text.toString(),
         )
 
         activity?.let { it.hideKeyboard() }
