@@ -13,6 +13,7 @@ import app.units.meters
 import com.go.tou.R
 import com.go.tou.databinding.FragmentBottomSheetDirectionsBinding
 import com.go.tou.domain.entities.locations.LocationWayPointDTO
+import com.go.tou.presentation.map.BottomSheetFragment
 import com.go.tou.presentation.map.btlocation.views.MapNavigationViewModel
 import com.go.tou.presentation.map.viewmodels.BottomSheetUIViewModel
 import com.google.android.gms.maps.model.LatLng
@@ -20,9 +21,10 @@ import ext.dpToPx
 import ext.hide
 import ext.show
 import javax.inject.Inject
+import ui.BaseBindingFragment
 import ui.viewBinding
 
-class DirectionsFragment : BaseBindingFragment(R.layout.fragment_bottom_sheet_directions), View.OnClickListener, WayPointClickListener {
+class DirectionsFragment : BottomSheetFragment(R.layout.fragment_bottom_sheet_directions), View.OnClickListener, WayPointClickListener {
 
     val binding by viewBinding(FragmentBottomSheetDirectionsBinding::bind)
 
@@ -40,7 +42,16 @@ class DirectionsFragment : BaseBindingFragment(R.layout.fragment_bottom_sheet_di
 
     private val adapter = WayPointAdapter(this)
 
-    override fun observeSearchResults() {
+    private var injected = false
+
+    override fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as BaseBindingFragment.MembersInjector).injectMembers(this)
+        }
+    }
+
+    override fun setupObservers() {
         navigationViewModel.directionsLive.observe(this) { route ->
             route ?: return@observe
 
@@ -95,21 +106,19 @@ class DirectionsFragment : BaseBindingFragment(R.layout.fragment_bottom_sheet_di
         )
     }
 
-    override fun setupViews(inflatedView: View, args: Bundle?) {
+    override fun setupViews(root: View, savedInstanceState: Bundle?) {
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
 
         bottomSheetViewModel.setPeekHeight(peekHeightPx())
     }
 
-    override fun onViewDestroyed() {}
-
-    override fun setupClickListeners() {
+    override fun setupData() {
         binding.rightImage.setOnClickListener(this)
         binding.actionButton.setOnClickListener(this)
     }
 
-    override fun shouldAllowDismiss(): Boolean {
+    override fun isSheetVisibleOnResume(): Boolean {
         return false
     }
 
