@@ -385,7 +385,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
       bottomSheetViewModel.reservationFlow.collect { state -> mapCallbacks.showBottomSheet(state) }
     }
     // Loading starts after the observers are registered, so the first result reaches them.
-    upcomingReservationViewModel.loadUpcomingReservation()
+    upcomingReservationViewModel.clearReservation()
 
     setupCategoriesRecycler()
   }
