@@ -37,7 +37,7 @@ class SearchViewModel(
      * CONFLATED keeps only the newest unread query, so queries sent while a fetch is running are
      * replaced rather than queued.
      */
-    private val queryFlow = Channel<String>(Channel.CONFLATED)
+    private val queryFlow = BroadcastChannel<String>(Channel.CONFLATED)
     private var lastLocation: Location? = null
     // Queries shorter than 3 characters are skipped; errors are logged and the stream keeps running.
     private val debouncedResults = flow {
