@@ -45,7 +45,7 @@ import ui.viewBinding
 
 class UpcomingReservationFragment :
     HiltBtLocationFragment(
-        layoutId = DrawableIds.fragment_upcoming_reservation
+        DrawableIds.fragment_upcoming_reservation
     ),
     View.OnClickListener {
 
@@ -98,12 +98,12 @@ class UpcomingReservationFragment :
     }
 
     override fun setupObservers() {
-        reservationViewModel.reservations.observe(this, { reservation ->
+        reservationViewModel.getReservations().observe(this, { reservation ->
             dismissNotification(reservation)
             showReservation(reservation)
         })
 
-        reservationViewModel.getError().observe(this, { event ->
+        reservationViewModel.errorState.observe(this, { event ->
             (event.getContentIfNotHandled() as HttpException?)?.let {
                 it.localizedMessage
                 NetworkErrorHandler.handleNetworkError(it, requireContext()) {
@@ -141,7 +141,7 @@ class UpcomingReservationFragment :
         // The reservation is read after clearReservation(). Navigation happens only if a value is
         // still present.
         reservationViewModel.clearReservation()
-        val reservation = reservationViewModel.reservations.value
+        val reservation = reservationViewModel.getReservations().value
         if (reservation != null) {
             router.g(Screens.reservationDetails(reservation.id))
         }
@@ -149,7 +149,7 @@ class UpcomingReservationFragment :
 
     private fun openLocationDetails() {
         reservationViewModel.clearReservation()
-        val reservation = reservationViewModel.reservations.value
+        val reservation = reservationViewModel.getReservations().value
         if (reservation != null) {
             // A missing location name is passed on as an empty string.
             router.g(Screens.reservationSummary(reservation.id, reservation.locationName ?: ""))
@@ -207,14 +207,14 @@ class UpcomingReservationFragment :
         }
 
     private fun openDirections() {
-        val reservation = reservationViewModel.reservations.value
+        val reservation = reservationViewModel.getReservations().value
         reservation?.apply {
             DialogHelper.showCurrentReservationDetails(requireContext(), this)
         }
     }
 
     private fun openChargerLocation() {
-        reservationViewModel.getReservation()?.apply {
+        reservationViewModel.currentReservation?.apply {
             router.g(Screens.openMapLocation(LatLng(locationLatitude, locationLongitude)))
         }
     }
@@ -283,7 +283,7 @@ class UpcomingReservationFragment :
         // re-enable the action buttons, because the click handler disabled them before this check.
         lifecycleScope.launch {
             val userLocation = userLocationRepository.fetchLocation()
-            val chargerLocation = reservationViewModel.getReservation()?.location
+            val chargerLocation = reservationViewModel.currentReservation?.location
             val distance =
                 chargerLocation?.let { _ -> userLocation?.let { user -> user.distanceTo(chargerLocation) } }
 
@@ -342,7 +342,7 @@ class UpcomingReservationFragment :
         })
 
         reservationViewModel.getAction().observe(this, { event ->
-            if (reservationViewModel.reservations.value?.reservationStatus == ReservationStatus.STATUS_CHARGING) {
+            if (reservationViewModel.getReservations().value?.reservationStatus == ReservationStatus.STATUS_CHARGING) {
                 event?.getContentIfNotHandled()?.let {
                     binding.totalCost.setInfoFromSteve(it)
                     binding.reservationDefaultBtStart.setInfoFromSteve(it)
@@ -396,7 +396,7 @@ class UpcomingReservationFragment :
             }
 
             binding.stationPreviewImage -> {
-                val reservation = reservationViewModel.reservations.value
+                val reservation = reservationViewModel.getReservations().value
                 // The id may be null here when no reservation is loaded.
                 router.g(Screens.reservationInfo(reservation?.id))
             }
@@ -405,7 +405,7 @@ class UpcomingReservationFragment :
                 // This is disabled first to block repeated taps while a request or the distance
                 // check runs.
                 binding.beforeReservationLayout.binding.btStartReservation.isEnabled = false
-                val reservation = reservationViewModel.reservations.value
+                val reservation = reservationViewModel.getReservations().value
                 val status = reservation?.reservationStatus
                 when (status) {
                     // Only WAITING goes through the distance check. USER_ARRIVED and
@@ -428,7 +428,7 @@ class UpcomingReservationFragment :
                     // LIQPAY builds a checkout URL from data and signature. I_PAY uses data itself
                     // as the URL, and any other source yields an empty string. Nothing opens when
                     // paymentUrl is null.
-                    ReservationStatus.STATUS_WAITING_FOR_PAYMENT -> reservationViewModel.reservations.value?.paymentUrl?.also {
+                    ReservationStatus.STATUS_WAITING_FOR_PAYMENT -> reservationViewModel.getReservations().value?.paymentUrl?.also {
                         val url = when (it.paymentSource) {
                             PaymentSource.LIQPAY ->
                                 "https://www.liqpay.ua/api/3/checkout?data=${it.data}&signature=${it.signature}"
@@ -458,7 +458,7 @@ class UpcomingReservationFragment :
     }
 
     private fun openChargerPage() {
-        reservationViewModel.getReservation()?.apply {
+        reservationViewModel.currentReservation?.apply {
             router.g(
                 Screens.chargerDetails(
                     locationId,

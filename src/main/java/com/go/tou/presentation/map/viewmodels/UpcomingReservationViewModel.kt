@@ -52,7 +52,7 @@ class UpcomingReservationViewModel(
         }
     }
 
-    private fun setVirtualStopStatus() {
+    fun setVirtualStopStatus() {
         launch {
             currentReservation?.let {
                 localRepo.updateReservationStatus(
@@ -63,7 +63,7 @@ class UpcomingReservationViewModel(
         }
     }
 
-    private fun setAcceptStatus() {
+    fun setAcceptStatus() {
         launch {
             currentReservation?.let {
                 localRepo.updateReservationStatus(
