@@ -3,13 +3,14 @@ package app.charger.filter
 import android.os.Parcel
 import android.os.Parcelable
 import com.go.tou.data.network.rest.responsebody.mapFilter.ChargerOperatorType
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable wrapper that bundles together:
  * - [connectorsList]: the charger operators.
  * - [filterConnectorsList]: numeric values of the applied filters.
  */
-internal data class FilterOperatorsParcelableObject(
+data class FilterOperatorsParcelable(
     internal val connectorsList: List<ChargerOperatorType>?,
     internal val filterConnectorsList: List<Number>?,
 ) : Parcelable {
@@ -51,8 +52,8 @@ internal data class FilterOperatorsParcelableObject(
         val CREATOR = FilterOperatorsCreator()
     }
 
-    internal class FilterOperatorsCreator : Parcelable.Creator<FilterOperatorsParcelableObject> {
-        override fun createFromParcel(parcel: Parcel): FilterOperatorsParcelableObject {
+    internal class FilterOperatorsCreator : Parcelable.Creator<FilterOperatorsParcelable> {
+        override fun createFromParcel(parcel: Parcel): FilterOperatorsParcelable {
             val connectorsList = run {
                 // Any nonzero flag means the list is present; only 0 gives null.
                 when (parcel.readInt()) {
@@ -62,7 +63,7 @@ internal data class FilterOperatorsParcelableObject(
                         ArrayList<ChargerOperatorType>(size).apply {
                             // Elements are read with ChargerOperatorType's CREATOR, matching the
                             // writeToParcel calls in writeToParcel above.
-                            repeat(size) { add(ChargerOperatorType.CREATOR.createFromParcel(parcel)) }
+                            repeat(size) { add(parcelableCreator<ChargerOperatorType>().createFromParcel(parcel)) }
                         }
                     }
                 }
@@ -78,13 +79,13 @@ internal data class FilterOperatorsParcelableObject(
                     }
                 }
             }
-            return FilterOperatorsParcelableObject(
+            return FilterOperatorsParcelable(
                 connectorsList = connectorsList,
                 filterConnectorsList = filterConnectorsList
             )
         }
 
-        override fun newArray(size: Int): Array<FilterOperatorsParcelableObject?> {
+        override fun newArray(size: Int): Array<FilterOperatorsParcelable?> {
             return arrayOfNulls(size)
         }
     }
