@@ -113,8 +113,8 @@ class GTULineChart(context: Context, attrs: AttributeSet) : ConstraintLayout(con
     }
 
     fun setChartData(
-        userChartData: ArrayList<Entry>,
-        powerOfferedChartData: ArrayList<Entry>,
+        userChartData: List<Entry>,
+        powerOfferedChartData: List<Entry>,
         chartValueCallback: ValueCallback
     ) {
         valueCallback = chartValueCallback

@@ -32,10 +32,10 @@ import app.resources.R
 
 import app.ui.dialogs.DialogHelper
 
-import chart.ChartPoint
+import com.github.mikephil.charting.data.Entry
 
-import chartmodel.ChartDataModel
-import chartmodel.ChartValueListener
+import app.chart.SelectedValue
+import app.chart.ValueCallback
 
 import event.EventObserver
 
@@ -167,7 +167,7 @@ class ChargingSummaryFragment :
     private fun renderChart(chartData: List<BillingReportChargingSpeedChartData>) {
         // Convert time from milliseconds to minutes
         val powerChartPoints = chartData.map { dataPoint ->
-            ChartPoint(
+            Entry(
                 dataPoint.time / 60_000f,
                 dataPoint.power,
                 dataPoint.batteryCharge,
@@ -181,7 +181,7 @@ class ChargingSummaryFragment :
             .takeIf { list -> list.find { item -> item.powerOffered != 0f } != null }
             ?.map { dataPoint ->
                 dataPoint.powerOffered?.let { power ->
-                    ChartPoint(
+                    Entry(
                         dataPoint.time / 60_000f,
                         power,
                     )
@@ -192,8 +192,8 @@ class ChargingSummaryFragment :
         binding.chargeStatistics.setChartData(
             powerChartPoints,
             offeredChartPoints,
-            object : ChartValueListener {
-                override fun onValueSelected(chartDataModel: ChartDataModel) {
+            object : ValueCallback {
+                override fun onValueSelected(chartDataModel: SelectedValue) {
                     binding.tvPointerTitle.text = chartDataModel.title()
                     binding.tvPointerTimestamp.text = chartDataModel.subtitle()
 
