@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import engine.Resource;
-import gifdecoder.GifDecoder;
-import load.Options;
-import load.ResourceDecoder;
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * A {@link ResourceDecoder} that decodes {@link Bitmap}s from associated
