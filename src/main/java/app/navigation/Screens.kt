@@ -17,6 +17,7 @@ import app.timetable.ReservationTimeTableFragment
 import alltariffs.AllTariffsFragment
 import app.amenities.AmenitiesFragment
 import dalratra.ChargingInstructionFragment
+import com.go.tou.domain.entities.location.LocationAmenity
 import com.go.tou.domain.entities.location.LocationConnector
 import com.go.tou.domain.entities.payment.PaymentTypeParamsRequestBody
 import com.go.tou.presentation.archive.ArchiveReservationFragment
@@ -45,6 +46,7 @@ import com.go.tou.presentation.profile.mycars.MyCarsFragment
 import com.go.tou.presentation.profile.mycars.brandModel.BrandModelFragment
 import com.go.tou.presentation.profile.mycars.configuration.CarConfigurationsFragment
 import com.go.tou.presentation.profile.mycars.connectors.CarConnectorsFragment
+import com.go.tou.presentation.profile.mycars.entities.EVPortModel
 import com.go.tou.presentation.profile.mycars.details.CarDetailsFragment
 import com.go.tou.presentation.profile.mycars.report.CarReportFragment
 import com.go.tou.presentation.profile.oblanor.OblaNorFragment
@@ -232,7 +234,8 @@ object Screens {
      */
     fun openCarConnectors(list: java.util.ArrayList<*>) =
         FragmentDestination.create {
-            CarConnectorsFragment.newInstance(list)
+            @Suppress("UNCHECKED_CAST")
+            CarConnectorsFragment.newInstance(list as ArrayList<EVPortModel>)
         }
 
     fun openCarDetails(plugId: Long) =
@@ -501,7 +504,8 @@ object Screens {
      */
     fun openAmenities(amenities: ArrayList<*>) =
         FragmentDestination.create {
-            AmenitiesFragment.newInstance(amenities)
+            @Suppress("UNCHECKED_CAST")
+            AmenitiesFragment.newInstance(amenities as ArrayList<LocationAmenity>)
         }
 
     /** The form some callers use: Screens.instance.openX(). */
