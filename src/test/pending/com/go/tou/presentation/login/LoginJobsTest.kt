@@ -1,10 +1,8 @@
 package com.go.tou.presentation.login
 
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.app.AlertDialog
-import androidx.fragment.app.Fragment
 import app.login.LoginFragment
 import app.policy.PrivacyPolicyFragment
 import auth.AuthTokenStore
@@ -14,10 +12,6 @@ import com.go.tou.presentation.login.phone.PhoneLoginFragment
 import com.go.tou.presentation.login.phone.verification.PhoneVerificationFragment
 import com.go.tou.presentation.main.MainActivity
 import com.go.tou.presentation.navigation.MainNavigationFragment
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.Duration
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -29,50 +23,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import testing.TestApp.call
+import testing.TestApp.waitFor
+import testing.TestApp
+import testing.screen
 
 /** Welcome, phone login, code, registration and policy, from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
 
-    private lateinit var base: String
     private val phone = "+15550100321"
     private val tokens get() = AuthTokenStore(RuntimeEnvironment.getApplication())
 
     @Before
-    fun startBackend() {
-        base = "http://127.0.0.1:${BackendStandIn.start()}"
-        System.setProperty("backend.url", base)
-        System.setProperty("backend.ws", "ws://127.0.0.1:${BackendStandIn.webSocketPort}")
-    }
+    fun start() = TestApp.start()
 
     @After
-    fun stopBackend() = BackendStandIn.stop()
-
-    private fun call(method: String, path: String, body: String, token: String? = null): JSONObject {
-        val c = URL(base + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Content-Type", "application/json")
-        token?.let { c.setRequestProperty("X-AUTHENTICATION", it) }
-        if (method != "GET") {
-            c.doOutput = true
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return JSONObject(c.inputStream.bufferedReader().readText())
-    }
-
-    /** Runs the main looper until [done] holds, while the app's requests reach the stand-in. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    private fun MainActivity.screen(): Fragment? = supportFragmentManager.findFragmentById(android.R.id.content)
+    fun stop() = TestApp.stop()
 
     /** From the welcome screen to the code screen for [phone]. */
     private fun requestCode(): Pair<MainActivity, PhoneVerificationFragment> {

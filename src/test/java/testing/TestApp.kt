@@ -1,0 +1,60 @@
+package testing
+
+import android.os.Looper
+import android.provider.Settings
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import backend.BackendStandIn
+import di.ServiceLocator
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What a job test does around the app: the backend stand-in on a free port with the app's setting
+ * pointed at it, the device's ANDROID_ID (HeadersInterceptor sends it), and no signed-in user's
+ * objects left in ServiceLocator by an earlier test (one process runs every test).
+ */
+object TestApp {
+    lateinit var base: String
+
+    fun start() {
+        base = "http://127.0.0.1:${BackendStandIn.start()}"
+        System.setProperty("backend.url", base)
+        System.setProperty("backend.ws", "ws://127.0.0.1:${BackendStandIn.webSocketPort}")
+        val context = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        ServiceLocator.reset()
+    }
+
+    fun stop() = BackendStandIn.stop()
+
+    /** Runs the main looper until [done] holds, while the app's requests reach the stand-in. */
+    fun waitFor(what: String, done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** A request to the stand-in, as another device or the backend's own staff would make it. */
+    fun call(method: String, path: String, body: String = "", token: String? = null): JSONObject {
+        val c = URL(base + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("X-AUTHENTICATION", it) }
+        if (method != "GET") {
+            c.doOutput = true
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return JSONObject(c.inputStream.bufferedReader().readText())
+    }
+}
+
+/** The screen the router shows in the activity's content. */
+fun FragmentActivity.screen(): Fragment? = supportFragmentManager.findFragmentById(android.R.id.content)
