@@ -21,7 +21,7 @@ data class NotWorkingHoursEntity(
 
         // Locale.ENGLISH gives the same name on any device. dayOfWeek must hold the upper-case
         // full English name, such as "MONDAY".
-        val dayName = now.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH).toUpperCase(Locale.ENGLISH)
+        val dayName = now.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH).uppercase(Locale.ENGLISH)
         // If no entry matches today, this is -1, and drop(-1) throws IllegalArgumentException.
         val todayWorkingHoursIndex = workingHours.indexOfFirst { dayName == it.dayOfWeek }
 

@@ -8,7 +8,7 @@ package app.timeslots
  */
 class DayHourMapping(mapping: Map<TimeSlot, Int>) {
     private val hours: List<Int>
-    private val days: List<TimeSlot>
+    val days: List<TimeSlot>
 
     init {
         var last = -1
@@ -43,6 +43,4 @@ class DayHourMapping(mapping: Map<TimeSlot, Int>) {
         }
         return null
     }
-
-    fun getDays(): List<TimeSlot> = days
 }

@@ -4,31 +4,19 @@ import com.go.tou.domain.entities.EstimatedKwCost
 import org.threeten.bp.LocalDateTime
 
 /**
- * equals and hashCode include the private vars. After setStart, setEnd or setTimeSlotType a slot
- * no longer equals its earlier copy, and lookups such as DayHourMapping.hourOf stop finding it.
+ * equals and hashCode include the vars. After start, end or timeSlotType is set a slot no longer
+ * equals its earlier copy, and lookups such as DayHourMapping.hourOf stop finding it.
  */
 data class TimeSlot(
-    private var start: LocalDateTime,
-    private var end: LocalDateTime,
-    private var timeSlotType: ReservationType,
-    private var id: Long?,
-    private val reservationPrice: EstimatedKwCost? = null,
-    private val carBrandModelString: String? = null
+    var start: LocalDateTime,
+    var end: LocalDateTime,
+    var timeSlotType: ReservationType,
+    var id: Long?,
+    val reservationPrice: EstimatedKwCost? = null,
+    val carBrandModelString: String? = null
 ) {
 
-    fun getCarBrandModelString() = carBrandModelString
-
     fun getStartHour() = start.getHour()
-
-    fun getEnd(): LocalDateTime = end
-
-    fun getId(): Long? = id
-
-    fun getReservationPrice() = reservationPrice
-
-    fun getStart(): LocalDateTime = start
-
-    fun getTimeSlotType(): ReservationType = timeSlotType
 
     /**
      * Both ends are inclusive, so a time equal to end also lies in a following slot that starts
@@ -67,16 +55,4 @@ data class TimeSlot(
      */
     fun isUserOwned(): Boolean =
         timeSlotType == ReservationType.USER_RESERVATION || timeSlotType == ReservationType.USER_SESSION || timeSlotType == ReservationType.USER_RESERVATION_IN_PROGRESS
-
-    fun setEnd(end: LocalDateTime) {
-        this.end = end
-    }
-
-    fun setStart(start: LocalDateTime) {
-        this.start = start
-    }
-
-    fun setTimeSlotType(timeSlotType: ReservationType) {
-        this.timeSlotType = timeSlotType
-    }
 }

@@ -8,7 +8,7 @@ import org.threeten.bp.Duration
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
-import app.offhours.OffHoursTimeSlot
+import app.offhours.OffHoursTimeSlots
 import app.timeslots.ReservationType
 import app.timeslots.TimePickerType
 import app.timeslots.TimeSlot
@@ -21,9 +21,11 @@ class ChargerTimeTable(private val dayCount: Int, private var zoneId: ZoneId) {
     private var dayDates: MutableList<LocalDate>
 
     private var slots: MutableList<TimeSlot>
-    private var timeSlots: MutableList<TimeSlot>
+    var timeSlots: MutableList<TimeSlot>
+        private set
     private var availableSlots: List<TimeSlot>
-    private var extraSlots: List<TimeSlot>? = null
+    /** The reservations the slots were built from, looked up by a slot's id. */
+    var extraSlots: List<ChargerReservation>? = null
 
     init {
         dayDates = createDayDates()
@@ -93,7 +95,7 @@ class ChargerTimeTable(private val dayCount: Int, private var zoneId: ZoneId) {
         availableSlots = snapshotTimeSlots().mergeSlots().filter {
             it.timeSlotType == ReservationType.EMPTY_SLOT &&
                     Duration.between(it.start, it.end)
-                        .compareTo(ReservationTimePickerSheet.MIN_DURATION) > 0
+                        .compareTo(ReservationTimePickerSheet.minDuration) > 0
         }
     }
 
@@ -128,7 +130,7 @@ class ChargerTimeTable(private val dayCount: Int, private var zoneId: ZoneId) {
     }
 
     fun resetTimeSlots() {
-        // Refills the same list instance, so a list already returned by getTimeSlots sees the
+        // Refills the same list instance, so a list already read from timeSlots sees the
         // reset.
         timeSlots.clear()
         timeSlots.addAll(slots.copySlots())
@@ -137,14 +139,6 @@ class ChargerTimeTable(private val dayCount: Int, private var zoneId: ZoneId) {
     fun findSlotForTime(clickedTime: TimeSlot): Pair<LocalDateTime, LocalDateTime>? {
         val slotForClickedTime = availableSlots.firstOrNull { it.overlapsSession(clickedTime) }
         return slotForClickedTime?.let { Pair(slotForClickedTime.start, slotForClickedTime.end) }
-    }
-
-    fun getTimeSlots(): List<TimeSlot> {
-        return timeSlots
-    }
-
-    fun getExtraSlots(): List<TimeSlot>? {
-        return extraSlots
     }
 
     fun isAvailable(timeSlot: TimeSlot): Boolean {
@@ -157,11 +151,7 @@ class ChargerTimeTable(private val dayCount: Int, private var zoneId: ZoneId) {
         timeSlots = slots.copySlots()
     }
 
-    fun setExtraSlots(extraSlots: List<TimeSlot>?) {
-        this.extraSlots = extraSlots
-    }
-
-    fun applyNonWorkingHours(list: List<OffHoursTimeSlot>?) {
+    fun applyNonWorkingHours(list: List<OffHoursTimeSlots>?) {
         val currentSlots = timeSlots
 
         list?.forEach { offHoursTimeSlot ->
@@ -195,7 +185,7 @@ class ChargerTimeTable(private val dayCount: Int, private var zoneId: ZoneId) {
 
         if (timeTableType.hasReservation()) {
             // Leaves the reservation being edited out, so its own time stays free to pick.
-            sortedSessions.remove(timeTableType.getReservation())
+            sortedSessions.remove(timeTableType.reservation)
         }
 
         val timeslots = sortedSessions.map { charge ->
@@ -217,12 +207,12 @@ class ChargerTimeTable(private val dayCount: Int, private var zoneId: ZoneId) {
                     else -> ReservationType.SESSION
                 },
                 id = charge.id,
-                estimatedKwCost = EstimatedKwCost(
+                reservationPrice = EstimatedKwCost(
                     null,
                     charge.approximateAmount,
                     wallet?.currency?.name
                 ),
-                carModel = charge.carBrandAndModel
+                carBrandModelString = charge.carBrandAndModel
             )
         }
         // Buffers must be marked after reservations are in place, because they look at the slot

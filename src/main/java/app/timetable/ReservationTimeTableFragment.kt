@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
-import animation.SmoothInterpolator
+import interpolators.FadeInterpolator
 import com.go.tou.R
 import com.go.tou.data.location.LocationRepo
 import com.go.tou.databinding.FragmentReservationTimeTableBinding
@@ -32,7 +32,7 @@ import com.go.tou.domain.entities.reservations.ChargerReservation
 import com.go.tou.domain.entities.reservations.Reservation
 import com.go.tou.domain.entities.reservations.ReservationNotEnoughUnitsError
 import app.timeslots.ChargerSelection
-import com.go.tou.presentation.timetable.helpers.DayIndexer
+import app.timeslots.DayHourMapping
 import app.timeslots.ReservationType
 import com.go.tou.presentation.timetable.helpers.SessionsAdapter
 import app.timeslots.SwipeRevealCallback
@@ -52,7 +52,6 @@ import app.reservation.view.ReservationBubbleDecoration
 import app.reservation.view.TimeHeaderDecoration
 import app.reservation.view.TimeLabelDecoration
 import app.ui.dialogs.DialogHelper
-import app.reservation.ReservationContainer
 import event.EventObserver
 import ext.applyInsetsMargin
 import ext.applyTopInsetPadding
@@ -86,8 +85,8 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.temporal.ChronoUnit
 import payment.PaymentSource
-import repository.LocalReservationRepository
-import repository.ReservationRepository
+import app.data.remote.LocalReservationRepository
+import app.data.remote.ReservationRepository
 import app.schedule.model.ScheduleUiData
 import app.schedule.model.ScrollPosition
 import selector.ChargerItemInteraction
@@ -101,7 +100,7 @@ import reservation.success.ReservationSuccessFragment
 import ui.viewBinding
 
 class ReservationTimeTableFragment :
-    BaseBindingFragment(R.layout.fragment_reservation_time_table),
+    TimetableBaseFragment(R.layout.fragment_reservation_time_table),
     View.OnClickListener,
     TimeSlotCallbacks.OnSlotClickListener,
     TimeSlotCallbacks.OnSlotIdListener,
@@ -128,21 +127,21 @@ class ReservationTimeTableFragment :
      * null means the visible day range has not been computed since the last render.
      */
     private var visibleRange: IntRange? = null
-    private var indicatorState: ReservationBubbleDecoration.ReservationRange? = null
-    private lateinit var dayIndexer: DayIndexer
+    private var indicatorState: ReservationBubbleDecoration.NewReservationRange? = null
+    private lateinit var dayIndexer: DayHourMapping
     private lateinit var sessionsAdapter: SessionsAdapter
 
     private lateinit var scheduleScroller: TimetableSmoothScroller
 
-    private lateinit var itemTouchHelperCallBack: SwipeRevealCallback
+    private lateinit var itemTouchHelperCallBack: ScheduleViewHolder
 
     private lateinit var chargerIdHolder: ChargerSelection
 
     private var mode: TimePickerType = TimePickerType.Create()
     private var confirmationDialog: TimetablePickerController? = null
     private var canSelectTime: Boolean = false
-    private val scheduleViewModel by viewModels<ScheduleViewModel>()
-    private val chargerViewModel by viewModels<ChargerViewModel>()
+    internal val scheduleViewModel by viewModels<ScheduleViewModel>()
+    internal val chargerViewModel by viewModels<ChargerViewModel>()
 
     private val priceSpan by lazy { WalletAmountSpan() }
 
@@ -155,11 +154,10 @@ class ReservationTimeTableFragment :
     /**
      * This starts as the device zone and is replaced when the charger's zone has different rules.
      */
-    private var zoneId: ZoneId = ZoneId.systemDefault()
+    internal var zoneId: ZoneId = ZoneId.systemDefault()
 
     private fun applyTimeZone(value: ZoneId) {
-        chargerViewModel.setTimeZone(value)
-        reservationIndicatorItemDecoration.setTimeZoneChanged(true)
+        chargerViewModel.zoneId = value
         binding.sessionsRecycler.invalidateItemDecorations()
     }
 
@@ -192,14 +190,14 @@ class ReservationTimeTableFragment :
         )
     }
 
-    private fun showDistanceInfo(freeTimeSlot: TimeSlot, distance: Float) {
-        scheduleViewModel.timeRangeFor(freeTimeSlot)?.let {
-            confirmationDialog?.showFreeSlot(freeTimeSlot, it.first, it.second)
+    internal fun showDistanceInfo(freeTimeSlot: TimeSlot, distance: Float) {
+        scheduleViewModel.findSlotForClick(freeTimeSlot)?.let {
+            confirmationDialog?.onTimeSelected(freeTimeSlot, it.first, it.second)
             showLongToast(
                 getString(
                     R.string.rt_msg_in_off_hours,
                     distance,
-                    PriceFormatter.formatDateTime(freeTimeSlot.startTime, requireContext()),
+                    PriceFormatter.formatDateTime(freeTimeSlot.start, requireContext()),
                 ),
             )
         }
@@ -213,9 +211,9 @@ class ReservationTimeTableFragment :
         if (LocalDateTime.now(zoneId).isBefore(reservation.endLocalDataTime)) {
             openBookingSheet(
                 TimeSlot(
-                    startTime = reservation.startLocalDataTime,
-                    endTime = reservation.startLocalDataTime.plus(ReservationTimePickerSheet.minDuration),
-                    type = ReservationType.SESSION,
+                    start = reservation.startLocalDataTime,
+                    end = reservation.startLocalDataTime.plus(ReservationTimePickerSheet.minDuration),
+                    timeSlotType = ReservationType.SESSION,
                     id = reservation.id,
                 ),
                 reservation,
@@ -235,14 +233,14 @@ class ReservationTimeTableFragment :
     ) {
         val startTime = reservation.startLocalDataTime
         val slot = TimeSlot(
-            startTime = originalReservation.startTime,
-            endTime = originalReservation.endTime,
-            type = ReservationType.SESSION,
+            start = originalReservation.start,
+            end = originalReservation.end,
+            timeSlotType = ReservationType.SESSION,
             id = reservation.id,
         )
         val reservationForSheet = reservation.copy().apply {
-            zonedLocalTimeStart = originalReservation.startTime
-            zonedLocalTimeEnd = originalReservation.endTime
+            setZonedLocalTimeStart(originalReservation.start)
+            setZonedLocalTimeEnd(originalReservation.end)
         }
         openBookingSheet(slot, reservationForSheet)
     }
@@ -252,30 +250,30 @@ class ReservationTimeTableFragment :
      * has no time range, no sheet opens and the app bar stays as it is.
      */
     private fun openBookingSheet(arrivalTime: TimeSlot, reservation: ChargerReservation? = null) {
-        val res = chargerViewModel.chargerData.value?.chargerInfo?.maxReserveTime?.toLong()
+        val res = chargerViewModel.chargerInfoLiveData.value?.chargerInfo?.maxReserveTime
         val maxReserveTime = res?.let { Duration.of(it, ChronoUnit.SECONDS) }
 
         val now = LocalDateTime.now(zoneId)
-        scheduleViewModel.timeRangeFor(arrivalTime)?.let {
-            val currentSlot = scheduleViewModel.slotAt(
-                now.minus(ReservationTimePickerSheet.prefillDuration),
+        scheduleViewModel.findSlotForClick(arrivalTime)?.let {
+            val currentSlot = scheduleViewModel.findSlotContaining(
+                now.minus(ReservationTimePickerSheet.shortDuration),
             )
             val oldDuration: Duration? =
                 if (mode.isEditMode && reservation != null) computeReservationInterval(reservation, now) else null
 
             // The start is prefilled at the end of the slot that covers now minus prefillDuration.
             // When no such slot exists, the start of the range is used.
-            val freeStartTime = currentSlot?.endTime ?: it.first
+            val freeStartTime = currentSlot?.end ?: it.first
             // The start is never earlier than the start of the range. For example, with a range of
             // 14:00–16:00 and a current slot ending at 13:30, the start is 14:00.
             val startTime = if (freeStartTime >= it.first) freeStartTime else it.first
 
-            confirmationDialog?.show(
+            confirmationDialog?.showReservationPicker(
                 startTime,
                 it.second,
                 maxReserveTime,
                 oldDuration,
-                arrivalTime.startTime,
+                arrivalTime.start,
                 canSelectTime,
                 reservation,
                 mode,
@@ -286,19 +284,17 @@ class ReservationTimeTableFragment :
     }
 
     private fun observeLocation(coordinate: LocationRepo.Coordinates) {
-        locationRepo.requestUserLocation(this) { userCoordinates ->
-            scheduleViewModel.requestDistance(userCoordinates, coordinate)
-        }
+        locationRepo.requestUserLocation(this, LocationDistanceCallback(coordinate, this))
     }
 
-    private fun showNotEnoughUnits(notEnoughUnitsError: ReservationNotEnoughUnitsError?) {
+    internal fun showNotEnoughUnits(notEnoughUnitsError: ReservationNotEnoughUnitsError?) {
         router.navigateTo(
             Screens.notEnoughUnits(
                 null,
                 notEnoughUnitsError?.neededUnits,
             ),
         )
-        confirmationDialog?.dismiss()
+        confirmationDialog?.showPicker()
     }
 
     /**
@@ -352,14 +348,14 @@ class ReservationTimeTableFragment :
         val currentVisibleRange = visibleRange ?: return
         val dayUseCases = dayIndexer.days.mapIndexed { index, timeSlot ->
             DayItem(
-                timeSlot = timeSlot,
-                isActive = index in currentVisibleRange.first..currentVisibleRange.last,
-                shouldSnap = true,
-                isSelected = hasEditableReservation(timeSlot),
+                day = timeSlot,
+                isEnabled = index in currentVisibleRange.first..currentVisibleRange.last,
+                isHighlighted = true,
+                hasReservations = hasEditableReservation(timeSlot),
             )
         }
         dayIndicatorAdapter.submitList(dayUseCases)
-        dayIndicatorItemDecoration.setVisibleRange(currentVisibleRange)
+        dayIndicatorItemDecoration.setRange(currentVisibleRange)
     }
 
     /**
@@ -372,31 +368,31 @@ class ReservationTimeTableFragment :
             removeAllItemDecorations()
             addItemDecoration(reservationIndicatorItemDecoration)
             addItemDecoration(TimeLabelDecoration(context, scheduleUiData.timeSlots))
+            addItemDecoration(CurrentTimeDecoration(context, scheduleUiData.timeSlots, zoneId))
             addItemDecoration(
-                CurrentTimeDecoration(
+                TimeHeaderDecoration(
                     context,
                     scheduleUiData.timeSlots,
                     itemTouchHelperCallBack,
                 ).apply {
                     // This compares zone IDs by equality, while updateTimeZone compares rules.
-                    setOtherTimeZone(zoneId != ZoneId.systemDefault())
+                    showExtraLabel = zoneId != ZoneId.systemDefault()
                 },
             )
-            addItemDecoration(TimeHeaderDecoration(context, scheduleUiData.timeSlots, zoneId))
         }
     }
 
     private fun setSmartMode(isSmart: Boolean) {
-        dayIndicatorItemDecoration.setSmartMode(isSmart)
-        reservationIndicatorItemDecoration.setSmartMode(isSmart)
+        dayIndicatorItemDecoration.setHighlighted(isSmart)
+        reservationIndicatorItemDecoration.setSelectedState(isSmart)
     }
 
     /**
      * IntRange(-1, -1) with null costs stands for "no reservation" in the bubble decoration.
      */
     private fun updateReservationIndicator() {
-        reservationIndicatorItemDecoration.setReservationRange(
-            indicatorState ?: ReservationBubbleDecoration.ReservationRange(IntRange(-1, -1), null, null),
+        reservationIndicatorItemDecoration.setReservation(
+            indicatorState ?: ReservationBubbleDecoration.NewReservationRange(IntRange(-1, -1), null, null),
         )
     }
 
@@ -429,9 +425,9 @@ class ReservationTimeTableFragment :
      * after the delay. It runs in the view lifecycle scope, so the delay is cancelled with the
      * view.
      */
-    private suspend fun showBannerAsync(bannerView: View) {
+    internal suspend fun showBannerAsync(bannerView: View) {
         bannerView.animate().apply {
-            interpolator = SmoothInterpolator()
+            interpolator = FadeInterpolator()
             duration = 500
             translationY(0f)
             start()
@@ -449,7 +445,7 @@ class ReservationTimeTableFragment :
      */
     private fun animateBannerOut(bannerView: View) {
         bannerView.animate().apply {
-            interpolator = SmoothInterpolator()
+            interpolator = FadeInterpolator()
             duration = 500
             translationY(-bannerView.height.toFloat())
                 .withEndAction { bannerView.hide() }
@@ -485,8 +481,8 @@ class ReservationTimeTableFragment :
 
     private fun resetIndicatorState() {
         indicatorState = null
-        reservationIndicatorItemDecoration.setReservationRange(
-            ReservationBubbleDecoration.ReservationRange(IntRange(-1, -1), null, null),
+        reservationIndicatorItemDecoration.setReservation(
+            ReservationBubbleDecoration.NewReservationRange(IntRange(-1, -1), null, null),
         )
     }
 
@@ -495,7 +491,7 @@ class ReservationTimeTableFragment :
         var endLocalDataTime = reservation.endLocalDataTime
         while (true) {
             val duration = Duration.between(reservation.startLocalDataTime, endLocalDataTime)
-            val step = ReservationTimePickerSheet.durationStep
+            val step = ReservationTimePickerSheet.stepDuration
             if (duration <= ReservationTimePickerSheet.minDuration.plus(step) ||
                 !endLocalDataTime.minus(step).isAfter(now)
             ) {
@@ -567,7 +563,7 @@ class ReservationTimeTableFragment :
         val locationId = requireArguments().getLong("LOCATION_ID_LONG")
         val chargerId = arguments?.getLongOrNull("CHARGER_ID_LONG")
         val chargerIds = arguments?.getLongArray("CHARGERS_ID_INT_ARRAY_LIST")?.toList()
-        // newInstanceForCharger omits the charger id, so only it leads to MultipleChargerId.
+        // Only the charger-list newInstance omits the charger id, so only it leads to MultipleChargerId.
         chargerIdHolder = if (chargerId != null) {
             ChargerSelection.SingleIdCharger(locationId, chargerId)
         } else {
@@ -597,26 +593,21 @@ class ReservationTimeTableFragment :
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     updateVisibleDays()
                     val state = indicatorState ?: return
-                    reservationIndicatorItemDecoration.setReservationRange(state)
+                    reservationIndicatorItemDecoration.setReservation(state)
                 }
             })
         }
         binding.swipeRefresh.setOnRefreshListener {
-            chargerViewModel.reload(chargerIdHolder)
+            chargerViewModel.loadCharger(chargerIdHolder)
         }
-        itemTouchHelperCallBack = object : SwipeRevealCallback(recyclerView) {
-            override fun onReservationMoved(editReservation: ReservationContainer) {
-                // Writing here triggers the editReservation observer in observeViewModel.
-                chargerViewModel.editReservation.value = editReservation
-            }
-        }
+        itemTouchHelperCallBack = ScheduleViewHolder(recyclerView, this)
         ItemTouchHelper(itemTouchHelperCallBack).attachToRecyclerView(recyclerView)
     }
 
     private fun hasEditableReservation(day: TimeSlot): Boolean {
-        val reservations = chargerViewModel.chargerData.value?.reservations ?: return false
+        val reservations = chargerViewModel.chargerInfoLiveData.value?.reservation ?: return false
         return reservations.any {
-            day.startTime.getDayOfYear() == it.startLocalDataTime.getDayOfYear() && it.editableForUser
+            day.start.getDayOfYear() == it.startLocalDataTime.getDayOfYear() && it.editableForUser
         }
     }
 
@@ -641,8 +632,8 @@ class ReservationTimeTableFragment :
         val firstPosition = layoutManager.findFirstVisibleItemPosition()
         val lastPosition = layoutManager.findLastVisibleItemPosition()
         if (firstPosition >= 0 && lastPosition >= 0) {
-            val firstDay = dayIndexer.dayAt(firstPosition) ?: return
-            val lastDay = dayIndexer.dayAt(lastPosition) ?: return
+            val firstDay = dayIndexer.findDayForHour(firstPosition) ?: return
+            val lastDay = dayIndexer.findDayForHour(lastPosition) ?: return
             val range = IntRange(
                 dayIndexer.days.indexOf(firstDay),
                 dayIndexer.days.indexOf(lastDay),
@@ -659,8 +650,8 @@ class ReservationTimeTableFragment :
      * before the screen change. navigateTo keeps this screen on the back stack, while
      * replaceScreen removes it.
      */
-    private fun openReservationSaveFlow(reservation: Reservation, allowReturnBack: Boolean) {
-        chargerViewModel.clearReservationState()
+    internal fun openReservationSaveFlow(reservation: Reservation, allowReturnBack: Boolean) {
+        chargerViewModel.stopRefreshTimer()
         val screen = Screens.reservationSuccess(
             reservation.id,
             allowReturnBack,
@@ -692,7 +683,7 @@ class ReservationTimeTableFragment :
     }
 
     private fun openNextFreeSlot() {
-        scheduleViewModel.nextFreeSlot()?.let {
+        scheduleViewModel.findAvailableSlotNow()?.let {
             openBookingSheet(it)
         }
     }
@@ -728,7 +719,7 @@ class ReservationTimeTableFragment :
         val selectedReservation = reservations?.find {
             it.id == mode.reservationId
         }
-        chargerViewModel.selectReservation(selectedReservation)
+        chargerViewModel.setReservation(selectedReservation)
     }
 
     override fun onReservationClick(reservationId: Long) {
@@ -736,7 +727,7 @@ class ReservationTimeTableFragment :
             localReservationRepository.getReservations().find { it.id == reservationId }
                 ?.let { reservation ->
                     lifecycleScope.async {
-                        openReservationSaveFlow(reservation, true)
+                        ReservationSaveContinuation(this@ReservationTimeTableFragment, reservation)(this)
                     }
                 }
         }
@@ -749,20 +740,20 @@ class ReservationTimeTableFragment :
      */
     override fun onConnectorSelected(position: Int) {
         performHaptic()
-        val chargerInfo = chargerViewModel.timePickerInfo.value ?: return
+        val chargerInfo = chargerViewModel.timePickerInfoLiveData.value ?: return
         chargerIdHolder = ChargerSelection.SingleIdCharger(
             chargerIdHolder.locationId,
             chargerInfo.connectors[position].id,
         )
 
-        chargerViewModel.reload(chargerIdHolder)
+        chargerViewModel.loadCharger(chargerIdHolder)
 
         resetIndicatorState()
     }
 
     override fun onTimeSlotClick(clickedTime: TimeSlot) {
         // Outside edit mode only slots that have not started yet open the booking sheet
-        if (!mode.isEditMode && !clickedTime.startTime.isBefore(LocalDateTime.now(zoneId))) {
+        if (!mode.isEditMode && !clickedTime.start.isBefore(LocalDateTime.now(zoneId))) {
             openBookingSheet(clickedTime)
         }
     }
@@ -772,7 +763,7 @@ class ReservationTimeTableFragment :
      */
     override fun onConnectorClick(item: ShortChargersInfo, position: Int) {
         when {
-            isFirstVisibleItem(position) -> DialogHelper.showChargerInfo(requireContext(), item)
+            isFirstVisibleItem(position) -> DialogHelper.showShortChargerInfo(requireContext(), item)
             else -> binding.chargerSelectorRecycler.smoothScrollToPosition(position)
         }
     }
@@ -790,39 +781,35 @@ class ReservationTimeTableFragment :
      * data starts loading.
      */
     override fun observeViewModel() {
-        scheduleViewModel.setTimeZone(zoneId)
+        scheduleViewModel.updateZone(zoneId)
 
-        chargerViewModel.paymentTypeParams.value = readPaymentTypeArgument()
+        chargerViewModel.paymentParamsLiveData.value = readPaymentTypeArgument()
 
-        chargerViewModel.timePickerType.observe(this) { event ->
+        chargerViewModel.reservationLiveData.observe(this) { event ->
             event.getContentIfNotHandled()?.let { newMode ->
                 mode = newMode
                 // mode is assigned before this call, so the schedule is rebuilt for the new mode.
-                chargerViewModel.chargerData.value?.let { state ->
-                    scheduleViewModel.update(state, mode, zoneId)
+                chargerViewModel.chargerInfoLiveData.value?.let { state ->
+                    scheduleViewModel.applyChargerInfo(state, mode, zoneId)
                 }
                 when (newMode) {
                     is TimePickerType.Create -> {
                         binding.deleteButton.hide()
                         binding.moveButton.hide()
-                        reservationIndicatorItemDecoration.setEditMode(false)
+                        reservationIndicatorItemDecoration.setShowIcon(false)
                         updateReservationIndicator()
                     }
                     is TimePickerType.Session -> {
                         binding.deleteButton.show()
-                        reservationIndicatorItemDecoration.setEditMode(true)
+                        reservationIndicatorItemDecoration.setShowIcon(true)
                         binding.moveButton.fadeIn()
-                        newMode.reservation?.let { reservation ->
-                            showReservation(reservation)
-                        }
+                        showReservation(newMode.reservation)
                     }
                     is TimePickerType.Booking -> {
                         binding.deleteButton.show()
-                        reservationIndicatorItemDecoration.setEditMode(true)
+                        reservationIndicatorItemDecoration.setShowIcon(true)
                         binding.moveButton.fadeIn()
-                        newMode.reservation?.let { reservation ->
-                            showReservation(reservation)
-                        }
+                        showReservation(newMode.reservation)
                     }
                     is TimePickerType.Edit -> Unit
                 }
@@ -835,27 +822,24 @@ class ReservationTimeTableFragment :
             }
         }
 
-        scheduleViewModel.distance.observe(this) { event ->
+        scheduleViewModel.distanceLiveData.observe(this) { event ->
             val distanceInfo = event.getContentIfNotHandled()
             if (distanceInfo != null) {
                 // Both distance and travel duration are needed. The slot at the arrival time, now
-                // plus duration seconds in the charger's zone, is offered.
+                // plus the travel duration in the charger's zone, is offered.
                 ifBothNonNull(
-                    distanceInfo.distanceOrNull,
-                    distanceInfo.durationOrNull,
-                ) { distance, duration ->
-                    scheduleViewModel.slotAt(
-                        LocalDateTime.now(zoneId).plusSeconds(duration.toLong()),
-                    )?.let { showDistanceInfo(it, distance) }
-                }
+                    distanceInfo.getDistanceOrNull(),
+                    distanceInfo.getDurationOrNull(),
+                    DistanceResultCallback(this),
+                )
             }
         }
 
         // The view model must be initialised with the holder before updates start.
-        chargerViewModel.init(chargerIdHolder)
-        chargerViewModel.startUpdates()
+        chargerViewModel.chargerIdHolder = chargerIdHolder
+        chargerViewModel.startRefreshTimer()
 
-        chargerViewModel.chargerData.observe(this) {
+        chargerViewModel.chargerInfoLiveData.observe(this) {
             // Unknown zone names fall back to UTC, so ZoneId.of does not throw.
             it.chargerInfo?.timeZone?.let { timeZoneValue ->
                 val zoneName = ZoneId.getAvailableZoneIds().firstOrNull { zone ->
@@ -866,16 +850,16 @@ class ReservationTimeTableFragment :
                 )
             }
 
-            canSelectTime = chargerViewModel.chargerData.value?.chargerInfo?.steve ?: false
+            canSelectTime = chargerViewModel.chargerInfoLiveData.value?.chargerInfo?.steve ?: false
 
-            val amount = it.wallet?.amount ?: 0f
-            showWalletBalance(amount, it.wallet!!.currency)
+            val amount = it.customerUserWallet?.amount ?: 0f
+            showWalletBalance(amount, it.customerUserWallet!!.currency)
 
-            selectReservation(it.reservations)
+            selectReservation(it.reservation)
 
             // This runs after the zone and the selected reservation are updated, so the schedule
             // uses both.
-            scheduleViewModel.update(it, mode, zoneId)
+            scheduleViewModel.applyChargerInfo(it, mode, zoneId)
             updateDayIndicator()
             setSmartMode(canSelectTime)
 
@@ -900,23 +884,23 @@ class ReservationTimeTableFragment :
         }
 
         // itemTouchHelperCallBack.reset() runs on every emission, including null.
-        chargerViewModel.editReservation.observe(this) { editReservation ->
+        chargerViewModel.timeSlotLiveData.observe(this) { editReservation ->
             if (editReservation != null) {
-                scheduleViewModel.scrollToTime(editReservation.startTime, true)
+                scheduleViewModel.scrollToTime(editReservation.start, true)
 
                 when (val id = chargerIdHolder) {
-                    is ChargerSelection.SingleIdCharger -> chargerViewModel.loadCharger()
+                    is ChargerSelection.SingleIdCharger -> chargerViewModel.updateReservationNow()
                     is ChargerSelection.MultipleChargerId ->
-                        chargerViewModel.loadChargers(id.locationId, id.chargerIds)
+                        chargerViewModel.reserve(id.locationId, id.chargerIds)
                 }
 
                 // Update schedule to show selected reservation
-                indicatorState = scheduleViewModel.scheduleUiData.value?.let { scheduleUiModel ->
-                    val tariffs = chargerViewModel.chargerData.value?.chargerInfo?.tariffs
-                    scheduleUiModel.createReservationRange(
-                        editReservation.startTime,
-                        editReservation.endTime,
-                        editReservation.isValid,
+                indicatorState = scheduleViewModel.scheduleUiLiveData.value?.let { scheduleUiModel ->
+                    val tariffs = chargerViewModel.chargerInfoLiveData.value?.chargerInfo?.tariffs
+                    scheduleUiModel.buildSelection(
+                        editReservation.start,
+                        editReservation.end,
+                        editReservation.isInProgress,
                         if (tariffs != null) null else EstimatedKwCost(0f, 0f, null),
                     )
                 }
@@ -925,29 +909,29 @@ class ReservationTimeTableFragment :
 
                 performHaptic()
             }
-            itemTouchHelperCallBack.reset()
+            itemTouchHelperCallBack.resetSwipeOffset()
         }
 
-        chargerViewModel.estimatedCost.observe(
+        chargerViewModel.estimatedCostLiveData.observe(
             this,
-            EventObserver { costInfo: EstimatedKwCost ->
-                indicatorState?.updateEstimatedCost(costInfo)
+            EventObserver { costInfo: EstimatedKwCost? ->
+                indicatorState?.price = costInfo
                 binding.sessionsRecycler.invalidateItemDecorations()
             },
         )
 
         // A null response marks the cost as not loaded, clears the bubble's cost and disables cost
         // display in the sheet.
-        chargerViewModel.reservationCost.observe(this) { event ->
+        chargerViewModel.reservationResultLiveData.observe(this) { event ->
             val response = event.getContentIfNotHandled()
-            reservationIndicatorItemDecoration.setCostLoaded(response != null)
-            indicatorState?.updateEstimatedCost(response?.approximateCost)
+            reservationIndicatorItemDecoration.setShowDetails(response != null)
+            indicatorState?.price = response?.approximateCost
             binding.sessionsRecycler.invalidateItemDecorations()
-            confirmationDialog?.setCostAvailable(response != null)
+            confirmationDialog?.setSelectionEnabled(response != null)
         }
 
         // The delete button is re-enabled on every error emission, even one already handled.
-        chargerViewModel.error.observe(this) { errorEvent ->
+        chargerViewModel.failureState.observe(this) { errorEvent ->
             binding.deleteButton.isEnabled = true
 
             errorEvent.getContentIfNotHandled()?.let { exception ->
@@ -960,20 +944,13 @@ class ReservationTimeTableFragment :
             }
         }
 
-        chargerViewModel.actionCompleted.observe(this) {
+        chargerViewModel.errorState.observe(this) {
             binding.deleteButton.isEnabled = true
         }
 
-        chargerViewModel.createdReservation.observe(this) { event ->
-            event.getContentIfNotHandled()?.let { reservation ->
-                confirmationDialog?.dismiss()
-                openReservationSaveFlow(reservation, false)
-            }
-        }
-
-        chargerViewModel.updatedReservation.observe(this) { event ->
-            val updatedReservation = event.getContentIfNotHandled() ?: return@observe
-            confirmationDialog?.dismiss()
+        chargerViewModel.reservationStatusLiveData.observe(this) { event ->
+            val updatedReservation = event.getContentIfNotHandled() as? Reservation ?: return@observe
+            confirmationDialog?.showPicker()
             if (mode.isEditMode) {
                 val oldReservation = mode.reservation
                 if (oldReservation != null) {
@@ -1030,7 +1007,7 @@ class ReservationTimeTableFragment :
             }
         }
 
-        chargerViewModel.reservationDeleted.observe(this) { event ->
+        chargerViewModel.reserveSuccessLiveData.observe(this) { event ->
             event?.getContentIfNotHandled()?.let {
                 showShortToast(getString(R.string.rt_txt_reservation_delete))
                 router.navigateTo(Screens.home())
@@ -1041,7 +1018,7 @@ class ReservationTimeTableFragment :
         // handlers use it.
         reservationIndicatorItemDecoration = ReservationBubbleDecoration(requireContext())
 
-        scheduleViewModel.scheduleUiData.observe(this) {
+        scheduleViewModel.scheduleUiLiveData.observe(this) {
             renderSchedule(it)
         }
 
@@ -1049,7 +1026,7 @@ class ReservationTimeTableFragment :
 
         // NO_POSITION is ignored. The scroll is posted so it runs after pending layout, and offset
         // 0 puts the target at the top.
-        scheduleViewModel.scrollEvent.observe(
+        scheduleViewModel.scrollEventsLiveData.observe(
             viewLifecycleOwner,
             EventObserver { scrollEvent: ScrollPosition ->
                 if (scrollEvent.position == RecyclerView.NO_POSITION) return@EventObserver
@@ -1069,7 +1046,7 @@ class ReservationTimeTableFragment :
         )
 
         // Show the location name and the connector list
-        chargerViewModel.timePickerInfo.observe(this) { timePickerInfo ->
+        chargerViewModel.timePickerInfoLiveData.observe(this) { timePickerInfo ->
             timePickerInfo?.run {
                 binding.locationNameText.text = locationName
 
@@ -1097,7 +1074,7 @@ class ReservationTimeTableFragment :
         if (mode is TimePickerType.Create) {
             val holder = chargerIdHolder
             if (holder is ChargerSelection.SingleIdCharger) {
-                chargerViewModel.loadReservations(holder.locationId)
+                chargerViewModel.loadTimePickerInfo(holder.locationId)
             }
         }
     }
@@ -1151,15 +1128,15 @@ class ReservationTimeTableFragment :
                 DialogHelper.showDeleteConfirm(requireContext()) {
                     mode.reservation?.id?.let {
                         binding.deleteButton.isEnabled = false
-                        chargerViewModel.deleteReservation(it)
+                        chargerViewModel.cancelReservation(it)
                     }
                 }
             }
 
             binding.moveButton -> {
-                chargerViewModel.editReservation.value?.let {
+                chargerViewModel.timeSlotLiveData.value?.let {
                     mode.reservation?.let { choosedReservation ->
-                        chargerViewModel.editReservation.value = it
+                        chargerViewModel.timeSlotLiveData.value = it
                         moveReservation(it, choosedReservation)
                     }
                 }
@@ -1168,14 +1145,14 @@ class ReservationTimeTableFragment :
     }
 
     override fun onDestroy() {
-        chargerViewModel.clearReservationState()
+        chargerViewModel.stopRefreshTimer()
 
         super.onDestroy()
     }
 
     /**
-     * Only newInstanceForCharger omits CHARGER_ID_LONG. Only newInstance sets an edited
-     * reservation id.
+     * Only the charger-list newInstance omits CHARGER_ID_LONG. Only the three-Long newInstance
+     * sets an edited reservation id.
      */
     companion object {
         fun newInstance(
@@ -1190,7 +1167,7 @@ class ReservationTimeTableFragment :
             }
         }
 
-        fun newInstanceWithPayment(
+        fun newInstance(
             locationId: Long,
             chargerId: Long,
             paymentTypeParamsRequestBody: PaymentTypeParamsRequestBody,
@@ -1205,13 +1182,13 @@ class ReservationTimeTableFragment :
             }
         }
 
-        fun newInstanceForCharger(
+        fun newInstance(
             locationId: Long,
-            chargerIds: List<Long>,
+            chargerIdList: List<Long>,
         ) = ReservationTimeTableFragment().apply {
             arguments = Bundle().apply {
                 putLong("LOCATION_ID_LONG", locationId)
-                putLongArray("CHARGERS_ID_INT_ARRAY_LIST", chargerIds.toLongArray())
+                putLongArray("CHARGERS_ID_INT_ARRAY_LIST", chargerIdList.toLongArray())
             }
         }
     }

@@ -241,7 +241,7 @@ class CurrentTimeDecoration(private val context: Context, private val list: List
                         ),
                         fillPaint,
                 )
-            } else if (true == item.containsTime(currentTime)) {
+            } else if (true == item.contains(currentTime)) {
                 drawTimeIndicator(c, child, currentTime, item)
             }
         }

@@ -279,7 +279,7 @@ class ReservationBubbleDecoration(val context: Context) : RecyclerView.ItemDecor
     val bounds = animateBounds(currentBounds, targetBounds)
 
     if (!targetBounds.isEmpty && canvas.width > 0) {
-      drawTitleBar(canvas, bounds.top, ReservationTimePickerSheet.slotDuration())
+      drawTitleBar(canvas, bounds.top, ReservationTimePickerSheet.stepDuration)
       drawBubble(bounds, canvas)
     }
 

@@ -398,6 +398,7 @@ internal class TimeHeaderDecoration(
                         |View is null. Index: $i, childCount: ${parent.childCount},
                         |RecyclerView.State: $state
                     """.trimMargin(),
+                    null,
                 )
                 continue
             }

@@ -7,7 +7,7 @@ import app.timeslots.ReservationType
 import app.timeslots.TimeSlot
 import com.go.tou.domain.entities.EstimatedKwCost
 
-data class ScheduleUiData(val listOfTimeSlots: List<TimeSlot>, var dayIndexer: DayHourMapping?) {
+data class ScheduleUiData(val timeSlots: List<TimeSlot>, var dayIndexer: DayHourMapping?) {
 
     /**
      * The selection starts exactly at timeStart but always ends at the end of the slot holding
@@ -19,32 +19,32 @@ data class ScheduleUiData(val listOfTimeSlots: List<TimeSlot>, var dayIndexer: D
         timeEnd: DateTimeValue,
         ongoing: Boolean,
         estimation: EstimatedKwCost?
-    ): ReservationBubbleDecoration.ReservationRange {
+    ): ReservationBubbleDecoration.NewReservationRange {
         // An exact boundary match is preferred. The containing slot is only a fallback.
-        var startIndex = this.listOfTimeSlots.indexOfFirst { it.start == timeStart }
+        var startIndex = this.timeSlots.indexOfFirst { it.start == timeStart }
         // fall back to the slot that contains the time
         if (startIndex == -1) {
-            startIndex = this.listOfTimeSlots.indexOfFirst { it.containsTime(timeStart) }
+            startIndex = this.timeSlots.indexOfFirst { it.contains(timeStart) }
         }
 
-        var endIndex = this.listOfTimeSlots.indexOfFirst { it.end == timeEnd }
+        var endIndex = this.timeSlots.indexOfFirst { it.end == timeEnd }
         if (endIndex == -1) {
-            endIndex = this.listOfTimeSlots.indexOfFirst { it.containsTime(timeEnd) }
+            endIndex = this.timeSlots.indexOfFirst { it.contains(timeEnd) }
         }
 
-        val lastSelection = listOfTimeSlots[endIndex]
+        val lastSelection = timeSlots[endIndex]
 
         val selectionTimeSlot = TimeSlot(
             start = timeStart,
             end = lastSelection.end,
-            type = if (ongoing) ReservationType.USER_RESERVATION_IN_PROGRESS else ReservationType.NEW_USER_RESERVATION,
+            timeSlotType = if (ongoing) ReservationType.USER_RESERVATION_IN_PROGRESS else ReservationType.NEW_USER_RESERVATION,
             null
         )
 
-        return ReservationBubbleDecoration.ReservationRange(
-            selectionRange = (startIndex..endIndex),
-            selection = selectionTimeSlot,
-            estimation = estimation
+        return ReservationBubbleDecoration.NewReservationRange(
+            bubbleRange = (startIndex..endIndex),
+            timeSlot = selectionTimeSlot,
+            price = estimation
         )
     }
 }

@@ -52,7 +52,7 @@ class DayViewHolder(
         )
 
         binding.root.setOnClickListener {
-            viewModel.selectDay(day.getDay())
+            viewModel.scrollToDay(day.getDay())
         }
         if (day.hasReservations()) {
             binding.divider.show()

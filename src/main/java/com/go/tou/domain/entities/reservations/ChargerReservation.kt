@@ -49,23 +49,23 @@ data class ChargerReservation(
         return "$brand $model"
     }
 
-    fun getDuration(): Long {
-        val localDateTimeStart: LocalDateTime = getStartLocalDataTime()
-        val localDateTimeEnd: LocalDateTime = getEndLocalDataTime()
+    val duration: Long get() {
+        val localDateTimeStart: LocalDateTime = startLocalDataTime
+        val localDateTimeEnd: LocalDateTime = endLocalDataTime
         return Duration.between(localDateTimeStart, localDateTimeEnd).toMinutes()
     }
 
-    fun getEndLocalDataTime(): LocalDateTime {
+    val endLocalDataTime: LocalDateTime get() {
         return timeEnd.toLocalDateTime2(timeZone?.zoneId)
     }
 
-    fun getStartLocalDataTime(): LocalDateTime {
+    val startLocalDataTime: LocalDateTime get() {
         return timeStart.toLocalDateTime2(timeZone?.zoneId)
     }
 
 
     fun isInPast(): Boolean {
-        val endLocalDataTime: LocalDateTime = getEndLocalDataTime()
+        val endLocalDataTime: LocalDateTime = this.endLocalDataTime
         // Without a timeZone or its zoneId, the zone comes from ZoneId.systemDefault().
         val zoneId = timeZone?.zoneId ?: ZoneId.systemDefault()
         val now: LocalDateTime = LocalDateTime.now(zoneId)
@@ -80,7 +80,7 @@ data class ChargerReservation(
      * Only timeStart is rewritten; timeEnd keeps its value.
      */
     fun roundStartEndTimeValue() {
-        val rounded = getStartLocalDataTime()
+        val rounded = startLocalDataTime
                 .withSecond(0)
                 .withNano(0)
         val zoneId = timeZone?.zoneId ?: ZoneId.systemDefault()

@@ -27,6 +27,7 @@ public class NumberPicker extends LinearLayout {
     private boolean wrapSelectorWheel = true;
     private String[] displayedValues;
     private OnValueChangeListener listener;
+    private boolean scrollerEnabled = true;
 
     public NumberPicker(Context context) {
         this(context, null);
@@ -57,6 +58,7 @@ public class NumberPicker extends LinearLayout {
     }
 
     private void step(int delta) {
+        if (!scrollerEnabled) return;
         int next = value + delta;
         if (next > maxValue) {
             if (!wrapSelectorWheel) return;
@@ -87,6 +89,11 @@ public class NumberPicker extends LinearLayout {
         previousText.setText(maxValue > minValue ? label(prev) : "");
         selectedText.setText(label(value));
         nextText.setText(maxValue > minValue ? label(next) : "");
+    }
+
+    /** A picker whose scroller is off keeps its value against taps; setValue still moves it. */
+    public void setScrollerEnabled(boolean enabled) {
+        scrollerEnabled = enabled;
     }
 
     public void setOnValueChangedListener(OnValueChangeListener onValueChangedListener) {

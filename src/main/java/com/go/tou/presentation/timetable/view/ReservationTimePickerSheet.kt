@@ -117,10 +117,10 @@ class ReservationTimePickerSheet : BottomSheetDialogFragment(), View.OnClickList
         arrivalElevation: Pair<Float, Float>,
         durationElevation: Pair<Float, Float>
     ) {
-        binding.firstLabel.setTextColor(getColorCompat(requireContext(), tvArrivalTimeColor))
-        binding.secondLabel.setTextColor(getColorCompat(requireContext(), tvArrivalTimeTitleColor))
-        binding.fourthLabel.setTextColor(getColorCompat(requireContext(), tvDurationColor))
-        binding.thirdLabel.setTextColor(getColorCompat(requireContext(), tvDurationTitleColor))
+        binding.firstLabel.setTextColor(requireContext().getColorCompat(tvArrivalTimeColor))
+        binding.secondLabel.setTextColor(requireContext().getColorCompat(tvArrivalTimeTitleColor))
+        binding.fourthLabel.setTextColor(requireContext().getColorCompat(tvDurationColor))
+        binding.thirdLabel.setTextColor(requireContext().getColorCompat(tvDurationTitleColor))
 
         binding.secondaryButton.setText(btnCreateReservationMainButtonText)
 
@@ -169,10 +169,10 @@ class ReservationTimePickerSheet : BottomSheetDialogFragment(), View.OnClickList
                 val adjustedEndTime = endTime.minus(Companion.minDuration)
 
                 valuePicker.setArrivalTimeRange(
-                    startTime = adjustedStartTime,
-                    endTime = adjustedEndTime,
-                    step = shortDuration,
-                    selectedTime = selectedTime
+                    start = adjustedStartTime,
+                    end = adjustedEndTime,
+                    intervalInMinutes = shortDuration,
+                    selectedDate = selectedTime
                 )
             }
 
@@ -210,17 +210,17 @@ class ReservationTimePickerSheet : BottomSheetDialogFragment(), View.OnClickList
     fun configurePickerMode() {
         when (timePickerType) {
 
-            is TimePickerType.ArrivalWithDuration -> {
+            is TimePickerType.Create -> {
                 show(binding.firstCard)
                 hide(binding.primaryButton)
                 setPickerMode(PickerMode.ARRIVAL_TIME)
             }
 
-            is TimePickerType.ArrivalOnly -> {
+            is TimePickerType.Booking, is TimePickerType.Edit -> {
                 setPickerMode(PickerMode.ARRIVAL_TIME)
             }
 
-            is TimePickerType.Duration -> {
+            is TimePickerType.Session -> {
                 hide(binding.firstCard)
                 hide(binding.firstLayout)
                 setPickerMode(PickerMode.DURATION)
@@ -383,20 +383,20 @@ class ReservationTimePickerSheet : BottomSheetDialogFragment(), View.OnClickList
             // viewModel is asserted non-null here, and the lateinit fields are read in
             // configurePickerMode.
             valuePicker = TimeRangePicker(
-                hourPicker = firstPicker,
-                minutePicker = secondPicker,
-                amPmPicker = thirdPicker,
+                npHours = firstPicker,
+                npMinutes = secondPicker,
+                npPeriodOfDay = thirdPicker,
                 context = view.context,
-                timetableViewModel = viewModel!!
+                viewModel = viewModel!!
             )
         }
         // Runs after valuePicker exists, because setPickerMode pushes ranges into it.
         configurePickerMode()
         applySelectionColors()
-        Logger.log("valuePicker:: ", valuePicker.hasSlots().toString())
+        Logger.log("valuePicker:: ", valuePicker.hasSlots.toString())
         // Without slots, only the primary button (back navigation) is shown. The arrival and
         // duration layouts get no listeners.
-        if (valuePicker.hasSlots()) {
+        if (valuePicker.hasSlots) {
             hide(binding.thirdContainer)
             show(binding.thirdLayout)
 

@@ -171,7 +171,7 @@ class TimeRangePicker(
         endExclusive: Duration,
         startAt: Duration?
     ) : Map<LocalDateTime, Pair<Int, Int>> ? {
-        val startsAt = startAt ?: ReservationTimePickerSheet.defaultMinimalTime()
+        val startsAt = startAt ?: ReservationTimePickerSheet.minDuration
         val start = getDefaultDate().plus(startsAt)
         val end = getDefaultDate().plus(endExclusive)
          return fillSlots(start,end,interval)

@@ -35,8 +35,8 @@ class TimetablePickerController(
         start: LocalDateTime,
         end: LocalDateTime,
     ) {
-        val rangeStart = picker.getStartTime()
-        val rangeEnd = picker.getEndTime()
+        val rangeStart = picker.startTime
+        val rangeEnd = picker.endTime
         // The range is inclusive at both ends. A slot outside it resets the range and mode before
         // the value is set.
         if (time.start in rangeStart..rangeEnd) {
@@ -66,14 +66,14 @@ class TimetablePickerController(
             editReservation?.let {
                 viewModel.timeSlotLiveData.postValue(
                     ReservationContainer(
-                        it.getStartLocalDataTime(),
-                        it.getEndLocalDataTime(),
+                        it.startLocalDataTime,
+                        it.endLocalDataTime,
                         it.isInProgress(),
                         null,
                     ),
                 )
             }
-            picker.setTimePickerType(pickerType)
+            picker.setPickerType(pickerType)
             picker.show(supportFragmentManager, "ReservationTimePickerView")
             picker.setupPicker(
                 start,

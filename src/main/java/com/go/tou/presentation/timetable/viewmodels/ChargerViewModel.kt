@@ -10,6 +10,7 @@ import com.go.tou.domain.entities.UserWallet
 import com.go.tou.domain.entities.locations.TimePickerInfo
 import com.go.tou.domain.entities.payment.PaymentTypeParamsRequestBody
 import com.go.tou.domain.entities.reservations.ChargerReservation
+import com.go.tou.domain.entities.reservations.Reservation
 import com.go.tou.domain.entities.reservations.ReservationUpdate
 import com.go.tou.domain.entities.reservations.ReservationUpdateWithoutChargerId
 import com.go.tou.presentation.timetable.view.ReservationTimePickerSheet
@@ -27,8 +28,9 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import ext.Logger
-import app.offhours.NotWorkingHours
-import app.offhours.OffHoursTimeSlot
+import app.offhours.NotWorkingHoursEntity
+import app.offhours.OffHoursTimeSlots
+import com.go.tou.domain.entities.locations.WorkingHoursEntity
 import app.data.remote.CarSearchRepository
 import app.data.remote.ReservationApiClient
 import app.data.remote.ReservationRepository
@@ -54,7 +56,7 @@ class ChargerViewModel(private val chargerRepo: CarSearchRepository,
 
     data class TimePickerChargerInfo(val reservation: List<ChargerReservation>?,
                                      val chargerInfo: ChargerInfo?,
-                                     val notWorkingHours: List<OffHoursTimeSlot>?,
+                                     val notWorkingHours: List<OffHoursTimeSlots>?,
                                      val customerUserWallet: UserWallet?)
 
     val chargerInfoLiveData = MutableLiveData<TimePickerChargerInfo>()
@@ -65,7 +67,7 @@ class ChargerViewModel(private val chargerRepo: CarSearchRepository,
         private set
     val timePickerInfoLiveData = MutableLiveData<TimePickerInfo>()
     val paymentParamsLiveData = MutableLiveData<PaymentTypeParamsRequestBody>()
-    val reservationsList = MutableLiveData<List<ChargerReservation>>()
+    val reservationsList = MutableLiveData<List<Reservation>>()
     val reservationResultLiveData = MutableLiveData<CheckInResponseEvent<McReservationResponse?>>()
     val estimatedCostLiveData = MutableLiveData<CheckInResponseEvent<EstimatedKwCost?>>()
     val timeSlotLiveData = MutableLiveData<ReservationContainer?>()
@@ -101,10 +103,10 @@ class ChargerViewModel(private val chargerRepo: CarSearchRepository,
 
     }
 
-    private fun mapWorkingHours(workingHours: List<OffHoursRange>?): List<OffHoursTimeSlot>? {
+    private fun mapWorkingHours(workingHours: List<WorkingHoursEntity>?): List<OffHoursTimeSlots>? {
         if (workingHours == null)
             return null
-        val r = NotWorkingHours(workingHours).offHourSlots.map { OffHoursTimeSlot(it.startTime, it.endTime) }
+        val r = NotWorkingHoursEntity(workingHours).getOffHourSlots().map { OffHoursTimeSlots(it.startTime, it.endTime) }
         return r
     }
 
@@ -276,9 +278,9 @@ class ChargerViewModel(private val chargerRepo: CarSearchRepository,
         chargerReservation?.roundStartEndTimeValue()
         // Null gives Empty, and an in-progress reservation is never treated as a plain
         // Reservation.
-        val d = if (chargerReservation == null) TimePickerType.Empty()
-        else if (chargerReservation.isInProgress) TimePickerType.InProgress(chargerReservation)
-        else TimePickerType.Reservation(chargerReservation)
+        val d = if (chargerReservation == null) TimePickerType.Create()
+        else if (chargerReservation.isInProgress()) TimePickerType.Session(chargerReservation)
+        else TimePickerType.Booking(chargerReservation)
 
         reservationLiveData.postValue(CheckInResponseEvent(d))
     }
@@ -298,7 +300,7 @@ class ChargerViewModel(private val chargerRepo: CarSearchRepository,
         if (end == null)
             end = arrivalTime.plus(maxOf(ReservationTimePickerSheet.mediumDuration, Duration.between(arrivalTime, defaultEnd)))
         // Keeps the inProgress flag of the current slot.
-        val a = ReservationContainer(arrivalTime, end, timeSlotLiveData.value?.inProgress == true)
+        val a = ReservationContainer(arrivalTime, end, timeSlotLiveData.value?.isInProgress == true)
         // A new slot that covers the current one is not published, so the existing selection
         // stays.
         if (timeSlotLiveData.value == null || !a.covers(timeSlotLiveData.value))
@@ -313,7 +315,7 @@ class ChargerViewModel(private val chargerRepo: CarSearchRepository,
             val end = it.start.plusHours(duration.toHours())
                     .plusMinutes(sign)
                     .withSecond(0)
-            timeSlotLiveData.postValue(ReservationContainer(start, end, timeSlotLiveData.value?.inProgress == true))
+            timeSlotLiveData.postValue(ReservationContainer(start, end, timeSlotLiveData.value?.isInProgress == true))
 
         }
     }

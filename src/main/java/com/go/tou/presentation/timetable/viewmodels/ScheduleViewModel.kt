@@ -22,7 +22,7 @@ import app.timetable.ChargerTimeTable
 class ScheduleViewModel(private val distanceRepo: DistanceRepository) : TaskViewModel() {
     private lateinit var dayIndexer: DayHourMapping
 
-    val distanceLiveData = MutableLiveData<CheckInResponseEvent<DistanceResponseBody>>()
+    val distanceLiveData = MutableLiveData<CheckInResponseEvent<DistanceResponseBody?>>()
 
     private var zoneId: ZoneId = ZoneId.systemDefault()
     val scheduleUiLiveData = MutableLiveData<ScheduleUiData>()
@@ -115,7 +115,7 @@ class ScheduleViewModel(private val distanceRepo: DistanceRepository) : TaskView
      * @param clickedTime The slot that was clicked
      * @return The result of the time table lookup for the slot
      */
-    fun findSlotForClick(clickedTime: TimeSlot): Pair<Int?, TimeSlot?> {
+    fun findSlotForClick(clickedTime: TimeSlot): Pair<LocalDateTime, LocalDateTime>? {
         return chargerTimeTable.findSlotForTime(clickedTime)
     }
 
@@ -154,7 +154,7 @@ class ScheduleViewModel(private val distanceRepo: DistanceRepository) : TaskView
      */
     fun findSlotContaining(time: LocalDateTime): TimeSlot? {
         return scheduleUiLiveData.value?.timeSlots?.find {
-            it.containsTime(time)
+            it.contains(time)
         }
     }
 
@@ -166,7 +166,7 @@ class ScheduleViewModel(private val distanceRepo: DistanceRepository) : TaskView
      */
     fun scrollToTime(clickedTime: LocalDateTime, smoothScroll: Boolean) {
         val slot = scheduleUiLiveData.value?.timeSlots?.find {
-            it.containsTime(clickedTime)
+            it.contains(clickedTime)
         }
         val index = scheduleUiLiveData.value?.timeSlots?.indexOf(slot) ?: return
 
@@ -176,7 +176,7 @@ class ScheduleViewModel(private val distanceRepo: DistanceRepository) : TaskView
     }
 
     fun scrollToDay(times: TimeSlot) {
-        val index = dayIndexer.getHourOf(times)
+        val index = dayIndexer.hourOf(times)
         scrollEvents.value = CheckInResponseEvent(ScrollPosition(index, true))
     }
 

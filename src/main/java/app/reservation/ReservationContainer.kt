@@ -3,19 +3,19 @@ package app.reservation
 import com.go.tou.domain.entities.EstimatedKwCost
 import org.threeten.bp.LocalDateTime
 
-data class EditReservationContainer(
+data class ReservationContainer(
     val start: LocalDateTime,
     val end: LocalDateTime,
     val isInProgress: Boolean,
-    val price: EstimatedKwCost?
+    val price: EstimatedKwCost? = null
 ) {
 
     /**
      * A null other never counts as covered; otherwise both the start and the end checks must pass.
      */
-    fun covers(other: EditReservationContainer?): Boolean {
+    fun covers(other: ReservationContainer?): Boolean {
         return other?.run {
-            start.isEqual(this@EditReservationContainer.start) && end.isEqual(this@EditReservationContainer.end)
+            start.isEqual(this@ReservationContainer.start) && end.isEqual(this@ReservationContainer.end)
         } ?: false
     }
 }
