@@ -462,12 +462,12 @@ object Screens {
         }
 
     /**
-     * All three arguments are Long, so the order reservationId, connectId, locationId must match
-     * the overload's parameter order. The compiler cannot catch a swap.
+     * All three arguments are Long, so they are passed in the overload's order locationId,
+     * chargerId, editedReservationId. The compiler cannot catch a swap.
      */
     fun openSessionDetail(reservationId: Long, connectId: Long, locationId: Long) =
         FragmentDestination.create {
-            ReservationTimeTableFragment.newInstance(reservationId, connectId, locationId)
+            ReservationTimeTableFragment.newInstance(locationId, connectId, reservationId)
         }
 
     /**

@@ -17,11 +17,11 @@ internal class DistanceResultCallback(
     fun onDistanceResult(distance: DistanceElementResponseBody, duration: DistanceElementResponseBody) {
         val durationTime = Duration.ofSeconds(duration.value)
         // No matching time slot means nothing is shown.
-        fragment.scheduleViewModel.findTimeSlot(LocalDateTime.now(fragment.timeZone).plus(durationTime))?.let { slot ->
+        fragment.scheduleViewModel.findSlotContaining(LocalDateTime.now(fragment.zoneId).plus(durationTime))?.let { slot ->
             if (distance.value > 0) {
                 // Metres to kilometres, e.g. 2500 becomes 2.5; zero or negative distances are
                 // never shown.
-                fragment.showDistanceResult(slot, distance.value / 1000f)
+                fragment.showDistanceInfo(slot, distance.value / 1000f)
             }
         }
     }

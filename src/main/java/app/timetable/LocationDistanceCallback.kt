@@ -26,7 +26,7 @@ internal class LocationDistanceCallback(
                 listOf(DistanceLatLng(coordinates.latitude, coordinates.longitude))
             )
             // One origin and a single destination, so the response holds one element.
-            fragment.scheduleViewModel.requestDistance(body)
+            fragment.scheduleViewModel.loadDistance(body)
         }
     }
 }

@@ -19,7 +19,7 @@ internal class NotEnoughUnitsHandler(
         // Only HTTP 402 reaches the fragment; every other status code is ignored here.
         if (exception.code() == HttpURLConnection.HTTP_PAYMENT_REQUIRED) {
             // The error object is passed on unchanged.
-            fragment.handleNotEnoughUnits(error)
+            fragment.showNotEnoughUnits(error)
         }
     }
 }

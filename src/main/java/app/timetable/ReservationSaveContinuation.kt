@@ -14,6 +14,6 @@ internal class ReservationSaveContinuation(
      * Suspends the caller until saveReservation finishes; the second argument is always true here.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        with(fragment) { saveReservation(reservation, true) }
+        with(fragment) { openReservationSaveFlow(reservation, true) }
     }
 }

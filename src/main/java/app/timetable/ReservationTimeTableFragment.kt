@@ -85,7 +85,8 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.temporal.ChronoUnit
 import payment.PaymentSource
-import app.data.remote.LocalReservationRepository
+import app.data.remote.LocalFastTrackRepository
+import app.reservation.ReservationContainer
 import app.data.remote.ReservationRepository
 import app.schedule.model.ScheduleUiData
 import app.schedule.model.ScrollPosition
@@ -115,7 +116,7 @@ class ReservationTimeTableFragment :
     private lateinit var chargerSelectorAdapter: ShortChargersAdapter
 
     @Inject
-    lateinit var localReservationRepository: LocalReservationRepository
+    lateinit var localReservationRepository: LocalFastTrackRepository
 
     @Inject
     lateinit var reservationRepository: ReservationRepository
@@ -548,7 +549,7 @@ class ReservationTimeTableFragment :
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     val range = visibleRange ?: return
-                    dayIndicatorItemDecoration.setVisibleRange(range)
+                    dayIndicatorItemDecoration.setRange(range)
                 }
             })
         }
@@ -567,7 +568,7 @@ class ReservationTimeTableFragment :
         chargerIdHolder = if (chargerId != null) {
             ChargerSelection.SingleIdCharger(locationId, chargerId)
         } else {
-            ChargerSelection.MultipleChargerId(locationId, chargerIds = chargerIds!!)
+            ChargerSelection.MultipleChargerId(locationId, chargersIds = chargerIds!!)
         }
     }
 
@@ -724,7 +725,7 @@ class ReservationTimeTableFragment :
 
     override fun onReservationClick(reservationId: Long) {
         lifecycleScope.launch {
-            localReservationRepository.getReservations().find { it.id == reservationId }
+            localReservationRepository.getFastTrack().find { it.id == reservationId }
                 ?.let { reservation ->
                     lifecycleScope.async {
                         ReservationSaveContinuation(this@ReservationTimeTableFragment, reservation)(this)
@@ -773,8 +774,6 @@ class ReservationTimeTableFragment :
             binding.chargerSelectorRecycler.smoothScrollToPosition(scrollToPosition)
         }
     }
-
-    fun getLocalReservationRepository(): LocalReservationRepository = localReservationRepository
 
     /**
      * The order matters: the zone is set and the payment argument is stored before the charger
@@ -891,7 +890,7 @@ class ReservationTimeTableFragment :
                 when (val id = chargerIdHolder) {
                     is ChargerSelection.SingleIdCharger -> chargerViewModel.updateReservationNow()
                     is ChargerSelection.MultipleChargerId ->
-                        chargerViewModel.reserve(id.locationId, id.chargerIds)
+                        chargerViewModel.reserve(id.locationId, id.chargersIds)
                 }
 
                 // Update schedule to show selected reservation

@@ -16,7 +16,7 @@ internal class ScheduleViewHolder(
      * Asks for confirmation first; nothing happens if schedule data or its slot list is null.
      */
     override fun onSwipeLeft(position: Int) {
-        fragment.scheduleViewModel.scheduleData.value
+        fragment.scheduleViewModel.scheduleUiLiveData.value
             ?.timeSlots
             ?.get(position)
             ?.let { slot ->
@@ -32,7 +32,7 @@ internal class ScheduleViewHolder(
      */
     override fun onSwipeRight(position: Int) {
         fragment.scheduleViewModel.getReservationAt(position)?.let { reservation ->
-            fragment.chargerViewModel.deleteReservation(reservation)
+            reservation.id?.let { fragment.chargerViewModel.cancelReservation(it) }
         }
     }
 
