@@ -626,7 +626,11 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
         }
 
         // ---- reservations and charging ----
-        post("/api/v3.2/setReserve") { q -> reservation(reserve(q.u, q.body, null)) }
+        // A reservation id in the body moves or resizes that reservation instead of adding one.
+        post("/api/v3.2/setReserve") { q ->
+            val b = q.body
+            reservation(reserve(q.u, b, b["reservation_id"]?.let { s.reservation(q.u, it.asLong()) }))
+        }
         post("/api/v3.2/updateReserve") { q ->
             val b = q.body
             reservation(reserve(q.u, b, s.reservation(q.u, b.long("reservation_id"))))
