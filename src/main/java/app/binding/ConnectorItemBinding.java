@@ -125,12 +125,15 @@ public final class ConnectorItemBinding implements ViewBinding {
   public final View vConnectorTitle;
 
   @NonNull
+  public final View vHeaderEnd;
+
+  @NonNull
   public final View vHubjectInfo;
 
   @NonNull
   public final View vMiddleMark;
 
-  private ConnectorItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clChargerTitle, @NonNull ConstraintLayout clConnectorDetails, @NonNull ConstraintLayout clFastTrack, @NonNull ConstraintLayout clItemContainer, @NonNull ConstraintLayout clLongChargerNumber, @NonNull ImageView ivConnector, @NonNull RecyclerView rvTariffs, @NonNull Slider sChargingTime, @NonNull GTUButton startCharging, @NonNull GTUButton startFastTrack, @NonNull TextView tvBrand, @NonNull TextView tvChargerNumber, @NonNull TextView tvChargerTitle, @NonNull TextView tvConnectorStatus, @NonNull TextView tvConnectorType, @NonNull TextView tvEndTime, @NonNull TextView tvLongChargerNumber, @NonNull TextView tvMaxDuration, @NonNull TextView tvMinDuration, @NonNull TextView tvPaymentType, @NonNull TextView tvPower, @NonNull TextView tvPowerUnit, @NonNull TextView tvReservationEnergy, @NonNull TextView tvReservationPrice, @NonNull TextView tvSelectedDuration, @NonNull TextView tvStartTime, @NonNull TextView tvTariffPrice, @NonNull TextView tvTariffSubtitle, @NonNull TextView tvVipStatus, @NonNull TextView tvVipStatusLongChargerNum, @NonNull TextView tvWorkingHours, @NonNull View vAllTariffs, @NonNull View vConnectorHeader, @NonNull View vConnectorTitle, @NonNull View vHubjectInfo, @NonNull View vMiddleMark) {
+  private ConnectorItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clChargerTitle, @NonNull ConstraintLayout clConnectorDetails, @NonNull ConstraintLayout clFastTrack, @NonNull ConstraintLayout clItemContainer, @NonNull ConstraintLayout clLongChargerNumber, @NonNull ImageView ivConnector, @NonNull RecyclerView rvTariffs, @NonNull Slider sChargingTime, @NonNull GTUButton startCharging, @NonNull GTUButton startFastTrack, @NonNull TextView tvBrand, @NonNull TextView tvChargerNumber, @NonNull TextView tvChargerTitle, @NonNull TextView tvConnectorStatus, @NonNull TextView tvConnectorType, @NonNull TextView tvEndTime, @NonNull TextView tvLongChargerNumber, @NonNull TextView tvMaxDuration, @NonNull TextView tvMinDuration, @NonNull TextView tvPaymentType, @NonNull TextView tvPower, @NonNull TextView tvPowerUnit, @NonNull TextView tvReservationEnergy, @NonNull TextView tvReservationPrice, @NonNull TextView tvSelectedDuration, @NonNull TextView tvStartTime, @NonNull TextView tvTariffPrice, @NonNull TextView tvTariffSubtitle, @NonNull TextView tvVipStatus, @NonNull TextView tvVipStatusLongChargerNum, @NonNull TextView tvWorkingHours, @NonNull View vAllTariffs, @NonNull View vConnectorHeader, @NonNull View vConnectorTitle, @NonNull View vHeaderEnd, @NonNull View vHubjectInfo, @NonNull View vMiddleMark) {
     this.rootView = rootView;
     this.clChargerTitle = clChargerTitle;
     this.clConnectorDetails = clConnectorDetails;
@@ -166,6 +169,7 @@ public final class ConnectorItemBinding implements ViewBinding {
     this.vAllTariffs = vAllTariffs;
     this.vConnectorHeader = vConnectorHeader;
     this.vConnectorTitle = vConnectorTitle;
+    this.vHeaderEnd = vHeaderEnd;
     this.vHubjectInfo = vHubjectInfo;
     this.vMiddleMark = vMiddleMark;
   }
@@ -399,6 +403,12 @@ public final class ConnectorItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ResourceIds.vHeaderEnd;
+      View vHeaderEnd = ViewBindings.findChildViewById(rootView, id);
+      if (vHeaderEnd == null) {
+        break missingId;
+      }
+
       id = ResourceIds.vHubjectInfo;
       View vHubjectInfo = ViewBindings.findChildViewById(rootView, id);
       if (vHubjectInfo == null) {
@@ -411,7 +421,7 @@ public final class ConnectorItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ConnectorItemBinding((ConstraintLayout) rootView, clChargerTitle, clConnectorDetails, clFastTrack, clItemContainer, clLongChargerNumber, ivConnector, rvTariffs, sChargingTime, startCharging, startFastTrack, tvBrand, tvChargerNumber, tvChargerTitle, tvConnectorStatus, tvConnectorType, tvEndTime, tvLongChargerNumber, tvMaxDuration, tvMinDuration, tvPaymentType, tvPower, tvPowerUnit, tvReservationEnergy, tvReservationPrice, tvSelectedDuration, tvStartTime, tvTariffPrice, tvTariffSubtitle, tvVipStatus, tvVipStatusLongChargerNum, tvWorkingHours, vAllTariffs, vConnectorHeader, vConnectorTitle, vHubjectInfo, vMiddleMark);
+      return new ConnectorItemBinding((ConstraintLayout) rootView, clChargerTitle, clConnectorDetails, clFastTrack, clItemContainer, clLongChargerNumber, ivConnector, rvTariffs, sChargingTime, startCharging, startFastTrack, tvBrand, tvChargerNumber, tvChargerTitle, tvConnectorStatus, tvConnectorType, tvEndTime, tvLongChargerNumber, tvMaxDuration, tvMinDuration, tvPaymentType, tvPower, tvPowerUnit, tvReservationEnergy, tvReservationPrice, tvSelectedDuration, tvStartTime, tvTariffPrice, tvTariffSubtitle, tvVipStatus, tvVipStatusLongChargerNum, tvWorkingHours, vAllTariffs, vConnectorHeader, vConnectorTitle, vHeaderEnd, vHubjectInfo, vMiddleMark);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

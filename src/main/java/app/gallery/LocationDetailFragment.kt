@@ -56,7 +56,7 @@ class LocationDetailFragment :
         binding.apply {
             viewPager.adapter = pageAdapter
             TabLayoutMediator(tlLocation, viewPager) { tab, position ->
-                tab.text = root.context.getString(pageAdapter.pages[position].second)
+                tab.text = root.context.getString(pageAdapter.pages[position].first)
             }.attach()
             // A missing argument counts as false. Page 1 is then selected without animation, so
             // the pager opens directly on it.
@@ -151,7 +151,7 @@ class LocationDetailFragment :
                 dotsIndicator2.makeInvisible()
             }
 
-            secondAppBar.stopLoading()
+            secondAppBar.hideLoadingState()
             secondAppBar.fadeOutGone()
         }
     }
@@ -168,7 +168,7 @@ class LocationDetailFragment :
         rootLayout.applyTopInsetPadding()
         // The count is shown 1-based: position 0 of 5 reads as 1 of 5.
         photoOverlayActions.setCount(selectedImagePosition + 1, total = urls.size)
-        photoOverlayActions.setOnCloseClick {
+        photoOverlayActions.onCloseClick = {
             photoOverlay?.close()
         }
         photoOverlay = ImageViewer.Builder(
@@ -266,7 +266,7 @@ class LocationDetailFragment :
                 // Runs in the fragment's scope, not the view's, so the link request keeps running
                 // after the view is destroyed until the fragment itself is destroyed.
                 lifecycleScope.launch {
-                    val shareLinkFlow = viewModel.generateLocationLink(id = locationId.toString())
+                    val shareLinkFlow = viewModel.generateLocationLink(locationId = locationId.toString())
 
                     val collector = FavoriteCollector(this@LocationDetailFragment)
                     shareLinkFlow.collect(collector)

@@ -227,10 +227,9 @@ object Screens {
         }
 
     /**
-     * This accepts an ArrayList of any element type, so nothing here checks what the list holds
-     * before it reaches the fragment.
+     * The connectors travel in the fragment's arguments as a parcelable list.
      */
-    fun openCarConnectors(list: java.util.ArrayList<*>) =
+    fun openCarConnectors(list: java.util.ArrayList<com.go.tou.presentation.profile.mycars.entities.EVPortModel>) =
         FragmentDestination.create {
             CarConnectorsFragment.newInstance(list)
         }
@@ -497,9 +496,9 @@ object Screens {
     }
 
     /**
-     * As with openCarConnectors, the element type is unchecked at this point.
+     * As with openCarConnectors, the list travels in the fragment's arguments.
      */
-    fun openAmenities(amenities: ArrayList<*>) =
+    fun openAmenities(amenities: ArrayList<com.go.tou.domain.entities.location.LocationAmenity>) =
         FragmentDestination.create {
             AmenitiesFragment.newInstance(amenities)
         }

@@ -5,6 +5,7 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import api.LocationApi
+import com.go.tou.domain.entities.location.review.LocationReviewsResponse
 import ext.Logger
 import java.io.IOException
 import retrofit2.HttpException
@@ -12,10 +13,10 @@ import retrofit2.HttpException
 class LocationReviewsPagingSource(
     private val api: LocationApi,
     private val locationId: Long,
-) : PagingSource<Int, Any>() {
+) : PagingSource<Int, LocationReviewsResponse>() {
 
   // Key to reload from, taken from the page closest to the anchor position
-  override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+  override fun getRefreshKey(state: PagingState<Int, LocationReviewsResponse>): Int? {
     val anchorPosition = state.anchorPosition ?: return null
     val anchorPage = state.closestPageToPosition(anchorPosition)
     return when {
@@ -25,7 +26,7 @@ class LocationReviewsPagingSource(
     }
   }
 
-  override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+  override suspend fun load(params: LoadParams<Int>): LoadResult<Int, LocationReviewsResponse> {
     return try {
       // A null key means the first load or a refresh. Pages are zero-based, so page 2 yields
       // prevKey 1 and nextKey 3.

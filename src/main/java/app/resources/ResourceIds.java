@@ -1305,6 +1305,7 @@ public abstract class ResourceIds {
     public static int vConnectorTitle = com.go.tou.R.id.vConnectorTitle;
     public static int vertical_text = com.go.tou.R.id.vertical_text;
     public static int vgMainTitle = com.go.tou.R.id.vgMainTitle;
+    public static int vHeaderEnd = com.go.tou.R.id.vHeaderEnd;
     public static int vHubjectInfo = com.go.tou.R.id.vHubjectInfo;
     public static int vibrateSwitch = com.go.tou.R.id.vibrateSwitch;
     public static int videoPreviewImage = com.go.tou.R.id.videoPreviewImage;

@@ -22,7 +22,7 @@ class ReviewViewHolder(private val binding: RatingItemBinding) : RecyclerView.Vi
         binding.apply {
             ratingBar.rating = rating
             // Display-only, so the user cannot change the shown rating.
-            ratingBar.isIndicator = true
+            ratingBar.setIsIndicator(true)
             footerText.text = customer
             detailText.text = description
         }

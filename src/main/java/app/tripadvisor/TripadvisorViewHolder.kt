@@ -18,8 +18,8 @@ class TripadvisorViewHolder(
         // Corner radius is 16 dp converted to pixels.
         binding.logoImage.loadUrlTransformed(
             url = tripadvisorPlaceInfo.imageUrl,
-            cornerRadius = DimenUtils.dpToPx(16),
-            placeholderColorResId = ColorIds.imagePlaceholder
+            radius = DimenUtils.dpToPx(16),
+            placeholder = ColorIds.imagePlaceholder
         )
         binding.distanceText.text = tripadvisorPlaceInfo.categoryName
         binding.subtitleText.text = tripadvisorPlaceInfo.numberOfReviews.toString()
@@ -31,7 +31,7 @@ class TripadvisorViewHolder(
     private fun onItemClick() {
         // Position is read at click time, so it follows moves; it can be NO_POSITION while the
         // holder is not bound to the adapter.
-        onTripAdvisorClickListener.onTripAdvisorClick(bindingAdapterPosition)
+        onTripAdvisorClickListener.onTripadvisorClick(bindingAdapterPosition)
     }
 
     companion object {

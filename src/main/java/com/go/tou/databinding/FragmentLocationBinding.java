@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import app.resources.ResourceIds;
 import com.go.tou.lib.dotsinicator.DotsIndicator;
+import com.go.tou.uicomponents.LoadingStateView;
 import com.go.tou.uicomponents.RatingBarSvg;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -61,7 +62,7 @@ public final class FragmentLocationBinding implements ViewBinding {
   public final ImageView rightIcon;
 
   @NonNull
-  public final ConstraintLayout secondAppBar;
+  public final LoadingStateView secondAppBar;
 
   @NonNull
   public final TextView textFour;
@@ -84,7 +85,7 @@ public final class FragmentLocationBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  private FragmentLocationBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBarDetailPlace, @NonNull ImageView badgeIcon, @NonNull MaterialCheckBox checkBox, @NonNull ImageView closeIcon, @NonNull ImageView coverImage, @NonNull DotsIndicator dotsIndicator2, @NonNull ImageView ivLocationType, @NonNull LinearLayout llToolbar, @NonNull RatingBarSvg ratingBar, @NonNull RecyclerView recyclerView, @NonNull ImageView rightIcon, @NonNull ConstraintLayout secondAppBar, @NonNull TextView textFour, @NonNull TextView textTwo, @NonNull TextView titleText, @NonNull TabLayout tlLocation, @NonNull View toolbar, @NonNull ConstraintLayout topLinearLayout, @NonNull ViewPager2 viewPager) {
+  private FragmentLocationBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBarDetailPlace, @NonNull ImageView badgeIcon, @NonNull MaterialCheckBox checkBox, @NonNull ImageView closeIcon, @NonNull ImageView coverImage, @NonNull DotsIndicator dotsIndicator2, @NonNull ImageView ivLocationType, @NonNull LinearLayout llToolbar, @NonNull RatingBarSvg ratingBar, @NonNull RecyclerView recyclerView, @NonNull ImageView rightIcon, @NonNull LoadingStateView secondAppBar, @NonNull TextView textFour, @NonNull TextView textTwo, @NonNull TextView titleText, @NonNull TabLayout tlLocation, @NonNull View toolbar, @NonNull ConstraintLayout topLinearLayout, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.appBarDetailPlace = appBarDetailPlace;
     this.badgeIcon = badgeIcon;
@@ -199,7 +200,7 @@ public final class FragmentLocationBinding implements ViewBinding {
       }
 
       id = ResourceIds.secondAppBar;
-      ConstraintLayout secondAppBar = ViewBindings.findChildViewById(rootView, id);
+      LoadingStateView secondAppBar = ViewBindings.findChildViewById(rootView, id);
       if (secondAppBar == null) {
         break missingId;
       }

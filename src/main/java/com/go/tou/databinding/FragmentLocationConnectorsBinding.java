@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.resources.ResourceIds;
+import com.go.tou.uicomponents.LoadingStateView;
 
 /**
  * View binding for layout fragment_location_connectors: the views its callers read, looked up by id.
@@ -19,12 +20,12 @@ public final class FragmentLocationConnectorsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View connectorsView;
+  public final LoadingStateView connectorsView;
 
   @NonNull
   public final RecyclerView rvConnectors;
 
-  private FragmentLocationConnectorsBinding(@NonNull ConstraintLayout rootView, @NonNull View connectorsView, @NonNull RecyclerView rvConnectors) {
+  private FragmentLocationConnectorsBinding(@NonNull ConstraintLayout rootView, @NonNull LoadingStateView connectorsView, @NonNull RecyclerView rvConnectors) {
     this.rootView = rootView;
     this.connectorsView = connectorsView;
     this.rvConnectors = rvConnectors;
@@ -56,7 +57,7 @@ public final class FragmentLocationConnectorsBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.connectorsView;
-      View connectorsView = ViewBindings.findChildViewById(rootView, id);
+      LoadingStateView connectorsView = ViewBindings.findChildViewById(rootView, id);
       if (connectorsView == null) {
         break missingId;
       }

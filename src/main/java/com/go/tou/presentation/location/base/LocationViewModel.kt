@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import ui.TaskViewModel
 
 class LocationViewModel(
@@ -19,12 +20,12 @@ class LocationViewModel(
         private val dynamicLinksRepo: DynamicLinksRepository
 ) : TaskViewModel() {
 
-    private val locationHeaderState = MutableStateFlow<LocationHeaderResponse?>(null)
+    private val locationHeaderState = MutableStateFlow<Result<LocationHeaderResponse>?>(null)
     /**
-     * This is the same object as locationHeaderState, typed as StateFlow so headerFlow offers no
-     * setter.
+     * This is the same object as locationHeaderState, typed as StateFlow so locationHeader offers
+     * no setter.
      */
-    private val locationHeaderFlow = locationHeaderState as StateFlow<LocationHeaderResponse?>
+    private val locationHeaderFlow = locationHeaderState as StateFlow<Result<LocationHeaderResponse>?>
 
     /**
      * Emits at most one link, then stays open until the collector cancels. A null link or any
@@ -34,7 +35,7 @@ class LocationViewModel(
         return callbackFlow {
             val responseObject = dynamicLinksRepo.resolveDynamicLink(locationId);
             // The !! turns a null link into an exception, which the catch below handles.
-            trySend(responseObject.body()!!).getOrThrow()
+            trySend(responseObject.body()!!.shareLocationLink).getOrThrow()
             awaitClose()
         }.catch {
             Logger.log("LocationViewModel::", "generateLocationLink: $it")
@@ -43,19 +44,19 @@ class LocationViewModel(
     }
 
     fun loadLocationHeader(locationId: Long) {
-        // Only onSuccess writes the state, so the header stays null until a load succeeds.
-        launchHandled<LocationHeaderResponse>(
-                block = { locationRepository.fetchLocationStatus(locationId) },
+        // The state stays null until the load ends; then it holds the header or the failure.
+        launchHandled<Result<LocationHeaderResponse>>(
+                task = { runCatching { locationRepository.fetchLocationStatus(locationId) } },
                 onSuccess = { locationHeaderState.value = it }
         )
     }
 
-    val headerFlow: StateFlow<LocationHeaderResponse?>
-        get() = locationHeaderFlow
+    val locationHeader: Flow<Result<LocationHeaderResponse>>
+        get() = locationHeaderFlow.filterNotNull()
 
     fun toggleFavoriteLocation(locationId:Long){
         launchHandled<FavoriteLocationResponse>(
-                block = { locationRepository.fetchLocationReviews(locationId) },
+                task = { locationRepository.fetchLocationReviews(locationId) },
                 onSuccess = {}
         )
     }

@@ -18,7 +18,7 @@ import alltariffs.TariffAdapter
 import app.binding.ConnectorItemBinding
 import app.charger.map.QuantityFormatter
 import app.charger.map.TimeFormats
-import items.ExpandableConnectorItem
+import model.ExpandableConnectorItem
 import app.resources.ColorIds
 import app.resources.ColorResourceIds
 import app.resources.StringResourceIds
@@ -382,7 +382,8 @@ class ConnectorViewHolder(
     private fun applyPinState(
         pinType: PinType,
         connector: LocationConnector
-    ) = when (pinType) {
+    ) {
+        when (pinType) {
         PinType.HUBJECT -> {
             binding.startCharging.setGTUButtonType(ButtonType.OUTLINE_BUTTON)
             binding.startFastTrack.setGTUButtonType(ButtonType.PRIMARY_BUTTON)
@@ -397,6 +398,7 @@ class ConnectorViewHolder(
             binding.startCharging.setGTUButtonType(ButtonType.OUTLINE_SMART_BUTTON)
             binding.startFastTrack.setGTUButtonType(ButtonType.PRIMARY_SMART_BUTTON)
             binding.vHubjectInfo.hide()
+        }
         }
     }
 
@@ -701,7 +703,7 @@ class ConnectorViewHolder(
         // passed item.expanded as its enabled flag.
         if (item.connector.activationTypes?.contains(ChargerActivationType.FAST_TRACK) == true) {
             bindFastTrack(
-                item.connector, item.expanded, item.fastTrackDuration,
+                item.connector, item.expanded, item.chargingTime,
                 item.pinType, item.locationId
             )
         } else {

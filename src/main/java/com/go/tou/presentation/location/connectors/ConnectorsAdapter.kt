@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.go.tou.domain.entities.EstimatedKwCost
 import com.go.tou.domain.entities.location.LocationConnector
 import com.go.tou.domain.entities.payment.PaymentType
 import com.go.tou.domain.entities.pin.PinType
@@ -21,10 +22,10 @@ class ConnectorsAdapter(
         fun onItemClick(connectorId: Long, locationId: Long)
         fun onPaymentChanged(position: Int, paymentMethodId: Int?)
         fun onPurchase(
+            minutes: Long,
             connectorId: Long,
             locationId: Long,
-            sessionPrice: Long,
-            onDone: (Any?) -> Unit
+            onDone: (EstimatedKwCost) -> Unit
         )
     }
 
@@ -86,7 +87,7 @@ class ConnectorsAdapter(
         payment: PaymentType?,
         locationId: Long,
         pinType: PinType,
-        expanded: Boolean,
+        showPaymentType: Boolean,
     ) {
         val newItems = chargers.map { charger ->
             ExpandableConnectorItem(
@@ -95,11 +96,11 @@ class ConnectorsAdapter(
                 charger,
                 payment,
                 pinType,
-                expanded
+                showPaymentType
             )
         }
 
-        // A single connector is always shown expanded, whatever the expanded argument says.
+        // A single connector is always shown expanded.
         if (newItems.size == 1) newItems[0].expanded = true
 
         updateItems(newItems)

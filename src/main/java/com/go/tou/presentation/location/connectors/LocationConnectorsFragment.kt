@@ -22,23 +22,22 @@ import com.go.tou.domain.entities.payment.PaymentType
 import com.go.tou.domain.entities.payment.PaymentTypeParamsRequestBody
 import com.go.tou.domain.entities.reservations.ReservationNotEnoughUnitsError
 import com.go.tou.domain.entities.reservations.ReservationUpdate
-import com.go.tou.presentation.location.base.BaseBindingFragment
-import com.go.tou.presentation.location.base.LocationFragment
+import app.gallery.LocationDetailFragment
 import com.go.tou.presentation.locdetailf.viewmodel.FastTrackViewModel
 import app.tou.paymenttype.PaymentTypeCallback
 import app.tou.paymenttype.PaymentTypeSheet
-import com.go.tou.presentation.paymenttype.UserPaymentType
+import app.tou.paymenttype.UserPaymentType
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.dialogs.DialogHelper
 import ext.fadeIn
 import ext.fadeOutGone
 import ext.makeInvisible
-import extensions.showToast
+import ext.showShortToast
 import javax.inject.Inject
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 import kotlinx.coroutines.launch
-import location.UserLocationManager
+import app.location.LocationFetcher
 import app.navigation.Screens
 import payment.PaymentSource
 import app.user.UserProfileRepository
@@ -47,7 +46,7 @@ import app.charger.map.TimeFormats
 import ui.viewBinding
 
 @AndroidEntryPoint
-class LocationConnectorsFragment : BaseBindingFragment<FragmentLocationConnectorsBinding>(
+class LocationConnectorsFragment : HiltConnectorsFragment(
     R.layout.fragment_location_connectors
 ), ConnectorsAdapter.ExpandableItemListener, PaymentTypeCallback {
 
@@ -55,7 +54,7 @@ class LocationConnectorsFragment : BaseBindingFragment<FragmentLocationConnector
     lateinit var userRepository: UserProfileRepository
 
     @Inject
-    lateinit var userLocationManager: UserLocationManager
+    lateinit var userLocationManager: LocationFetcher
 
     private val connectorsViewModel: LocationConnectorsViewModel by viewModels()
     private val fastTrackViewModel: FastTrackViewModel by viewModels()
@@ -70,7 +69,7 @@ class LocationConnectorsFragment : BaseBindingFragment<FragmentLocationConnector
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                connectorsViewModel.connectorsState.collect { response ->
+                connectorsViewModel.connectorsFlow.collect { response ->
                     if (response == null) {
                         // A null state means the connectors are still loading. The list stays
                         // invisible until data arrives.
@@ -85,7 +84,7 @@ class LocationConnectorsFragment : BaseBindingFragment<FragmentLocationConnector
                         // false.
                         val hasSeveralPayments =
                             !response.paymentOptions.isNullOrEmpty() && response.paymentOptions.size > 1
-                        expandableChargersAdapter.submitConnectors(
+                        expandableChargersAdapter.setChargers(
                             response.connectors,
                             connectorsViewModel.selectedPayment?.paymentType,
                             locationId,
@@ -120,7 +119,7 @@ class LocationConnectorsFragment : BaseBindingFragment<FragmentLocationConnector
                 }
             }
         }
-        fastTrackViewModel.preparingResult.observe(this) { event ->
+        fastTrackViewModel.failureState.observe(this) { event ->
             event.getContentIfNotHandled()?.let { httpException ->
                 context?.let { ctx ->
                     if (httpException.code() == 605) {
@@ -144,9 +143,7 @@ class LocationConnectorsFragment : BaseBindingFragment<FragmentLocationConnector
         setupAdapter()
     }
 
-    override fun setupListeners() {}
-
-    override fun setupToolbar() {}
+    override fun setupData() {}
 
     private fun setupAdapter() {
         expandableChargersAdapter = ConnectorsAdapter(this)
@@ -180,8 +177,8 @@ class LocationConnectorsFragment : BaseBindingFragment<FragmentLocationConnector
 
         val body = ReservationUpdate(
             chargerId = chargerId,
-            reservationFrom = reservationFrom,
-            reservationTo = reservationTo,
+            startReserve = reservationFrom,
+            endReserve = reservationTo,
             locationId = locationId,
         )
         fastTrackViewModel.requestPriceEstimate(chargerId, body) {
@@ -216,7 +213,7 @@ class LocationConnectorsFragment : BaseBindingFragment<FragmentLocationConnector
             locationConnector
 
         router.navigate(
-            Screens.openWorkingHours(
+            Screens.openInvoice(
                 location,
                 workingHours,
                 uiTariffs,
@@ -229,7 +226,7 @@ class LocationConnectorsFragment : BaseBindingFragment<FragmentLocationConnector
     }
 
     override fun onExpandToggle(position: Int) {
-        (parentFragment as LocationFragment).collapseAppBar()
+        (parentFragment as LocationDetailFragment).collapseAppBar()
         expandableChargersAdapter.toggleExpanded(position)
         binding.rvConnectors.smoothScrollToPosition(position)
     }
@@ -240,16 +237,16 @@ class LocationConnectorsFragment : BaseBindingFragment<FragmentLocationConnector
         previousSelectedDuration: Int?
     ) {
         val paymentOptions = connectorsViewModel
-            .connectorsState
+            .connectorsFlow
             .value
             ?.paymentOptions
         // A null userPaymentType matches an option whose paymentType is null. If nothing matches,
         // selectedPayment becomes null and the request bodies carry no payment type.
-        val selectedPayment = paymentOptions?.firstOrNull { it.paymentType == userPaymentType?.paymentType }
+        val selectedPayment = paymentOptions?.firstOrNull { it.paymentType == userPaymentType?.getPaymentType() }
         connectorsViewModel.selectedPayment = selectedPayment
         expandableChargersAdapter.updatePayment(
             position,
-            userPaymentType?.paymentType,
+            userPaymentType?.getPaymentType(),
             previousSelectedDuration
         )
     }
@@ -273,7 +270,7 @@ class LocationConnectorsFragment : BaseBindingFragment<FragmentLocationConnector
      */
     private fun selectDefaultPayment() {
         val paymentOptions = connectorsViewModel
-            .connectorsState
+            .connectorsFlow
             .value
             ?.paymentOptions
         connectorsViewModel.selectedPayment =
@@ -285,8 +282,8 @@ class LocationConnectorsFragment : BaseBindingFragment<FragmentLocationConnector
             buildPaymentRequestBody()
         router.navigate(
             Screens.openPayment(
-                locationId = locationId, chargerId = chargerId,
-                paymentRequestBody = paymentDto
+                stationId = locationId, connectorId = chargerId,
+                paymentTypeParamsRequestBody = paymentDto
             )
         )
     }
@@ -328,9 +325,9 @@ class LocationConnectorsFragment : BaseBindingFragment<FragmentLocationConnector
      * when the user is within 500 m of the location, otherwise a message is shown.
      */
     private fun runAfterLocationCheck(action: () -> Unit) {
-        val isGpsTrackOn = connectorsViewModel.connectorsState.value?.isGPSTrackOn
-        val targetLatitude = connectorsViewModel.connectorsState.value?.latitude ?: 0.0
-        val targetLongitude = connectorsViewModel.connectorsState.value?.longitude ?: 0.0
+        val isGpsTrackOn = connectorsViewModel.connectorsFlow.value?.isGPSTrackOn
+        val targetLatitude = connectorsViewModel.connectorsFlow.value?.latitude ?: 0.0
+        val targetLongitude = connectorsViewModel.connectorsFlow.value?.longitude ?: 0.0
         // A null value, either from a missing state or a missing flag, is treated like false, and
         // the action runs with no distance check.
         if (isGpsTrackOn != null && isGpsTrackOn != false) {
@@ -341,12 +338,12 @@ class LocationConnectorsFragment : BaseBindingFragment<FragmentLocationConnector
             // If no last known location is available, nothing happens. The action is skipped and
             // no message is shown.
             lifecycleScope.launch {
-                val userLocation = userLocationManager.getLastKnownLocation()
+                val userLocation = userLocationManager.getLocationIfReady()
                 if (userLocation != null) {
                     // distanceTo returns metres. A distance of exactly 500 m still counts as near
                     // enough.
                     if (userLocation.distanceTo(targetLocation) > 500f) {
-                        context?.getString(R.string.error_far_from_location)?.let { showToast(it) }
+                        context?.getString(R.string.error_far_from_location)?.let { showShortToast(it) }
                     } else {
                         action()
                     }
@@ -359,7 +356,7 @@ class LocationConnectorsFragment : BaseBindingFragment<FragmentLocationConnector
 
     private fun showPaymentSheet(position: Int, previousSelectedDuration: Int?) {
         val paymentOptions = connectorsViewModel
-            .connectorsState
+            .connectorsFlow
             .value
             ?.paymentOptions
 
@@ -376,16 +373,16 @@ class LocationConnectorsFragment : BaseBindingFragment<FragmentLocationConnector
 
             UserPaymentType(
                 paymentType = paymentType,
-                isDefaultPayment = isDefaultPayment,
+                default = isDefaultPayment,
                 walletAmount = walletAmount,
                 walletCurrency = walletCurrency,
-                gradientStart = gradientStart,
-                gradientEnd = gradientEnd,
-                pictureUrl = pictureUrl,
+                walletStartGradient = gradientStart,
+                walletEndGradient = gradientEnd,
+                walletImageUrl = pictureUrl,
             )
         } ?: emptyList()) as ArrayList<UserPaymentType>
 
-        PaymentTypeSheet.Factory.newInstance(
+        PaymentTypeSheet.newInstance(
             position,
             previousSelectedDuration,
             userPayment,

@@ -21,7 +21,7 @@ class LocationConnectorsViewModel(
     fun loadConnectors(locationId: Long) {
         // Each successful load replaces the previous response rather than merging with it.
         launchHandled<LocationConnectorResponse>(
-                block = { locationRepository.fetchLocationDetails(locationId) },
+                task = { locationRepository.fetchLocationDetails(locationId) },
                 onSuccess = { connectorsState.value = it }
         )
     }

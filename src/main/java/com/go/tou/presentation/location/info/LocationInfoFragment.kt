@@ -314,7 +314,7 @@ class LocationInfoFragment : HiltLocationInfoFragment(DrawableIds.fragmentLocati
 
             // These read the latest loaded value at tap time. A tap before loading finishes, or on
             // a missing field, does nothing.
-            binding.llAddress -> viewModel.locationInfo.value?.latLng?.let {
+            binding.llAddress -> viewModel.locationInfo.value?.getLatLng()?.let {
                 router.navigate(Screens.openMapLocation(it))
             }
 

@@ -109,7 +109,7 @@ class LocationReviewFragment :
             }
         }
 
-        viewModel.errorEvent.observe(this) {
+        viewModel.failureState.observe(this) {
             val error: HttpException? = it.getContentIfNotHandled()
             if (error != null) {
                 NetworkErrorHandler.handleNetworkError(error, requireContext()) {

@@ -4,6 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.go.tou.domain.entities.location.review.LocationRatingResponse
+import com.go.tou.domain.entities.location.review.LocationReviewsResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -36,12 +37,12 @@ class LocationReviewViewModel(
      * Paging never reuses an invalidated PagingSource. Loads start six items from the end, and
      * without placeholders only loaded items are counted.
      */
-    fun createReviewPager(locationId: Long): Flow<PagingData<*>> {
+    fun createReviewPager(locationId: Long): Flow<PagingData<LocationReviewsResponse>> {
         return Pager(
             config = PagingConfig(pageSize = 20, prefetchDistance = 6, enablePlaceholders = false),
             pagingSourceFactory = {
                 LocationReviewsPagingSource(
-                    api = locationRepository.getApi(),
+                    api = locationRepository.api,
                     locationId = locationId
                 )
             }
