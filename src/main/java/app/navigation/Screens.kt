@@ -229,9 +229,10 @@ object Screens {
         }
 
     /**
-     * The connectors travel in the fragment's arguments as a parcelable list.
+     * This accepts an ArrayList of any element type, so nothing here checks what the list holds
+     * before it reaches the fragment.
      */
-    fun openCarConnectors(list: java.util.ArrayList<com.go.tou.presentation.profile.mycars.entities.EVPortModel>) =
+    fun openCarConnectors(list: java.util.ArrayList<*>) =
         FragmentDestination.create {
             @Suppress("UNCHECKED_CAST")
             CarConnectorsFragment.newInstance(list as ArrayList<EVPortModel>)
@@ -499,9 +500,9 @@ object Screens {
     }
 
     /**
-     * As with openCarConnectors, the list travels in the fragment's arguments.
+     * As with openCarConnectors, the element type is unchecked at this point.
      */
-    fun openAmenities(amenities: ArrayList<com.go.tou.domain.entities.location.LocationAmenity>) =
+    fun openAmenities(amenities: ArrayList<*>) =
         FragmentDestination.create {
             @Suppress("UNCHECKED_CAST")
             AmenitiesFragment.newInstance(amenities as ArrayList<LocationAmenity>)
