@@ -1,6 +1,5 @@
 package com.go.tou.presentation.location
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,10 +18,6 @@ import com.go.tou.presentation.map.map.MapWrapperFragment
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.Duration
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -31,7 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import testing.TestApp
+import testing.TestApp.call
+import testing.TestApp.waitFor
 
 /** A location's details opened from its card on the map, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,37 +36,17 @@ class LocationDetailsTest {
 
     @Before
     fun signUp() {
-        val base = "http://127.0.0.1:${BackendStandIn.start()}"
-        System.setProperty("backend.url", base)
-        System.setProperty("backend.ws", "ws://127.0.0.1:${BackendStandIn.webSocketPort}")
+        TestApp.start()
         val phone = "+15550100999"
-        post(base, "/api/auth/v2/phoneVerification", """{"to":"$phone"}""")
-        val login = post(base, "/api/auth/v4/login", """{"to":"$phone","code":"${BackendStandIn.lastCode(phone)}"}""")
-        val token = post(base, "/api/auth/v4/customers",
+        call("POST", "/api/auth/v2/phoneVerification", """{"to":"$phone"}""")
+        val login = call("POST", "/api/auth/v4/login", """{"to":"$phone","code":"${BackendStandIn.lastCode(phone)}"}""")
+        val token = call("POST", "/api/auth/v4/customers",
             """{"registrationToken":"${login.getString("registrationToken")}","firstName":"A","lastName":"B"}""").getString("token")
         AuthTokenStore(RuntimeEnvironment.getApplication()).saveToken(token)
     }
 
     @After
-    fun stopBackend() = BackendStandIn.stop()
-
-    private fun post(base: String, path: String, body: String): JSONObject {
-        val c = URL(base + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.setRequestProperty("Content-Type", "application/json")
-        c.doOutput = true
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return JSONObject(c.inputStream.bufferedReader().readText().ifBlank { "{}" })
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    fun stop() = TestApp.stop()
 
     private fun texts(view: View?): List<String> {
         val out = mutableListOf<String>()
