@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import testing.TestApp
 import testing.TestApp.call
 import testing.TestApp.waitFor
+import testing.screen
 
 /** A location's details opened from its card on the map, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,8 +76,8 @@ class LocationDetailsTest {
         waitFor("card") { "Central Hotel" in texts(activity.supportFragmentManager.find<ShortLocationCardFragment>()?.view) }
 
         activity.supportFragmentManager.find<ShortLocationCardFragment>()!!.binding.connectorInfo.performClick()
-        waitFor("details") { (activity.supportFragmentManager.fragments.last() as? LocationDetailFragment)?.view != null }
-        val details = activity.supportFragmentManager.fragments.last() as LocationDetailFragment
+        waitFor("details") { (activity.screen() as? LocationDetailFragment)?.view != null }
+        val details = activity.screen() as LocationDetailFragment
         waitFor("connectors") {
             details.childFragmentManager.find<LocationConnectorsFragment>()?.view
                 ?.let { FragmentLocationConnectorsBinding.bind(it).rvConnectors.adapter?.itemCount } == 2
