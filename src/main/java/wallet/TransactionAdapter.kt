@@ -14,7 +14,7 @@ class TransactionAdapter(
   PagingDataAdapter<CardTransactions, TransactionCardViewHolder>(diffCallback) {
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransactionCardViewHolder {
-    return TransactionCardViewHolder.factory.create(parent, transactionItem)
+    return TransactionCardViewHolder.Factory.create(parent, transactionItem)
   }
 
   override fun onBindViewHolder(holder: TransactionCardViewHolder, position: Int) {

@@ -18,22 +18,22 @@ class WalletAdapter(private val fa: Fragment) : FragmentStateAdapter(fa) {
   private val placeholder = lazy {
     UserWallet(
       id = -1L,
-      credit = 0.00f,
-      balance = 0.00f,
-      colorGradientStart = "#0F2027",
-      colorGradientEnd = "#2C5364",
-      platform = "",
+      amount = 0.00f,
+      freezeAmount = 0.00f,
+      gradientStart = "#0F2027",
+      gradientEnd = "#2C5364",
+      pictureUrl = null,
       default = true,
       currency =
       Currency(
         id = 0L,
         name = "UNICORNS",
-        symbol = "€",
-        decimalPlaces = 0,
-        priority = 999,
-        symbolNative = "&#x20AC"
+        mark = "€",
+        minimumRefillAmount = null,
+        maximumRefillAmount = null,
+        symbolCode = "&#x20AC"
       ),
-      paymentSource = PaymentSource.STRIPE, store = false
+      paymentSource = PaymentSource.STRIPE, mainCorporateCustomer = false
     )
   }
 

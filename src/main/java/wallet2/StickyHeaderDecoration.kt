@@ -21,7 +21,7 @@ import app.charger.map.TimeFormats
 import app.resources.ColorResourceIds
 import app.resources.StringResourceIds
 import com.go.tou.data.network.rest.moshiadapter.CardTransactions
-import com.go.tou.presentation.wallet.adapters.TransactionCardPageAdapter
+import wallet.TransactionAdapter
 import org.threeten.bp.LocalDateTime
 import ext.DateChecks
 import ext.DimenUtils
@@ -168,9 +168,9 @@ class StickyHeaderDecoration(context: Context) : RecyclerView.ItemDecoration() {
         // Skipped at zero width, where the layout width would go negative. The previous labels
         // stay in place.
         if (recyclerView.width > 0) {
-            val adapter = recyclerView.adapter as TransactionCardPageAdapter
+            val adapter = recyclerView.adapter as TransactionAdapter
             val context = recyclerView.context
-            layoutsByPosition = adapter.transactions.distinctByDay.map {
+            layoutsByPosition = adapter.getTransactions().distinctByDay.map {
                 it.first to buildLabel(it.second, recyclerView.width, context)
             }.toMap()
         }

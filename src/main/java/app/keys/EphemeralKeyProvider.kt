@@ -7,10 +7,18 @@ import api.EphemeralKeyApi
 import com.stripe.android.EphemeralKeyUpdateListener
 import ext.Logger
 import java.io.IOException
+import javax.inject.Inject
 
-class EphemeralKeyProvider : com.stripe.android.EphemeralKeyProvider {
+class EphemeralKeyProvider() : com.stripe.android.EphemeralKeyProvider {
     lateinit var backendApi: EphemeralKeyApi
     lateinit var sessionManager: AuthSession
+
+    /** The top-up screen injects the provider with the backend's key api and the user's session. */
+    @Inject
+    constructor(backendApi: EphemeralKeyApi, sessionManager: AuthSession) : this() {
+        this.backendApi = backendApi
+        this.sessionManager = sessionManager
+    }
 
     override fun createEphemeralKey(apiVersion: String, keyUpdateListener: EphemeralKeyUpdateListener) {
         // getToken() must be non-null here; otherwise !! throws NullPointerException before any

@@ -16,7 +16,7 @@ import app.tou.paymenttype.UserPaymentType
 import app.resources.ColorIds
 import app.resources.ColorResourceIds
 import app.resources.StringResourceIds
-import util.ColorParser
+import app.charger.map.ConnectorUtils
 import app.charger.map.PriceFormatter
 import app.charger.map.QuantityFormatter
 
@@ -36,12 +36,12 @@ class PaymentTypeViewHolder(
             paymentTypeClickListener.onItemSelected(bindingAdapterPosition)
         }
 
-        val paymentType = item.paymentType
+        val paymentType = item.getPaymentType()
         val context = binding.root.context
 
         binding.nameText.text = paymentType.getFormattedName(context)
-        binding.imageView.loadUrl(item.walletImageUrl, ColorIds.placeholder)
-        val drawable = createGradientBackground(item.walletStartGradient, item.walletEndGradient)
+        binding.imageView.loadUrl(item.getWalletImageUrl(), ColorIds.placeholder)
+        val drawable = createGradientBackground(item.getWalletStartGradient(), item.getWalletEndGradient())
         // GradientDrawable takes the radius in pixels, so 16 is not scaled by screen density.
         drawable.cornerRadius = 16.0f
         binding.imageView.background = drawable
@@ -58,11 +58,11 @@ class PaymentTypeViewHolder(
                     inSpans(ForegroundColorSpan(color)) {
                         // Shown in the accent colour with two decimals; a null amount shows as
                         // zero.
-                        append("${PriceFormatter.formatDecimalTwo(item.walletAmount ?: 0.0f)} ")
+                        append("${PriceFormatter.formatDecimalTwo(item.getWalletAmount() ?: 0.0f)} ")
                     }
                     // Uncoloured rest: currency, a dash, then the same amount through
                     // QuantityFormatter.
-                    append("${item.walletCurrency}-${QuantityFormatter.formatQuantity(itemView.context, item.walletAmount ?: 0.0f)}")
+                    append("${item.getWalletCurrency()}-${QuantityFormatter.formatQuantity(itemView.context, item.getWalletAmount() ?: 0.0f)}")
                 }
             }
             else -> Unit
@@ -87,8 +87,8 @@ class PaymentTypeViewHolder(
     private fun createGradientBackground(startGradient: String?, endGradient: String?): GradientDrawable {
         // A null gradient string falls back to light blue at the start and dark blue at the end,
         // drawn left to right.
-        val startColor = startGradient?.let { ColorParser.parse(it) } ?: lightBlueColor
-        val endColor = endGradient?.let { ColorParser.parse(it) } ?: darkBlueColor
+        val startColor = startGradient?.let { ConnectorUtils.parseColorOrNull(it) } ?: lightBlueColor
+        val endColor = endGradient?.let { ConnectorUtils.parseColorOrNull(it) } ?: darkBlueColor
 
         return GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT,

@@ -90,7 +90,7 @@ class PaymentTypeSheet(private val paymentTypeCallback: PaymentTypeCallback) : B
                 // All flags are cleared before one is set, so at most one entry is selected. The
                 // position indexes payments because that same list is submitted to the adapter.
                 override fun onItemSelected(position: Int) {
-                    mapSelectorDecorator.setSelectedPosition(position)
+                    mapSelectorDecorator.setSelectedIndex(position)
                     binding.payments.scrollToPosition(position)
 
                     payments?.forEach { paymentType ->
@@ -113,7 +113,7 @@ class PaymentTypeSheet(private val paymentTypeCallback: PaymentTypeCallback) : B
         this.payments = payments
 
         // indexOfFirst gives -1 when no entry is marked default.
-        mapSelectorDecorator.setSelectedPosition(
+        mapSelectorDecorator.setSelectedIndex(
             payments
                 .indexOfFirst { paymentTypeData ->
                     paymentTypeData.getDefault()

@@ -7,10 +7,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
 import app.resources.ResourceIds;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -21,7 +23,10 @@ import com.go.tou.lib.dotsinicator.DotsIndicator;
  */
 public final class FragmentWalletBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout bottomLayout;
 
   @NonNull
   public final DotsIndicator dotsIndicator2;
@@ -45,7 +50,7 @@ public final class FragmentWalletBinding implements ViewBinding {
   public final RecyclerView rvWalletHistory;
 
   @NonNull
-  public final RecyclerView rvWallets;
+  public final ViewPager2 rvWallets;
 
   @NonNull
   public final ShimmerFrameLayout shimmerLayout;
@@ -62,8 +67,9 @@ public final class FragmentWalletBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout topLayout;
 
-  private FragmentWalletBinding(@NonNull ConstraintLayout rootView, @NonNull DotsIndicator dotsIndicator2, @NonNull View group, @NonNull ImageView imageView, @NonNull ConstraintLayout leftLayout, @NonNull LottieAnimationView lottieView, @NonNull ConstraintLayout rightLayout, @NonNull RecyclerView rvWalletHistory, @NonNull RecyclerView rvWallets, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull SwipeRefreshLayout srlWallet, @NonNull View subtitleView, @NonNull View toolbar, @NonNull ConstraintLayout topLayout) {
+  private FragmentWalletBinding(@NonNull CoordinatorLayout rootView, @NonNull ConstraintLayout bottomLayout, @NonNull DotsIndicator dotsIndicator2, @NonNull View group, @NonNull ImageView imageView, @NonNull ConstraintLayout leftLayout, @NonNull LottieAnimationView lottieView, @NonNull ConstraintLayout rightLayout, @NonNull RecyclerView rvWalletHistory, @NonNull ViewPager2 rvWallets, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull SwipeRefreshLayout srlWallet, @NonNull View subtitleView, @NonNull View toolbar, @NonNull ConstraintLayout topLayout) {
     this.rootView = rootView;
+    this.bottomLayout = bottomLayout;
     this.dotsIndicator2 = dotsIndicator2;
     this.group = group;
     this.imageView = imageView;
@@ -81,7 +87,7 @@ public final class FragmentWalletBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -104,6 +110,12 @@ public final class FragmentWalletBinding implements ViewBinding {
   public static FragmentWalletBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = ResourceIds.bottomLayout;
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
       id = ResourceIds.dotsIndicator2;
       DotsIndicator dotsIndicator2 = ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicator2 == null) {
@@ -147,7 +159,7 @@ public final class FragmentWalletBinding implements ViewBinding {
       }
 
       id = ResourceIds.rvWallets;
-      RecyclerView rvWallets = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 rvWallets = ViewBindings.findChildViewById(rootView, id);
       if (rvWallets == null) {
         break missingId;
       }
@@ -182,7 +194,7 @@ public final class FragmentWalletBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentWalletBinding((ConstraintLayout) rootView, dotsIndicator2, group, imageView, leftLayout, lottieView, rightLayout, rvWalletHistory, rvWallets, shimmerLayout, srlWallet, subtitleView, toolbar, topLayout);
+      return new FragmentWalletBinding((CoordinatorLayout) rootView, bottomLayout, dotsIndicator2, group, imageView, leftLayout, lottieView, rightLayout, rvWalletHistory, rvWallets, shimmerLayout, srlWallet, subtitleView, toolbar, topLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -97,6 +97,10 @@ public class DotsIndicator extends LinearLayout {
         attachTo(recyclerView, null);
     }
 
+    public void attachTo(@NonNull ViewPager2 pager) {
+        attachToPager(pager);
+    }
+
     public void attachTo(@NonNull RecyclerView recyclerView, SnapHelper snapHelper) {
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
         setDots(adapter == null ? 0 : adapter.getItemCount());

@@ -22,7 +22,7 @@ import ext.show
 import app.resources.ColorIds
 import app.resources.ColorResourceIds
 import app.resources.DrawableIds
-import util.ColorParser
+import app.charger.map.ConnectorUtils
 import app.charger.map.PriceFormatter
 import app.charger.map.QuantityFormatter
 import ui.viewBinding
@@ -50,7 +50,7 @@ class WalletCardFragment :
 
     override fun observeAndBindWallet() {
         // Each emitted value is passed to updateUnitIcon as the icon's progress.
-        viewModel.sortedWallets.observe(this) {
+        viewModel.walletOffset.observe(this) {
             updateUnitIcon(it)
         }
 
@@ -75,7 +75,7 @@ class WalletCardFragment :
 
     private fun bindWallet(wallet: UserWallet) = with(binding) {
         val subtitleColorSpan =
-            ForegroundColorSpan(getColorCompat(requireContext(), ColorResourceIds.subtitleColor))
+            ForegroundColorSpan(requireContext().getColorCompat(ColorResourceIds.subtitleColor))
 
         titleText.text =
             SpannableStringBuilder().apply {
@@ -110,8 +110,8 @@ class WalletCardFragment :
         val drawable = GradientDrawable(
             GradientDrawable.Orientation.TL_BR,
             intArrayOf(
-                ColorParser.helper.parseColorOrNull(wallet.gradientStart) ?: gradientStartColor,
-                ColorParser.helper.parseColorOrNull(wallet.gradientEnd) ?: gradientEndColor
+                ConnectorUtils.parseColorOrNull(wallet.gradientStart) ?: gradientStartColor,
+                ConnectorUtils.parseColorOrNull(wallet.gradientEnd) ?: gradientEndColor
             )
         ).apply {
             // Inside apply the bare name is the drawable's own cornerRadius, so the fragment's
@@ -133,7 +133,7 @@ class WalletCardFragment :
 
         ivUnitIcon.loadUrl(
             url = wallet.pictureUrl,
-            placeholderRes = ColorIds.unitIconPlaceholder
+            placeholder = ColorIds.unitIconPlaceholder
         )
 
         layoutContainer.background = drawable

@@ -15,7 +15,7 @@ import com.go.tou.R
 import com.go.tou.databinding.FragmentWalletBinding
 import com.go.tou.domain.entities.UserWallet
 import wallet.TransactionAdapter
-import com.go.tou.presentation.wallet.adapters.WalletAdapter
+import wallet.WalletAdapter
 import com.go.tou.presentation.wallet.viewmodel.WalletViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import wallet2.ScalePageTransformer
@@ -40,8 +40,8 @@ class WalletFragment : WalletBaseFragment(R.layout.fragment_wallet), View.OnClic
     private lateinit var walletAdapter: WalletAdapter
 
     private val historyAdapter: TransactionAdapter =
-        TransactionAdapter(TransactionDiffCallback, object : WalletSelectionListener {
-            override fun onWalletSelected(transactionId: Long) {
+        TransactionAdapter(TransactionDiffCallback, object : TransactionListener {
+            override fun onTransactionClicked(transactionId: Long) {
                 router.navigateTo(Screens.instance.openChargingSummary(transactionId))
             }
         })
@@ -255,7 +255,7 @@ class WalletFragment : WalletBaseFragment(R.layout.fragment_wallet), View.OnClic
         viewModel.loadWallets()
     }
 
-    interface WalletSelectionListener {
-        fun onWalletSelected(transactionId: Long)
+    interface TransactionListener {
+        fun onTransactionClicked(transactionId: Long)
     }
 }

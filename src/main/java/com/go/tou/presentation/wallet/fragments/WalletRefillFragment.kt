@@ -45,23 +45,23 @@ import com.stripe.android.model.ConfirmPaymentIntentParams
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.PaymentMethodCreateParams
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.Dialogs
-import formatting.AmountFormatter
-import formatting.ColorParser
-import formatting.UnitsFormatter
+import app.charger.map.ConnectorUtils
+import app.charger.map.PriceFormatter
+import app.charger.map.QuantityFormatter
+import app.keys.KeyProviderConfig
+import app.navigation.Screens
+import app.ui.dialogs.DialogHelper
 import googlepay.awaitReadyToPay
 import java.lang.ref.WeakReference
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import listeners.SimpleTextWatcher
-import navigation.AppNavDirections
+import text.SimpleTextWatcher
 import org.json.JSONArray
 import org.json.JSONObject
-import payments.StripeEphemeralKeyProvider
-import payments.StripeFactory
+import app.keys.EphemeralKeyProvider as StripeEphemeralKeyProvider
 import resources.R
-import timing.TimeSpan
+import org.threeten.bp.Duration as TimeSpan
 import ext.Logger
 import ext.DimenUtils
 import ext.applyBottomInsetPadding
@@ -106,7 +106,7 @@ class WalletRefillFragment :
     @Inject
     lateinit var stripeEphemeralKeyProvider: StripeEphemeralKeyProvider
 
-    private val stripe: Stripe by lazy { StripeFactory(requireContext()).create() }
+    private val stripe: Stripe by lazy { KeyProviderConfig(requireContext()).createConfig() }
 
     private lateinit var paymentSession: PaymentSession
 
@@ -149,12 +149,12 @@ class WalletRefillFragment :
         }
         // Unverified accounts are asked to verify. Confirming opens verification and dismissing
         // closes this screen.
-        if (!popUpViewModel.getAccountState().isVerified()) {
-            Dialogs.showVerificationRequired(requireContext(), {
+        if (!popUpViewModel.userRepository.hasEmail()) {
+            DialogHelper.showOpenEmailPrompt(requireContext(), {
                 hideKeyboard()
-                activityContext().navigate(AppNavDirections.toVerification(true))
+                router.navigate(Screens.openEmail(true))
             }, {
-                activityContext().popBackStack()
+                router.goBack()
             })
         }
         popUpViewModel.error.observe(this) { event ->
@@ -249,7 +249,7 @@ class WalletRefillFragment :
         binding.gtubWalletReplenish.setDebouncedClickListener {
             binding.etUnits.clearFocus()
             if (walletId == null) {
-                Dialogs.showNoWalletSelected(requireContext())
+                DialogHelper.showTextNotice(requireContext(), getString(R.string.no_wallet_selected))
             } else {
                 submitRefill()
             }
@@ -438,12 +438,12 @@ class WalletRefillFragment :
         // small, tinted spans over the rest.
         val spannable = SpannableStringBuilder()
         val amountStart = spannable.length
-        spannable.append(AmountFormatter.format(userWallet.amount))
+        spannable.append(PriceFormatter.formatDecimal(userWallet.amount))
         spannable.setSpan(bigSpan, amountStart, spannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        val currencySpans = arrayOf(smallSpan, foregroundColorSpan)
+        val currencySpans = arrayOf<Any>(smallSpan, foregroundColorSpan)
         val currencyStart = spannable.length
         spannable.append(
-            " ${userWallet.currency.name}-${UnitsFormatter.unitsLabel(requireContext(), userWallet.amount)}"
+            " ${userWallet.currency.name}-${QuantityFormatter.formatQuantity(requireContext(), userWallet.amount)}"
         )
         currencySpans.forEach { span ->
             spannable.setSpan(span, currencyStart, spannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -455,8 +455,8 @@ class WalletRefillFragment :
         val gradientDrawable = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT,
             intArrayOf(
-                ColorParser.parse(userWallet.gradientStart) ?: gradientStartColor,
-                ColorParser.parse(userWallet.gradientEnd) ?: gradientEndColor
+                ConnectorUtils.parseColorOrNull(userWallet.gradientStart) ?: gradientStartColor,
+                ConnectorUtils.parseColorOrNull(userWallet.gradientEnd) ?: gradientEndColor
             )
         )
         view?.background = gradientDrawable
@@ -531,11 +531,11 @@ class WalletRefillFragment :
         isFromStripe: Boolean,
         paymentData: String,
         paymentSignature: String?,
-        paymentSource: PaymentSource
+        paymentSource: PaymentSource?
     ) {
         // The result callback is registered before the dialog is opened so its answer has a
         // receiver. true continues the payment and false closes this screen.
-        activityContext().setResultListener(
+        router.setResultListener(
             "DUPLICATED_PAYMENT_KEY",
         ) { isSuccess: Any ->
             if (isSuccess as Boolean) {
@@ -556,10 +556,10 @@ class WalletRefillFragment :
                 }
 
             } else {
-                activityContext().popBackStack()
+                router.goBack()
             }
         }
-        activityContext().navigate(AppNavDirections.toDuplicatedPaymentDialog())
+        router.navigate(Screens.openHelp())
     }
 
     /**
@@ -656,7 +656,7 @@ class WalletRefillFragment :
 
         when (v) {
             binding.imgClose -> {
-                activityContext().popBackStack()
+                router.goBack()
             }
 
             binding.btnPayLiq -> {
@@ -769,7 +769,7 @@ class WalletRefillFragment :
                 fragment.hideKeyboard()
                 // Reloads wallets so the balance reflects the refill before leaving the screen.
                 walletInfoViewModel.loadWallets()
-                fragment.activityContext().popBackStack()
+                fragment.router.goBack()
             }
         }
 

@@ -1,5 +1,6 @@
 package com.go.tou.presentation.wallet.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.user.UserProfileRepository
 import com.go.tou.data.database.repository.WalletRepo
@@ -16,10 +17,14 @@ class PopUpViewModel (
     val userRepository: UserProfileRepository
 ) : TaskViewModel() {
 
-    val calculatedAmount = MutableLiveData<CalculatedAmountDTO>()
+    val calculate = MutableLiveData<CalculatedAmountDTO>()
 
-    val replenishResult = MutableLiveData<CheckInResponseEvent<ReplenishWalletResponseDTO>>()
+    val replenishResponse = MutableLiveData<CheckInResponseEvent<ReplenishWalletResponseDTO>>()
     val paymentIntent = MutableLiveData<CheckInResponseEvent<Pair<String, PaymentIntentDTO>>>()
+
+    val error: LiveData<CheckInResponseEvent<Throwable>> get() = errorState
+
+    val isLoading: LiveData<Boolean> get() = loadingState
 
     /**
      * No onError is passed here, unlike the replenish calls, so this method does not forward
@@ -29,17 +34,17 @@ class PopUpViewModel (
         launchHandled(
             task = { walletRepo.pay(pb) },
             onSuccess = {
-                calculatedAmount.postValue(it)
+                calculate.postValue(it)
             }
         )
     }
 
-    fun replenishWallet(replenishWalletDTO: ReplenishWalletDTO) {
+    fun replenishIPay(replenishWalletDTO: ReplenishWalletDTO) {
         launchHandled(
             task = { walletRepo.replenish(replenishWalletDTO) },
             onSuccess = {
                 if (it != null) {
-                    replenishResult.postValue(CheckInResponseEvent(it))
+                    replenishResponse.postValue(CheckInResponseEvent(it))
                 }
             },
             onError = {
@@ -49,15 +54,15 @@ class PopUpViewModel (
     }
 
     /**
-     * This shares replenishResult with replenishWallet, so an observer cannot tell which of the
+     * This shares replenishResponse with replenishIPay, so an observer cannot tell which of the
      * two calls produced a result.
      */
-    fun replenishWalletByCard(replenishWalletDTO: ReplenishWalletDTO) {
+    fun replenishLiqPay(replenishWalletDTO: ReplenishWalletDTO) {
         launchHandled(
             task = { walletRepo.replenishWithFee(replenishWalletDTO) },
             onSuccess = {
                 if (it != null) {
-                    replenishResult.postValue(CheckInResponseEvent(it))
+                    replenishResponse.postValue(CheckInResponseEvent(it))
                 }
             },
             onError = {
@@ -70,7 +75,7 @@ class PopUpViewModel (
      * The replenishRaw request is sent even when paymentMethodId is null; only the publishing
      * depends on it. The method id goes first in the pair.
      */
-    fun createPaymentIntent(paymentBody: ReplenishWalletDTO, paymentMethodId: String?){
+    fun replenishStripe(paymentBody: ReplenishWalletDTO, paymentMethodId: String?){
         launchHandled(
             task = {walletRepo.replenishRaw(paymentBody)},
             onSuccess = {

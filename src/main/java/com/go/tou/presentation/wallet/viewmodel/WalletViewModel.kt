@@ -5,6 +5,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.map
 import app.paging.WalletHistoryPagingSource2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.go.tou.data.database.repository.WalletRepo
 import com.go.tou.data.network.rest.moshiadapter.CardTransactions
@@ -21,10 +22,15 @@ class WalletViewModel(
 
     val wallets = MutableLiveData<List<UserWallet>>()
 
-    val sortedWallets = MutableLiveData<List<UserWallet>>()
+    val walletList: LiveData<List<UserWallet>> get() = wallets
 
-    fun findWalletById(id: Long): UserWallet? {
-        return wallets.value?.firstOrNull { it.id == id }
+    val isLoading: LiveData<Boolean> get() = loadingState
+
+    /** How far the history sheet is open, 0 collapsed to 1 expanded; the wallet cards follow it. */
+    val walletOffset = MutableLiveData<Float>()
+
+    fun findWalletById(walletId: Long): UserWallet? {
+        return wallets.value?.firstOrNull { it.id == walletId }
     }
 
     fun getTransactionsFlow(wallet: UserWallet): Flow<PagingData<CardTransactions>> {
