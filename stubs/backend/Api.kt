@@ -25,7 +25,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
         "id" to w.id, "amount" to Store.round2(w.amount), "freezeAmount" to Store.round2(w.freezeAmount),
         "gradientStart" to "#2E7D32", "gradientEnd" to "#66BB6A", "pictureUrl" to null,
         "default" to (s.users.getValue(w.userId).wallets.first() === w), "currencyDto" to s.currency,
-        "paymentSource" to null, "mainCorporateCustomer" to false
+        "paymentSource" to "LIQPAY", "mainCorporateCustomer" to false
     )
 
     private fun paymentOptions(user: User?) = user?.wallets?.map {
@@ -897,7 +897,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
     private fun signedPayment(p: J): J {
         val data = Base64.getEncoder().encodeToString(Json.write(p).toByteArray())
         val digest = java.security.MessageDigest.getInstance("SHA-1").digest((data + p["id"]).toByteArray())
-        return obj("signature" to Base64.getEncoder().encodeToString(digest), "data" to data, "existingTransaction" to false, "paymentSource" to null)
+        return obj("signature" to Base64.getEncoder().encodeToString(digest), "data" to data, "existingTransaction" to false, "paymentSource" to if (p["provider"] == "liqpay") "LIQPAY" else null)
     }
 
     private fun addCar(u: User, body: J): J {

@@ -84,6 +84,13 @@ object BackendStandIn {
         stomp = null
     }
 
+    /**
+     * For tests only: the payment provider confirms the pending top-up [id] (the "id" in the
+     * signed data). Its units go to its wallet, with a replenishment row in the wallet's history.
+     */
+    @JvmStatic
+    fun confirmPayment(id: Long) = synchronized(store) { store.confirmPayment(id) }
+
     /** The code the last phone verification "sent" to this phone (the stand-in's SMS). */
     @JvmStatic
     fun lastCode(phone: String): String? = synchronized(store) { store.codes[phone] }

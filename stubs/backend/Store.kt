@@ -182,6 +182,15 @@ internal class Store(seed: J) {
         wallet.history.add(0, entry)
     }
 
+    /** A paid top-up: the wallet gains its units, once, with the provider's replenishment row. */
+    fun confirmPayment(id: Long) {
+        val p = pendingPayments.first { it.long("id") == id && it["status"] == "unpaid" }
+        p["status"] = "paid"
+        val wallet = users.values.flatMap { it.wallets }.first { it.id == p.long("walletId") }
+        wallet.amount = round2(wallet.amount + p.double("units"))
+        addHistory(wallet, "REPLENISH_" + p.str("provider")!!.uppercase().replace("IPAY", "I_PAY"), p.double("units"))
+    }
+
     /** Ends a charging session: energy and cost from the time it ran, taken from the wallet. */
     fun finish(r: Reservation, status: String, now: Long = System.currentTimeMillis()) {
         val charger = charger(r.chargerId)
