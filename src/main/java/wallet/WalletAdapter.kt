@@ -56,6 +56,15 @@ class WalletAdapter(private val fa: Fragment) : FragmentStateAdapter(fa) {
 
   private fun getPlaceholderWallet() = placeholder.value
 
+  /**
+   * Pages are keyed by their wallet's id, as FragmentStateAdapter needs when items are removed or
+   * inserted: with keys by position, the placeholder's removal and the first wallet's insertion
+   * at page 0 share one key, and ViewPager2 fails to lay the page out.
+   */
+  override fun getItemId(position: Int): Long = wallets[position].id
+
+  override fun containsItem(itemId: Long): Boolean = wallets.any { it.id == itemId }
+
   override fun createFragment(position: Int): Fragment {
     return WalletCardFragment.newInstance(wallets[position])
   }

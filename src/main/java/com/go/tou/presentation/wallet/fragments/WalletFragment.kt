@@ -161,9 +161,10 @@ class WalletFragment : WalletBaseFragment(R.layout.fragment_wallet), View.OnClic
                         dotsIndicator2.attachTo(rvWallets)
                     } else dotsIndicator2.makeInvisible()
                 }
-                // A new wallet list makes the loaded history stale, so it is reloaded from the
-                // top.
-                historyAdapter.refresh()
+                // A new wallet list makes the loaded history stale, so the history of the wallet
+                // now on the current page is loaded from the top (the page stays selected, so no
+                // page change loads it).
+                walletAdapter.getWalletAt(binding.rvWallets.currentItem)?.let { loadWalletHistory(it) }
                 binding.rvWalletHistory.scrollToPosition(0)
             }
             isLoading.observe(this@WalletFragment) {
