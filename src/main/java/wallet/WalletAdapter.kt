@@ -18,22 +18,22 @@ class WalletAdapter(private val fa: Fragment) : FragmentStateAdapter(fa) {
   private val placeholder = lazy {
     UserWallet(
       id = -1L,
-      credit = 0.00f,
-      balance = 0.00f,
-      colorGradientStart = "#0F2027",
-      colorGradientEnd = "#2C5364",
-      platform = "",
+      amount = 0.00f,
+      freezeAmount = 0.00f,
+      gradientStart = "#0F2027",
+      gradientEnd = "#2C5364",
+      pictureUrl = null,
       default = true,
       currency =
       Currency(
         id = 0L,
         name = "UNICORNS",
-        symbol = "€",
-        decimalPlaces = 0,
-        priority = 999,
-        symbolNative = "&#x20AC"
+        mark = "€",
+        minimumRefillAmount = null,
+        maximumRefillAmount = null,
+        symbolCode = "&#x20AC"
       ),
-      paymentSource = PaymentSource.STRIPE, store = false
+      paymentSource = PaymentSource.STRIPE, mainCorporateCustomer = false
     )
   }
 
@@ -55,6 +55,15 @@ class WalletAdapter(private val fa: Fragment) : FragmentStateAdapter(fa) {
   }
 
   private fun getPlaceholderWallet() = placeholder.value
+
+  /**
+   * Pages are keyed by their wallet's id, as FragmentStateAdapter needs when items are removed or
+   * inserted: with keys by position, the placeholder's removal and the first wallet's insertion
+   * at page 0 share one key, and ViewPager2 fails to lay the page out.
+   */
+  override fun getItemId(position: Int): Long = wallets[position].id
+
+  override fun containsItem(itemId: Long): Boolean = wallets.any { it.id == itemId }
 
   override fun createFragment(position: Int): Fragment {
     return WalletCardFragment.newInstance(wallets[position])

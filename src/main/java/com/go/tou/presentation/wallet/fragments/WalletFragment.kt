@@ -15,7 +15,7 @@ import com.go.tou.R
 import com.go.tou.databinding.FragmentWalletBinding
 import com.go.tou.domain.entities.UserWallet
 import wallet.TransactionAdapter
-import com.go.tou.presentation.wallet.adapters.WalletAdapter
+import wallet.WalletAdapter
 import com.go.tou.presentation.wallet.viewmodel.WalletViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import wallet2.ScalePageTransformer
@@ -40,8 +40,8 @@ class WalletFragment : WalletBaseFragment(R.layout.fragment_wallet), View.OnClic
     private lateinit var walletAdapter: WalletAdapter
 
     private val historyAdapter: TransactionAdapter =
-        TransactionAdapter(TransactionDiffCallback, object : WalletSelectionListener {
-            override fun onWalletSelected(transactionId: Long) {
+        TransactionAdapter(TransactionDiffCallback, object : TransactionListener {
+            override fun onTransactionClicked(transactionId: Long) {
                 router.navigateTo(Screens.instance.openChargingSummary(transactionId))
             }
         })
@@ -161,9 +161,10 @@ class WalletFragment : WalletBaseFragment(R.layout.fragment_wallet), View.OnClic
                         dotsIndicator2.attachTo(rvWallets)
                     } else dotsIndicator2.makeInvisible()
                 }
-                // A new wallet list makes the loaded history stale, so it is reloaded from the
-                // top.
-                historyAdapter.refresh()
+                // A new wallet list makes the loaded history stale, so the history of the wallet
+                // now on the current page is loaded from the top (the page stays selected, so no
+                // page change loads it).
+                walletAdapter.getWalletAt(binding.rvWallets.currentItem)?.let { loadWalletHistory(it) }
                 binding.rvWalletHistory.scrollToPosition(0)
             }
             isLoading.observe(this@WalletFragment) {
@@ -255,7 +256,7 @@ class WalletFragment : WalletBaseFragment(R.layout.fragment_wallet), View.OnClic
         viewModel.loadWallets()
     }
 
-    interface WalletSelectionListener {
-        fun onWalletSelected(transactionId: Long)
+    interface TransactionListener {
+        fun onTransactionClicked(transactionId: Long)
     }
 }
