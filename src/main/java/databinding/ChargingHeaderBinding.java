@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import com.go.tou.uicomponents.GTUButton;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -40,7 +41,10 @@ public final class ChargingHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout statusContainer;
 
-  private ChargingHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull TextView chargingLabel, @NonNull ViewChargingProgressBar progressBar, @NonNull TextView remindTimeText, @NonNull TextView statusText, @NonNull TextView timeRangeText, @NonNull TextView timerText, @NonNull ConstraintLayout statusContainer) {
+  @NonNull
+  public final GTUButton btnDefault;
+
+  private ChargingHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull TextView chargingLabel, @NonNull ViewChargingProgressBar progressBar, @NonNull TextView remindTimeText, @NonNull TextView statusText, @NonNull TextView timeRangeText, @NonNull TextView timerText, @NonNull ConstraintLayout statusContainer, @NonNull GTUButton btnDefault) {
     this.rootView = rootView;
     this.chargingLabel = chargingLabel;
     this.progressBar = progressBar;
@@ -49,6 +53,7 @@ public final class ChargingHeaderBinding implements ViewBinding {
     this.timeRangeText = timeRangeText;
     this.timerText = timerText;
     this.statusContainer = statusContainer;
+    this.btnDefault = btnDefault;
   }
 
   @Override
@@ -118,7 +123,13 @@ public final class ChargingHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ChargingHeaderBinding((ConstraintLayout) rootView, chargingLabel, progressBar, remindTimeText, statusText, timeRangeText, timerText, statusContainer);
+      id = com.go.tou.R.id.btnDefault;
+      GTUButton btnDefault = ViewBindings.findChildViewById(rootView, id);
+      if (btnDefault == null) {
+        break missingId;
+      }
+
+      return new ChargingHeaderBinding((ConstraintLayout) rootView, chargingLabel, progressBar, remindTimeText, statusText, timeRangeText, timerText, statusContainer, btnDefault);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

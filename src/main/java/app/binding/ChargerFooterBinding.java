@@ -33,13 +33,29 @@ public final class ChargerFooterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout viewStatusInfo;
 
-  private ChargerFooterBinding(@NonNull ConstraintLayout rootView, @NonNull GTUButton btnAction, @NonNull ConstraintLayout viewChargingPaymentInfo, @NonNull ConstraintLayout viewCompletedInfo, @NonNull ConstraintLayout viewPrepaymentInfo, @NonNull ConstraintLayout viewStatusInfo) {
+  @NonNull
+  public final GTUButton btChargerInfo;
+
+  @NonNull
+  public final GTUButton btChargerDetails;
+
+  @NonNull
+  public final GTUButton btStopReservation;
+
+  @NonNull
+  public final GTUButton btShowMore;
+
+  private ChargerFooterBinding(@NonNull ConstraintLayout rootView, @NonNull GTUButton btnAction, @NonNull ConstraintLayout viewChargingPaymentInfo, @NonNull ConstraintLayout viewCompletedInfo, @NonNull ConstraintLayout viewPrepaymentInfo, @NonNull ConstraintLayout viewStatusInfo, @NonNull GTUButton btChargerInfo, @NonNull GTUButton btChargerDetails, @NonNull GTUButton btStopReservation, @NonNull GTUButton btShowMore) {
     this.rootView = rootView;
     this.btnAction = btnAction;
     this.viewChargingPaymentInfo = viewChargingPaymentInfo;
     this.viewCompletedInfo = viewCompletedInfo;
     this.viewPrepaymentInfo = viewPrepaymentInfo;
     this.viewStatusInfo = viewStatusInfo;
+    this.btChargerInfo = btChargerInfo;
+    this.btChargerDetails = btChargerDetails;
+    this.btStopReservation = btStopReservation;
+    this.btShowMore = btShowMore;
   }
 
   @Override
@@ -97,7 +113,31 @@ public final class ChargerFooterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ChargerFooterBinding((ConstraintLayout) rootView, btnAction, viewChargingPaymentInfo, viewCompletedInfo, viewPrepaymentInfo, viewStatusInfo);
+      id = com.go.tou.R.id.btChargerInfo;
+      GTUButton btChargerInfo = ViewBindings.findChildViewById(rootView, id);
+      if (btChargerInfo == null) {
+        break missingId;
+      }
+
+      id = com.go.tou.R.id.btChargerDetails;
+      GTUButton btChargerDetails = ViewBindings.findChildViewById(rootView, id);
+      if (btChargerDetails == null) {
+        break missingId;
+      }
+
+      id = com.go.tou.R.id.btStopReservation;
+      GTUButton btStopReservation = ViewBindings.findChildViewById(rootView, id);
+      if (btStopReservation == null) {
+        break missingId;
+      }
+
+      id = com.go.tou.R.id.btShowMore;
+      GTUButton btShowMore = ViewBindings.findChildViewById(rootView, id);
+      if (btShowMore == null) {
+        break missingId;
+      }
+
+      return new ChargerFooterBinding((ConstraintLayout) rootView, btnAction, viewChargingPaymentInfo, viewCompletedInfo, viewPrepaymentInfo, viewStatusInfo, btChargerInfo, btChargerDetails, btStopReservation, btShowMore);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

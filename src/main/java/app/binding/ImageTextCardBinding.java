@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.go.tou.uicomponents.GTUButton;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -39,15 +40,19 @@ public final class ImageTextCardBinding implements ViewBinding {
   @NonNull
   public final TextView subtitle;
 
+  @NonNull
+  public final GTUButton btClose;
+
   private ImageTextCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
       @NonNull ImageView thumbnail, @NonNull ConstraintLayout container, @NonNull TextView title,
-      @NonNull TextView subtitle) {
+      @NonNull TextView subtitle, @NonNull GTUButton btClose) {
     this.rootView = rootView;
     this.icon = icon;
     this.thumbnail = thumbnail;
     this.container = container;
     this.title = title;
     this.subtitle = subtitle;
+    this.btClose = btClose;
   }
 
   @Override
@@ -101,8 +106,14 @@ public final class ImageTextCardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.go.tou.R.id.btClose;
+      GTUButton btClose = ViewBindings.findChildViewById(rootView, id);
+      if (btClose == null) {
+        break missingId;
+      }
+
       return new ImageTextCardBinding((ConstraintLayout) rootView, icon, thumbnail, container,
-          title, subtitle);
+          title, subtitle, btClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ abstract class NetworkErrorHandler {
 
     companion object {
 
-        private fun parseNotEnoughUnits(networkError: HttpException)
+        fun parseNotEnoughUnits(networkError: HttpException)
                : ReservationNotEnoughUnitsError?
         {
             // The body can be read only once, and a missing body gives null. All three keys must

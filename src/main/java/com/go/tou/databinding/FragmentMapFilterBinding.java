@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import app.resources.ResourceIds;
 import com.go.tou.presentation.map.filter.ViewChargingSpeedSlider;
 import com.go.tou.presentation.map.filter.ViewFilterLocationType;
+import com.go.tou.presentation.profile.mycars.customview.ViewConnectorChipGroup;
 import com.go.tou.uicomponents.GTUButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -27,7 +28,7 @@ public final class FragmentMapFilterBinding implements ViewBinding {
   public final GTUButton btnApply;
 
   @NonNull
-  public final View carConnectorFilter;
+  public final ViewConnectorChipGroup carConnectorFilter;
 
   @NonNull
   public final ViewChargingSpeedSlider carPowerFilter;
@@ -60,7 +61,7 @@ public final class FragmentMapFilterBinding implements ViewBinding {
   public final RecyclerView rvCars;
 
   @NonNull
-  public final View stations;
+  public final ViewConnectorChipGroup stations;
 
   @NonNull
   public final SwitchMaterial tbFastCharging;
@@ -71,7 +72,7 @@ public final class FragmentMapFilterBinding implements ViewBinding {
   @NonNull
   public final SwitchMaterial tbPayAtThePump;
 
-  private FragmentMapFilterBinding(@NonNull ConstraintLayout rootView, @NonNull GTUButton btnApply, @NonNull View carConnectorFilter, @NonNull ViewChargingSpeedSlider carPowerFilter, @NonNull ConstraintLayout clFastCharging, @NonNull ConstraintLayout clHideOnRepair, @NonNull ConstraintLayout clPayAtThePump, @NonNull ConstraintLayout clSelectConnector, @NonNull ConstraintLayout clSelectOperator, @NonNull ImageView ivClose, @NonNull ImageView ivReset, @NonNull ViewFilterLocationType locationTypeFilter, @NonNull RecyclerView rvCars, @NonNull View stations, @NonNull SwitchMaterial tbFastCharging, @NonNull SwitchMaterial tbHideOnRepair, @NonNull SwitchMaterial tbPayAtThePump) {
+  private FragmentMapFilterBinding(@NonNull ConstraintLayout rootView, @NonNull GTUButton btnApply, @NonNull ViewConnectorChipGroup carConnectorFilter, @NonNull ViewChargingSpeedSlider carPowerFilter, @NonNull ConstraintLayout clFastCharging, @NonNull ConstraintLayout clHideOnRepair, @NonNull ConstraintLayout clPayAtThePump, @NonNull ConstraintLayout clSelectConnector, @NonNull ConstraintLayout clSelectOperator, @NonNull ImageView ivClose, @NonNull ImageView ivReset, @NonNull ViewFilterLocationType locationTypeFilter, @NonNull RecyclerView rvCars, @NonNull ViewConnectorChipGroup stations, @NonNull SwitchMaterial tbFastCharging, @NonNull SwitchMaterial tbHideOnRepair, @NonNull SwitchMaterial tbPayAtThePump) {
     this.rootView = rootView;
     this.btnApply = btnApply;
     this.carConnectorFilter = carConnectorFilter;
@@ -123,7 +124,7 @@ public final class FragmentMapFilterBinding implements ViewBinding {
       }
 
       id = ResourceIds.carConnectorFilter;
-      View carConnectorFilter = ViewBindings.findChildViewById(rootView, id);
+      ViewConnectorChipGroup carConnectorFilter = ViewBindings.findChildViewById(rootView, id);
       if (carConnectorFilter == null) {
         break missingId;
       }
@@ -189,7 +190,7 @@ public final class FragmentMapFilterBinding implements ViewBinding {
       }
 
       id = ResourceIds.stations;
-      View stations = ViewBindings.findChildViewById(rootView, id);
+      ViewConnectorChipGroup stations = ViewBindings.findChildViewById(rootView, id);
       if (stations == null) {
         break missingId;
       }

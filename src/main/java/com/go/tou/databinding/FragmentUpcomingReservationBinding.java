@@ -3,14 +3,21 @@ package com.go.tou.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.resources.ResourceIds;
+import com.go.tou.presentation.map.btlocation.customeview.ViewChargerFooter;
+import com.go.tou.presentation.map.btlocation.customeview.ViewChargerInfoCard;
+import com.go.tou.presentation.map.btlocation.customeview.ViewChargerLocation;
+import com.go.tou.presentation.map.btlocation.customeview.ViewChargingCompleted;
+import com.go.tou.presentation.map.btlocation.customeview.ViewChargingError;
+import com.go.tou.presentation.map.btlocation.customeview.ViewChargingHeaderCard;
+import com.go.tou.presentation.map.btlocation.customeview.ViewChargingProgress;
+import com.go.tou.presentation.map.btlocation.customeview.ViewPlugAndChargeAvailable;
+import com.go.tou.presentation.map.btlocation.customeview.ViewWarningPayment;
 
 /**
  * View binding for layout fragment_upcoming_reservation: the views its callers read, looked up by id.
@@ -23,33 +30,33 @@ public final class FragmentUpcomingReservationBinding implements ViewBinding {
   public final View alert;
 
   @NonNull
-  public final ConstraintLayout beforeReservationLayout;
+  public final ViewChargerFooter beforeReservationLayout;
 
   @NonNull
-  public final View chargerPower;
+  public final ViewChargingCompleted chargerPower;
 
   @NonNull
-  public final TextView freeReservationTimer;
+  public final ViewWarningPayment freeReservationTimer;
 
   @NonNull
-  public final View reservationDefaultBtStart;
+  public final ViewChargingHeaderCard reservationDefaultBtStart;
 
   @NonNull
-  public final View reservationDuration;
+  public final ViewChargerInfoCard reservationDuration;
 
   @NonNull
-  public final ConstraintLayout reservationInfoHolder;
+  public final ViewChargerLocation reservationInfoHolder;
 
   @NonNull
-  public final ImageView stationPreviewImage;
+  public final ViewPlugAndChargeAvailable stationPreviewImage;
 
   @NonNull
-  public final View totalCost;
+  public final ViewChargingProgress totalCost;
 
   @NonNull
-  public final ImageView videoPreviewImage;
+  public final ViewChargingError videoPreviewImage;
 
-  private FragmentUpcomingReservationBinding(@NonNull ConstraintLayout rootView, @NonNull View alert, @NonNull ConstraintLayout beforeReservationLayout, @NonNull View chargerPower, @NonNull TextView freeReservationTimer, @NonNull View reservationDefaultBtStart, @NonNull View reservationDuration, @NonNull ConstraintLayout reservationInfoHolder, @NonNull ImageView stationPreviewImage, @NonNull View totalCost, @NonNull ImageView videoPreviewImage) {
+  private FragmentUpcomingReservationBinding(@NonNull ConstraintLayout rootView, @NonNull View alert, @NonNull ViewChargerFooter beforeReservationLayout, @NonNull ViewChargingCompleted chargerPower, @NonNull ViewWarningPayment freeReservationTimer, @NonNull ViewChargingHeaderCard reservationDefaultBtStart, @NonNull ViewChargerInfoCard reservationDuration, @NonNull ViewChargerLocation reservationInfoHolder, @NonNull ViewPlugAndChargeAvailable stationPreviewImage, @NonNull ViewChargingProgress totalCost, @NonNull ViewChargingError videoPreviewImage) {
     this.rootView = rootView;
     this.alert = alert;
     this.beforeReservationLayout = beforeReservationLayout;
@@ -95,55 +102,55 @@ public final class FragmentUpcomingReservationBinding implements ViewBinding {
       }
 
       id = ResourceIds.beforeReservationLayout;
-      ConstraintLayout beforeReservationLayout = ViewBindings.findChildViewById(rootView, id);
+      ViewChargerFooter beforeReservationLayout = ViewBindings.findChildViewById(rootView, id);
       if (beforeReservationLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.chargerPower;
-      View chargerPower = ViewBindings.findChildViewById(rootView, id);
+      ViewChargingCompleted chargerPower = ViewBindings.findChildViewById(rootView, id);
       if (chargerPower == null) {
         break missingId;
       }
 
       id = ResourceIds.freeReservationTimer;
-      TextView freeReservationTimer = ViewBindings.findChildViewById(rootView, id);
+      ViewWarningPayment freeReservationTimer = ViewBindings.findChildViewById(rootView, id);
       if (freeReservationTimer == null) {
         break missingId;
       }
 
       id = ResourceIds.reservationDefaultBtStart;
-      View reservationDefaultBtStart = ViewBindings.findChildViewById(rootView, id);
+      ViewChargingHeaderCard reservationDefaultBtStart = ViewBindings.findChildViewById(rootView, id);
       if (reservationDefaultBtStart == null) {
         break missingId;
       }
 
       id = ResourceIds.reservationDuration;
-      View reservationDuration = ViewBindings.findChildViewById(rootView, id);
+      ViewChargerInfoCard reservationDuration = ViewBindings.findChildViewById(rootView, id);
       if (reservationDuration == null) {
         break missingId;
       }
 
       id = ResourceIds.reservationInfoHolder;
-      ConstraintLayout reservationInfoHolder = ViewBindings.findChildViewById(rootView, id);
+      ViewChargerLocation reservationInfoHolder = ViewBindings.findChildViewById(rootView, id);
       if (reservationInfoHolder == null) {
         break missingId;
       }
 
       id = ResourceIds.stationPreviewImage;
-      ImageView stationPreviewImage = ViewBindings.findChildViewById(rootView, id);
+      ViewPlugAndChargeAvailable stationPreviewImage = ViewBindings.findChildViewById(rootView, id);
       if (stationPreviewImage == null) {
         break missingId;
       }
 
       id = ResourceIds.totalCost;
-      View totalCost = ViewBindings.findChildViewById(rootView, id);
+      ViewChargingProgress totalCost = ViewBindings.findChildViewById(rootView, id);
       if (totalCost == null) {
         break missingId;
       }
 
       id = ResourceIds.videoPreviewImage;
-      ImageView videoPreviewImage = ViewBindings.findChildViewById(rootView, id);
+      ViewChargingError videoPreviewImage = ViewBindings.findChildViewById(rootView, id);
       if (videoPreviewImage == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
-import android.widget.ScrollView
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.binding.ChartBinding
@@ -94,7 +94,7 @@ class GTULineChart(context: Context, attrs: AttributeSet) : ConstraintLayout(con
         }
     }
 
-    fun attachScrollView(scrollView: ScrollView) {
+    fun attachScrollView(scrollView: ViewGroup) {
         // On touch down, the ScrollView is stopped from stealing the gesture so horizontal drags
         // reach the chart. Up or cancel releases it. Returning false lets the chart still handle
         // every event.

@@ -82,7 +82,7 @@ class ChargingSummaryFragment :
      */
     private fun buildValueSpan(valueString: String): SpannableStringBuilder {
         val valueSpan = AbsoluteSizeSpan(spToPx(16))
-        val unitSpans = arrayOf(
+        val unitSpans = arrayOf<Any>(
             AbsoluteSizeSpan(spToPx(12)),
             ForegroundColorSpan(requireContext().getColorCompat(R.color.text_secondary)),
         )
@@ -256,8 +256,8 @@ class ChargingSummaryFragment :
 
             binding.ivConnector.setImageResource(
                 ConnectorUtils
-                    .fromId(summary.connectorTypeId.toInt())
-                    .drawableRes(),
+                    .getConnectorType(summary.connectorTypeId.toInt())
+                    .img,
             )
 
             binding.tvTotalAmount.text = PriceFormatter.formatDecimalTwo(summary.totalPaid.toFloat())

@@ -10,7 +10,7 @@ internal class ExtrasProvider(private val creationExtrasProvider: (() -> Creatio
      * never null.
      */
     override fun invoke(): CreationExtras = creationExtrasProvider?.invoke()
-        ?: (owner as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelCreationExtras()
+        ?: (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
         ?: CreationExtras.Empty
 
     private val owner: ViewModelStoreOwner

@@ -13,7 +13,7 @@ internal class FragmentFactoryLookup(
         // Prefers the owner's default factory. If the owner doesn't provide one, this fragment's
         // default factory is used.
         return  (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.let { owner ->
-                 owner.getDefaultViewModelProviderFactory()
-              } ?: this.fragment.getDefaultViewModelProviderFactory()
+                 owner.defaultViewModelProviderFactory
+              } ?: this.fragment.defaultViewModelProviderFactory
     }
 }

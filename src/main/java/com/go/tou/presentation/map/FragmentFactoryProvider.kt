@@ -13,7 +13,7 @@ internal class FragmentFactoryProvider(
         // Reading ownerLazy here resolves the owner. Owners lacking a default factory fall back to
         // this fragment's default factory.
         return (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.let { owner ->
-            owner.getDefaultViewModelProviderFactory()
-        } ?: fragment.getDefaultViewModelProviderFactory()
+            owner.defaultViewModelProviderFactory
+        } ?: fragment.defaultViewModelProviderFactory
     }
 }

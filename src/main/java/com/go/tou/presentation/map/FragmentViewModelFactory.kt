@@ -14,7 +14,7 @@ internal class FragmentViewModelFactory(
         // Reading ownerLazy resolves the owner. An owner without a default factory yields this
         // fragment's default factory instead.
         return (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.let { owner ->
-            owner.getDefaultViewModelProviderFactory()
-        } ?: fragment.getDefaultViewModelProviderFactory()
+            owner.defaultViewModelProviderFactory
+        } ?: fragment.defaultViewModelProviderFactory
     }
 }

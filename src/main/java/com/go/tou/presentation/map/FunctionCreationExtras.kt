@@ -12,10 +12,10 @@ internal class FunctionCreationExtras(
         // The provider's result takes precedence, then the owner's default extras. Empty is the
         // last resort, so null is never returned.
         return creationExtrasProvider?.invoke()
-            ?: (owner as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelCreationExtras()
+            ?: (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
     }
 
     private val owner: ViewModelStoreOwner
-        private get() = ownerLazy.getValue()
+        private get() = ownerLazy.value
 }

@@ -12,10 +12,10 @@ internal class OwnerCreationExtras(
         // An explicit provider wins. The lazy owner is resolved only when the provider is absent
         // or returns null, and Empty guarantees a non-null result.
         return creationExtrasProvider?.invoke()
-            ?: (owner as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelCreationExtras()
+            ?: (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
     }
 
     private val owner: ViewModelStoreOwner
-        private get() = ownerLazy.getValue()
+        private get() = ownerLazy.value
 }

@@ -10,9 +10,9 @@ internal class OwnerStoreProvider(
      * Returns the lazily resolved owner's store, resolving that owner on the first call.
      */
     override fun invoke(): ViewModelStore {
-        return owner.getViewModelStore()
+        return owner.viewModelStore
     }
 
     private val owner: ViewModelStoreOwner
-        private get() = ownerLazy.getValue()
+        private get() = ownerLazy.value
 }

@@ -13,7 +13,7 @@ internal class OwnerViewModelFactory(
         // Uses the owner's default factory when it has one. Otherwise it falls back to this
         // fragment's default factory.
         return (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.let { owner ->
-            owner.getDefaultViewModelProviderFactory()
-        } ?: fragment.getDefaultViewModelProviderFactory()
+            owner.defaultViewModelProviderFactory
+        } ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -7,5 +7,5 @@ internal class OwnerViewModelStore(private val ownerLazy: Lazy<ViewModelStoreOwn
     /**
      * The owner is resolved on first use; later calls reuse it.
      */
-    override fun invoke(): ViewModelStore = ownerLazy.getValue().getViewModelStore()
+    override fun invoke(): ViewModelStore = ownerLazy.value.viewModelStore
 }

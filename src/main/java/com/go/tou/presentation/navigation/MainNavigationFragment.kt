@@ -83,7 +83,7 @@ class MainNavigationFragment : NavigationBaseFragment(DrawableIds.fragment_main_
     }
 
     override fun setupObservers() {
-        viewModel.getReservationCount().observe(viewLifecycleOwner) { event ->
+        viewModel.reservationCount.observe(viewLifecycleOwner) { event ->
             val reservations = event.getContentIfNotHandled()
             if (reservations != null) {
                 val bottomBadge = binding.bottomNavigation.getOrCreateBadge(ResourceIds.open_reservations)
@@ -101,7 +101,7 @@ class MainNavigationFragment : NavigationBaseFragment(DrawableIds.fragment_main_
             }
         }
 
-        viewModel.getReservationEvent().observe(viewLifecycleOwner) {
+        viewModel.reservationEvent.observe(viewLifecycleOwner) {
             val bottomBadge = binding.bottomNavigation.getOrCreateBadge(ResourceIds.open_profile)
             bottomBadge.backgroundColor = resources.getColor(
                 ColorResourceIds.badge_background,

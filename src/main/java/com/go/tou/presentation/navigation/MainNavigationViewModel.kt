@@ -4,17 +4,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.data.remote.ReservationRepository
+import event.CheckInResponseEvent
 import ui.TaskViewModel
 
 class MainNavigationViewModel constructor(private val reservationRepo: ReservationRepository) : TaskViewModel() {
 
 
-    val mutableReservationCount: MediatorLiveData<Int> = MediatorLiveData()
-    val reservationCount: LiveData<Int>
+    val mutableReservationCount: MediatorLiveData<CheckInResponseEvent<Int>> = MediatorLiveData()
+    val reservationCount: LiveData<CheckInResponseEvent<Int>>
         get() = mutableReservationCount
 
-    val mutableNegativeBalance: MediatorLiveData<Boolean> = MediatorLiveData()
-    val negativeBalance: LiveData<Boolean>
+    val mutableNegativeBalance: MediatorLiveData<CheckInResponseEvent<Int>> = MediatorLiveData()
+    val negativeBalance: LiveData<CheckInResponseEvent<Int>>
         get() = mutableNegativeBalance
 
     /**

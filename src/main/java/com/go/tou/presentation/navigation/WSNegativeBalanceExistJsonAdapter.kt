@@ -13,7 +13,7 @@ class WSNegativeBalanceExistJsonAdapter(moshi: Moshi) : JsonAdapter<WSNegativeBa
   private val negativeBalanceExistAdapter: JsonAdapter<Boolean>
 
   init {
-    val types = emptySet<Type>()
+    val types = emptySet<Annotation>()
     this.negativeBalanceExistAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, types, "negativeBalanceExist")
   }
 

@@ -13,7 +13,7 @@ class WsReservationCountJsonAdapter(moshi: Moshi) : JsonAdapter<WsReservationCou
   private val reservationsMonitoringsCountAdapter: JsonAdapter<Int>
 
   init {
-    val types = emptySet<Type>()
+    val types = emptySet<Annotation>()
     this.reservationsMonitoringsCountAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, types,
         "reservationsMonitoringsCount")
   }

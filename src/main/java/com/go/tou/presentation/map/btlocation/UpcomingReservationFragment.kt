@@ -86,9 +86,9 @@ class UpcomingReservationFragment :
     override fun setupData() {
         binding.reservationDefaultBtStart.setOnClickListener(this)
         binding.reservationDefaultBtStart.binding.btnDefault.setOnClickListener(this)
-        binding.reservationInfoHolder.binding.btShowOnMap.setOnClickListener(this)
-        binding.reservationDuration.binding.btDetails.setOnClickListener(this)
-        binding.beforeReservationLayout.binding.btStartReservation.setOnClickListener(this)
+        binding.reservationInfoHolder.binding.circleButton.setOnClickListener(this)
+        binding.reservationDuration.binding.details.setOnClickListener(this)
+        binding.beforeReservationLayout.binding.btnAction.setOnClickListener(this)
         binding.beforeReservationLayout.binding.btChargerInfo.setOnClickListener(this)
         binding.beforeReservationLayout.binding.btChargerDetails.setOnClickListener(this)
         binding.beforeReservationLayout.binding.btStopReservation.setOnClickListener(this)
@@ -157,7 +157,7 @@ class UpcomingReservationFragment :
     }
 
     private fun enableActionButtons() {
-        binding.beforeReservationLayout.binding.btStartReservation.isEnabled = true
+        binding.beforeReservationLayout.binding.btnAction.isEnabled = true
         binding.reservationDefaultBtStart.binding.btnDefault.isEnabled = true
         binding.beforeReservationLayout.binding.btStopReservation.isEnabled = true
     }
@@ -177,14 +177,14 @@ class UpcomingReservationFragment :
     private fun showReservation(reservation: CurrentReservation?) {
         // The start button is re-enabled before the null check, so even an empty emission unlocks
         // it after a click disabled it.
-        binding.beforeReservationLayout.binding.btStartReservation.isEnabled = true
+        binding.beforeReservationLayout.binding.btnAction.isEnabled = true
         reservation ?: return
 
         binding.alert.hide()
         setReservationInfo(reservation)
 
         val peekHeight = getPeekHeight(reservation.reservationStatus)
-        setPeekHeight(peekHeight)
+        setSheetState(peekHeight)
 
         Logger.log(
             "getPeekHeightByStatus",
@@ -229,10 +229,10 @@ class UpcomingReservationFragment :
                 )
             ) { topicMessage ->
                 val chargersStatus = Gson().fromJson<SteveChargersStatus>(
-                    String(topicMessage.getPayload()),
+                    String(topicMessage.payload),
                     object : TypeToken<SteveChargersStatus>() {}.type
                 )
-                reservationViewModel.getStatusUpdates().postValue(CheckInResponseEvent(chargersStatus))
+                reservationViewModel.mutableStatus.postValue(CheckInResponseEvent(chargersStatus))
             }
             it.subscribe(
                 WebSocketSubscription(
@@ -242,17 +242,17 @@ class UpcomingReservationFragment :
                 )
             ) { topicMessage ->
                 val meterValue = Gson().fromJson<SteveMeterValue>(
-                    String(topicMessage.getPayload()),
+                    String(topicMessage.payload),
                     object : TypeToken<SteveMeterValue>() {}.type
                 )
-                reservationViewModel.getMeterValueUpdates().postValue(CheckInResponseEvent(meterValue))
+                reservationViewModel.getMutableActionGetter().postValue(CheckInResponseEvent(meterValue))
             }
         }
     }
 
     private fun dismissNotification(reservation: CurrentReservation?) {
         reservation?.let {
-            notificationCenter.cancel(it.id)
+            notificationCenter.cancelNotification(it.id)
         }
     }
 
@@ -282,8 +282,8 @@ class UpcomingReservationFragment :
         // 500 still passes, since only values above 500 are rejected. Both rejecting branches
         // re-enable the action buttons, because the click handler disabled them before this check.
         lifecycleScope.launch {
-            val userLocation = userLocationRepository.fetchLocation()
-            val chargerLocation = reservationViewModel.currentReservation?.location
+            val userLocation = userLocationRepository.getLocationIfReady()
+            val chargerLocation = reservationViewModel.currentReservation?.getLocation()
             val distance =
                 chargerLocation?.let { _ -> userLocation?.let { user -> user.distanceTo(chargerLocation) } }
 
@@ -335,18 +335,18 @@ class UpcomingReservationFragment :
         // Each resume resets to accept status before the status observer below applies any pending
         // charger status.
         reservationViewModel.setAcceptStatus()
-        reservationViewModel.getStatus().observe(this, { event ->
+        reservationViewModel.status.observe(this, { event ->
             event.getContentIfNotHandled()?.let { steveChargersStatus ->
                 handleSteveStatus(steveChargersStatus)
             }
         })
 
-        reservationViewModel.getAction().observe(this, { event ->
+        reservationViewModel.action.observe(this, { event ->
             if (reservationViewModel.getReservations().value?.reservationStatus == ReservationStatus.STATUS_CHARGING) {
                 event?.getContentIfNotHandled()?.let {
-                    binding.totalCost.setInfoFromSteve(it)
-                    binding.reservationDefaultBtStart.setInfoFromSteve(it)
-                    binding.stationPreviewImage.setInfoFromSteve(it)
+                    binding.totalCost.setMeterValue(it)
+                    binding.reservationDefaultBtStart.updateDowntime(it)
+                    binding.stationPreviewImage.updatePlugAndCharge(it)
                 }
             }
         })
@@ -362,11 +362,11 @@ class UpcomingReservationFragment :
                 openChargerPage()
             }
 
-            binding.reservationInfoHolder.binding.btShowOnMap -> {
+            binding.reservationInfoHolder.binding.circleButton -> {
                 openChargerLocation()
             }
 
-            binding.reservationDuration.binding.btDetails -> {
+            binding.reservationDuration.binding.details -> {
                 openDirections()
             }
 
@@ -401,10 +401,10 @@ class UpcomingReservationFragment :
                 router.g(Screens.reservationInfo(reservation?.id))
             }
 
-            binding.beforeReservationLayout.binding.btStartReservation -> {
+            binding.beforeReservationLayout.binding.btnAction -> {
                 // This is disabled first to block repeated taps while a request or the distance
                 // check runs.
-                binding.beforeReservationLayout.binding.btStartReservation.isEnabled = false
+                binding.beforeReservationLayout.binding.btnAction.isEnabled = false
                 val reservation = reservationViewModel.getReservations().value
                 val status = reservation?.reservationStatus
                 when (status) {
@@ -412,7 +412,7 @@ class UpcomingReservationFragment :
                     // CHARGER_CONNECT_ERROR start charging with no location check.
                     ReservationStatus.STATUS_WAITING -> checkDistanceThen { reservationViewModel.startReservation() }
                     ReservationStatus.STATUS_USER_ARRIVED,
-                    ReservationStatus.STATUS_CHARGER_CONNECT_ERROR -> reservationViewModel.startCharging()
+                    ReservationStatus.STATUS_CHARGER_CONNECT_ERROR -> reservationViewModel.startReservation()
                     ReservationStatus.STATUS_CHARGING -> checkDistanceThen {
                         checkLocationPermission {
                             (activity as MainActivity).onLocationAccessGranted()
@@ -448,7 +448,7 @@ class UpcomingReservationFragment :
             binding.reservationDefaultBtStart -> {
                 // Only the collapsed state expands the sheet. Every other state, expanded or
                 // otherwise, collapses it.
-                bottomSheetViewModel.setState(if (bottomSheetViewModel.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+                bottomSheetViewModel.setState(if (bottomSheetViewModel.state == BottomSheetBehavior.STATE_COLLAPSED) {
                     BottomSheetBehavior.STATE_EXPANDED
                 } else {
                     BottomSheetBehavior.STATE_COLLAPSED

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import filter.CarClickListener
 import filter.CarFilterAdapter
 import filter.FilterConnectors
-import carfilter.PowerRangeListener
+import callback.ChargingSpeedChangeListener
 import com.go.tou.data.network.rest.exception.GTUHttpException
 import com.go.tou.data.network.rest.responsebody.mapFilter.ChargerOperatorType
 import com.go.tou.data.network.rest.responsebody.mapFilter.CustomerEVConfiguration
@@ -27,7 +27,7 @@ import app.charger.map.NetworkErrorHandler
 import event.EventObserver
 import ext.DimenUtils
 import ext.RecyclerUtils
-import extensions.makeVisible
+import ext.show
 import ext.performHaptic
 import javax.inject.Inject
 import app.navigation.Screens
@@ -75,7 +75,7 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
     private val minPowerType = 1
 
     override fun setupObservers() {
-        mapFilterViewModel.filterEnabled.observe(viewLifecycleOwner) { response ->
+        mapFilterViewModel.customerEVConfigs.observe(viewLifecycleOwner) { response ->
             response.getContentIfNotHandled()?.apply {
                 // The full connector and operator lists are stored before the state is built,
                 // because applyCustomFilter and resetFilter filter or restore from these fields.
@@ -95,11 +95,11 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
         mapFilterViewModel.categories.observe(viewLifecycleOwner) { categories ->
             adapter?.submitList(categories)
         }
-        connectorsViewModel.connectors.observe(viewLifecycleOwner) { connectors ->
+        connectorsViewModel.getConnectors().observe(viewLifecycleOwner) { connectors ->
             submitConnectors(connectors)
         }
 
-        operatorsViewModel.operators.observe(viewLifecycleOwner) { operators ->
+        operatorsViewModel.getOperators().observe(viewLifecycleOwner) { operators ->
             submitOperators(operators)
         }
 
@@ -113,7 +113,7 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
             router.exit()
         }
 
-        mapFilterViewModel.httpError.observe(viewLifecycleOwner) { event ->
+        mapFilterViewModel.failures.observe(viewLifecycleOwner) { event ->
             val exception = event.getContentIfNotHandled()
             if (exception != null) {
                 NetworkErrorHandler.handleNetworkError(exception, requireContext()) {
@@ -125,7 +125,7 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
             DialogHelper.showTextMessage(message = error.toString(), context = binding.root.context)
         }
 
-        mapFilterViewModel.httpError.observe(this, EventObserver { error ->
+        mapFilterViewModel.failures.observe(this, EventObserver { error ->
             context?.let { context ->
                 if (error is GTUHttpException) {
                     DialogHelper.showTextMessage(
@@ -148,8 +148,8 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
                 updateFilterIndicator()
             }
         })
-        binding.carPowerFilter.setup(minPowerType, maxPowerType, object : PowerRangeListener {
-            override fun onRangeChanged(from: Int, to: Int) {
+        binding.carPowerFilter.setupSlider(minPowerType, maxPowerType, object : ChargingSpeedChangeListener {
+            override fun onChargingSpeedChanged(from: Int, to: Int) {
                 performHaptic()
                 updateFilterIndicator()
             }
@@ -259,7 +259,7 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
         router.setResultListener(OPERATORS_KEY, this) { data ->
             val result = data as MutableList<ChargerOperatorType>
             updateFilterIndicator()
-            operatorsViewModel.operators.postValue(result)
+            operatorsViewModel.getOperators().postValue(result)
         }
         val filterOperatorsParcelable = FilterOperatorsParcelable(operators, operatorsViewModel.getOperatorIds())
         router.navigate(Screens.openFilterOperators(filterOperatorsParcelable))
@@ -281,7 +281,7 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
             connectorsViewModel.getConnectorIds()
         }
         val operatorIds = operatorsViewModel.getOperatorIds()
-        val locations = binding.locationTypeFilter.locationTypes
+        val locations = binding.locationTypeFilter.getLocationTypes()
         val bisApplicable = binding.tbFastCharging.isChecked
         val payAtThePump = binding.tbPayAtThePump.isChecked
         val hideLocationsOnRepair = binding.tbHideOnRepair.isChecked
@@ -305,11 +305,11 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
             if (width == 0) {
                 submitConnectorsOnLayout(connectors)
             } else {
-                showConnectors(
-                    connectors = connectors,
-                    width = width,
-                    inactiveConnectorsColor = ColorResourceIds.inactiveFilter,
-                    totalConnectors = this@MapFilterFragment.connectors.size
+                addConnectorChips(
+                    carConnectors = connectors,
+                    widthDtr = width,
+                    backgroundColor = ColorResourceIds.inactiveFilter,
+                    maxConnectorsCount = this@MapFilterFragment.connectors.size
                 )
             }
         }
@@ -319,11 +319,11 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
         binding.carConnectorFilter.viewTreeObserver
             .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    binding.carConnectorFilter.showConnectors(
-                        connectors = connectorsToShow,
-                        width = binding.carConnectorFilter.width,
-                        inactiveConnectorsColor = ColorResourceIds.inactiveFilter,
-                        totalConnectors = connectors.size
+                    binding.carConnectorFilter.addConnectorChips(
+                        carConnectors = connectorsToShow,
+                        widthDtr = binding.carConnectorFilter.width,
+                        backgroundColor = ColorResourceIds.inactiveFilter,
+                        maxConnectorsCount = connectors.size
                     )
                     // The listener removes itself so the connectors are shown once and not on
                     // every later layout.
@@ -356,11 +356,11 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
             if (width == 0) {
                 submitOperatorsOnLayout(operators)
             } else {
-                showOperators(
+                addOperatorChips(
                     operators = operators,
-                    width = width,
-                    inactiveConnectorsColor = ColorResourceIds.inactiveFilter,
-                    totalOperators = this@MapFilterFragment.operators.size
+                    widthDtr = width,
+                    backgroundColor = ColorResourceIds.inactiveFilter,
+                    maxConnectorsCount = this@MapFilterFragment.operators.size
                 )
             }
         }
@@ -370,11 +370,11 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
         binding.carConnectorFilter.viewTreeObserver
             .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    binding.stations.showOperators(
+                    binding.stations.addOperatorChips(
                         operators = operatorsToShow,
-                        width = binding.stations.width,
-                        inactiveConnectorsColor = ColorResourceIds.inactiveFilter,
-                        totalOperators = operators.size
+                        widthDtr = binding.stations.width,
+                        backgroundColor = ColorResourceIds.inactiveFilter,
+                        maxConnectorsCount = operators.size
                     )
                     binding.carConnectorFilter.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
@@ -385,7 +385,7 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
         // first() and last() throw on an empty list, so newPowerTypes must hold at least one
         // value. Only its two ends set the range.
         val newPowerTypes = filter.getPowerTypesOrDefault(minPowerType, maxPowerType)
-        binding.carPowerFilter.setRange(from = newPowerTypes.first(), to = newPowerTypes.last())
+        binding.carPowerFilter.setRange(startValue = newPowerTypes.first(), endValue = newPowerTypes.last())
 
         // A null connector list in the saved filter means no restriction, so every connector stays
         // selected. The same holds for operators below.
@@ -404,8 +404,8 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
         binding.tbPayAtThePump.isChecked = filter.onlyPayAtThePump
         binding.tbHideOnRepair.isChecked = filter.hideLocationsOnRepair
 
-        connectorsViewModel.setConnectors(connectors = filteredConnectors, customerEvSelected = false)
-        operatorsViewModel.setOperators(operators = filteredOperators, customerEvSelected = false)
+        connectorsViewModel.setConnectors(connectors = filteredConnectors, force = false)
+        operatorsViewModel.setOperators(operators = filteredOperators, force = false)
         binding.locationTypeFilter.setData(filter.locationTypes)
 
         val customerEvConfigurationId = filter.customerEVConfigurationId
@@ -417,7 +417,7 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
         }
         // A loaded saved filter can be reset, while applying stays disabled until the user changes
         // something.
-        binding.ivReset.makeVisible()
+        binding.ivReset.show()
         binding.btnApply.disableButton()
     }
 
@@ -473,7 +473,7 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
      * The apply button needs at least one location type, whatever the other controls hold.
      */
     fun updateFilterIndicator() {
-        if (binding.locationTypeFilter.locationTypes.isNotEmpty()) {
+        if (binding.locationTypeFilter.getLocationTypes().isNotEmpty()) {
             binding.btnApply.enableButton()
         } else {
             binding.btnApply.disableButton()

@@ -186,9 +186,9 @@ class MapFilterViewModel(
      */
     fun saveFilter(
         customerEVConfigurationId: Long?,
-        connectors: List<Int?>?,
+        connectors: List<Long?>?,
         powerTypes: List<Int?>?,
-        operators: List<Int?>?,
+        operators: List<Long?>?,
         types: List<Int?>?,
         onlyTwentyFourSeven: Boolean,
         onlyPayAtThePump: Boolean,

@@ -2,10 +2,21 @@ package com.go.tou.presentation.map.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.asFlow
+import app.charger.map.NetworkErrorHandler
 import app.data.remote.CurrentReservationRepository
 import app.data.remote.LocalReservationRepository
 import app.data.remote.ReservationRepository
 import com.go.tou.domain.entities.reservations.CurrentReservation
+import com.go.tou.domain.entities.reservations.ReservationNotEnoughUnitsError
+import com.go.tou.domain.entities.steve.SteveChargersStatus
+import com.go.tou.domain.entities.steve.SteveMeterValue
+import event.CheckInResponseEvent
+import java.net.HttpURLConnection
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import com.go.tou.presentation.toolbox.utils.ReservationStatus
 import org.threeten.bp.ZonedDateTime
 import kotlinx.coroutines.launch
@@ -30,12 +41,21 @@ class UpcomingReservationViewModel(
         localRepo.reservationDao
 
     val mutableStatus =
-        MediatorLiveData<Boolean>()
-    val status: LiveData<Boolean> = mutableStatus
+        MediatorLiveData<CheckInResponseEvent<SteveChargersStatus>>()
+    val status: LiveData<CheckInResponseEvent<SteveChargersStatus>> = mutableStatus
 
     private val mutableAction =
-        MediatorLiveData<Boolean?>()
-    val action: LiveData<Boolean?> = mutableAction
+        MediatorLiveData<CheckInResponseEvent<SteveMeterValue>?>()
+    val action: LiveData<CheckInResponseEvent<SteveMeterValue>?> = mutableAction
+
+    /**
+     * A charging call refused with 402 (not enough units), with the units the answer names.
+     */
+    val notEnoughUnitsError: Flow<ReservationNotEnoughUnitsError?> =
+        failures.asFlow()
+            .mapNotNull { it.getContentIfNotHandled() }
+            .filter { it.code() == HttpURLConnection.HTTP_PAYMENT_REQUIRED }
+            .map { NetworkErrorHandler.parseNotEnoughUnits(it) }
 
     init {
         // Each change in the local table recomputes the upcoming reservation; a null list leaves

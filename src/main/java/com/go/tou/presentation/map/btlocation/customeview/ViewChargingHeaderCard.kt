@@ -101,7 +101,7 @@ class ViewChargingHeaderCard(context: Context, attrs: AttributeSet) :
      * the card for all of them, because both methods cover the same seven statuses.
      */
     private fun setInfoByStatus(reservation: CurrentReservation) = with(binding){
-        when(reservation.getReservationStatus()){
+        when(reservation.reservationStatus){
             ReservationStatus.STATUS_USER_ARRIVED,
             ReservationStatus.STATUS_WAITING -> setViewToNotStarted(reservation)
             ReservationStatus.STATUS_WAIT_CHARGING,
@@ -160,7 +160,7 @@ class ViewChargingHeaderCard(context: Context, attrs: AttributeSet) :
                 setSpan(highlightSpan, start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 // AbsoluteSizeSpan takes pixels unless told otherwise, hence the dp conversion.
                 setSpan(
-                    AbsoluteSizeSpan(12.dpToPx), start, length,
+                    AbsoluteSizeSpan(dpToPx(12)), start, length,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 )
             }
@@ -231,7 +231,7 @@ class ViewChargingHeaderCard(context: Context, attrs: AttributeSet) :
     }
 
     private fun setVisibilityByStatus(reservation: CurrentReservation): Unit = with(binding){
-        when(reservation.getReservationStatus()) {
+        when(reservation.reservationStatus) {
             ReservationStatus.STATUS_WAITING,
             ReservationStatus.STATUS_USER_ARRIVED,
             ReservationStatus.STATUS_ACCEPT,

@@ -126,7 +126,7 @@ class ViewChargingProgress(context: Context, attrs: AttributeSet) :
      * Only the four ended statuses fill the panel. Without charge details nothing is changed.
      */
     private fun setChargeDetailsDTO(reservation: CurrentReservation) {
-        when (reservation.getReservationStatus()) {
+        when (reservation.reservationStatus) {
             ReservationStatus.STATUS_CLICK_STOP,
             ReservationStatus.STATUS_END_OF_RESERVATION,
             ReservationStatus.STATUS_PAYMENT_SUCCESS,
@@ -134,8 +134,8 @@ class ViewChargingProgress(context: Context, attrs: AttributeSet) :
                 val oDurationBetween =
                     Duration.between(reservation.getLocalDataTimeStart(), reservation.getLocalDataTimeEnd())
                 val duration = oDurationBetween.toMinutes()
-                reservation.getChargeDetailsDTO()?.let {
-                    showChargeDetails(it, duration, reservation.getBatteryCapacity())
+                reservation.chargeDetailsDTO?.let {
+                    showChargeDetails(it, duration, reservation.batteryCapacity)
                 }
             }
             else -> {}
@@ -147,7 +147,7 @@ class ViewChargingProgress(context: Context, attrs: AttributeSet) :
      * setMeterValue.
      */
     private fun setVisibilityByStatus(reservation: CurrentReservation) {
-        when (reservation.getReservationStatus()) {
+        when (reservation.reservationStatus) {
             ReservationStatus.STATUS_CHARGING,
             ReservationStatus.STATUS_CLICK_STOP,
             ReservationStatus.STATUS_END_OF_RESERVATION,
@@ -179,7 +179,7 @@ class ViewChargingProgress(context: Context, attrs: AttributeSet) :
         setVisibilityByStatus(reservation)
         setChargeDetailsDTO(reservation)
         binding.unit.text = reservation.getUnitsStr(context)
-        if(reservation.isPaid().not()){
+        if(reservation.isPaid.not()){
             binding.tickerSecondary.text = "--"
         }
     }

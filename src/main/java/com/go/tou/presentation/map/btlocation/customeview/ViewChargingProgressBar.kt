@@ -62,11 +62,11 @@ class ViewChargingProgressBar(context: Context, attrs: AttributeSet) : Constrain
             chargeProgress.setProgress(progressBeforeDowntime, true)
             chargeProgress.setTrackColor(ContextCompat.getColor(context, ColorResourceIds.colorTrackActive))
             downTimeProgress.setProgress(progressAll, true)
-            downTimeProgress.startAnimation()
+            downTimeProgress.show()
         } else {
             chargeProgress.setTrackColor(ContextCompat.getColor(context, ColorResourceIds.colorTrackInactive))
             downTimeProgress.setProgress(0)
-            downTimeProgress.stopAnimation()
+            downTimeProgress.hide()
             chargeProgress.setProgress((elapsed.toDouble() * SLIDER_MAX / totalDuration).toInt(), true)
         }
     }

@@ -31,7 +31,7 @@ class ViewPlugAndChargeAvailable(context: Context, attrs: AttributeSet) :
      * This only ever hides the view. While charging, visibility is left to updatePlugAndCharge.
      */
     fun setInfo(reservation: CurrentReservation) {
-        if(reservation.getReservationStatus() != ReservationStatus.STATUS_CHARGING) {
+        if(reservation.reservationStatus != ReservationStatus.STATUS_CHARGING) {
             hide(this)
         }
     }

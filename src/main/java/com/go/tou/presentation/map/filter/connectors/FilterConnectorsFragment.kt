@@ -62,11 +62,11 @@ class FilterConnectorsFragment: HiltFilterConnectorsFragment(LayoutIds.FRAGMENT_
     }
 
     override fun setupViews(inflatedView: View, args: Bundle?) {
-        binding.actionButton.disable()
+        binding.actionButton.disableButton()
         this.adapter = ConnectorAdapter(object: ConnectorListener {
-            override fun onItemSelected(item: AdditionalConnector) {
+            override fun onConnectorSelected(item: AdditionalConnector) {
                 selectedConnectors.add(item)
-                binding.actionButton.enable()
+                binding.actionButton.enableButton()
                 // Only counts are compared, so each item must be added once. For example, 3
                 // connectors with 3 selected switch the title to reset.
                 if (connectors.size == selectedConnectors.size) {
@@ -78,14 +78,14 @@ class FilterConnectorsFragment: HiltFilterConnectorsFragment(LayoutIds.FRAGMENT_
                 }
             }
 
-            override fun onItemDeselected(item: AdditionalConnector) {
+            override fun onConnectorDeselected(item: AdditionalConnector) {
                 selectedConnectors.remove(item)
                 allSelected = false
                 binding.title.setText(StringResourceIds.SELECT_ALL)
                 if (selectedConnectors.isEmpty()) {
-                    binding.actionButton.disable()
+                    binding.actionButton.disableButton()
                 } else {
-                    binding.actionButton.enable()
+                    binding.actionButton.enableButton()
                 }            }
         })
         this.binding.list.adapter = adapter
@@ -108,7 +108,7 @@ class FilterConnectorsFragment: HiltFilterConnectorsFragment(LayoutIds.FRAGMENT_
                 filterConnectors?.forEach { id ->
                     val longValue = id.toLong()
                     if (it.id == longValue) {
-                        it.selected = true
+                        it.isSelected = true
                         this.selectedConnectors.add(it)
                     }
                 }
@@ -147,12 +147,12 @@ class FilterConnectorsFragment: HiltFilterConnectorsFragment(LayoutIds.FRAGMENT_
     private fun clearSelection() {
         binding.title.setText(StringResourceIds.SELECT_ALL)
         allSelected = false
-        binding.actionButton.disable()
+        binding.actionButton.disableButton()
         val connectors = this.connectors.map { it.copy() }.toMutableList()
         // The selection starts empty, so the remove calls below find nothing to remove.
         selectedConnectors = mutableListOf()
         connectors.forEach {
-            it.selected = false
+            it.isSelected = false
             selectedConnectors.remove(it)
         }
         adapter?.submitList(connectors)
@@ -164,12 +164,12 @@ class FilterConnectorsFragment: HiltFilterConnectorsFragment(LayoutIds.FRAGMENT_
     private fun selectAll() {
         binding.title.setText(StringResourceIds.RESET)
         allSelected = true
-        binding.actionButton.enable()
+        binding.actionButton.enableButton()
         val connectors: MutableList<AdditionalConnector> = this.connectors.map { it.copy() }.toMutableList()
         // The selection is rebuilt, so the sent result holds exactly one entry per connector.
         selectedConnectors = mutableListOf()
         connectors.forEach {
-            it.selected = true
+            it.isSelected = true
             selectedConnectors.add(it)
         }
         adapter?.submitList(connectors)

@@ -1,7 +1,7 @@
 package com.go.tou.presentation.map.filter.connectors
 
 import com.go.tou.presentation.profile.mycars.entities.AdditionalConnector
-import lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import ui.TaskViewModel
 
 class FilterConnectorsViewModel : TaskViewModel() {

@@ -68,11 +68,11 @@ class FilterOperatorsFragment: HiltFilterOperatorsFragment(LayoutIds.FRAGMENT_FI
     }
 
     override fun setupViews(inflatedView: View, args: Bundle?) {
-        binding.submitButton.disable()
+        binding.submitButton.disableButton()
         val listener: FilterOperatorListener = object: FilterOperatorListener {
-            override fun onItemSelected(item: ChargerOperatorType) {
+            override fun onOperatorSelected(item: ChargerOperatorType) {
                 selectedOperators.add(item)
-                binding.submitButton.enable()
+                binding.submitButton.enableButton()
                 // Only counts are compared, so each item must be added once. For example, 4
                 // operators with 4 selected switch the headline to reset.
                 if (operators.size == selectedOperators.size) {
@@ -84,14 +84,14 @@ class FilterOperatorsFragment: HiltFilterOperatorsFragment(LayoutIds.FRAGMENT_FI
                 }
             }
 
-            override fun onItemDeselected(item: ChargerOperatorType) {
+            override fun onOperatorDeselected(item: ChargerOperatorType) {
                 selectedOperators.remove(item)
                 allSelected = false
                 binding.headline.setText(StringResourceIds.SELECT_ALL)
                 if (selectedOperators.isEmpty()) {
-                    binding.submitButton.disable()
+                    binding.submitButton.disableButton()
                 } else {
-                    binding.submitButton.enable()
+                    binding.submitButton.enableButton()
                 }
             }
 
@@ -110,7 +110,7 @@ class FilterOperatorsFragment: HiltFilterOperatorsFragment(LayoutIds.FRAGMENT_FI
         recyclerView.addItemDecoration(sectionItemDecoration)
         val params: FilterOperatorsParcelable? = getFilterParams()
         val managers: List<ChargerOperatorType>? = params?.connectorsList?.map { it.copy() }
-        val filterManager: List<Long>? = params?.filterConnectorsList
+        val filterManager: List<Number>? = params?.filterConnectorsList
 
         // When both lists are absent, null equals null, so the screen starts in reset mode. When
         // only one is absent, the sizes never match.
@@ -125,7 +125,7 @@ class FilterOperatorsFragment: HiltFilterOperatorsFragment(LayoutIds.FRAGMENT_FI
                 filterManager?.forEach { filter ->
                     val longValue = filter.toLong()
                     if (it.id == longValue) {
-                        it.checked = true
+                        it.isChecked = true
                         this.selectedOperators.add(it)
                     }
                 }
@@ -191,13 +191,13 @@ class FilterOperatorsFragment: HiltFilterOperatorsFragment(LayoutIds.FRAGMENT_FI
     private fun clearSelection() {
         binding.headline.setText(StringResourceIds.SELECT_ALL)
         allSelected = false
-        binding.submitButton.disable()
+        binding.submitButton.disableButton()
 
         // The selection starts empty, so the remove calls below find nothing to remove.
         selectedOperators = mutableListOf()
         operators.forEach {
             // Flags change on the same objects that were submitted before.
-            it.checked = false
+            it.isChecked = false
             selectedOperators.remove(it)
         }
         adapter?.submitList(operators)
@@ -209,12 +209,12 @@ class FilterOperatorsFragment: HiltFilterOperatorsFragment(LayoutIds.FRAGMENT_FI
     private fun selectAll() {
         binding.headline.setText(StringResourceIds.RESET)
         allSelected = true
-        binding.submitButton.enable()
+        binding.submitButton.enableButton()
 
         // The selection is rebuilt, so the sent result holds exactly one entry per operator.
         selectedOperators = mutableListOf()
         this.operators.forEach {
-            it.checked = true
+            it.isChecked = true
             selectedOperators.add(it)
         }
         adapter?.submitList(operators)

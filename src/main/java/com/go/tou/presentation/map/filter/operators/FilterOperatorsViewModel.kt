@@ -1,7 +1,7 @@
 package com.go.tou.presentation.map.filter.operators
 
 import com.go.tou.data.network.rest.responsebody.mapFilter.ChargerOperatorType
-import lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import ui.TaskViewModel
 
 class FilterOperatorsViewModel : TaskViewModel() {

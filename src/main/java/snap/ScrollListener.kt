@@ -1,0 +1,8 @@
+package snap
+
+/**
+ * Told by [SnapOnScrollListener] which position a snapping list has settled on.
+ */
+interface ScrollListener {
+    fun onScrollRequested(position: Int)
+}
