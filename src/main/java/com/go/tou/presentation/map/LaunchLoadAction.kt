@@ -13,11 +13,11 @@ internal class LaunchLoadAction(
             // Waits two seconds before checking; cancelling the scope during this wait skips
             // everything below.
             delay(2000L)
-            val upcomingViewModel = fragment.getUpcomingViewModelFor()
+            val upcomingViewModel = fragment.upcomingReservationViewModel
             // Nearby markers are checked only when loading local reservations returned null.
             if(upcomingViewModel.loadLocalReservations() == null) {
-                val mapListViewModel = fragment.awaitMapListFor()
-                fragment.getFastTrackViewModelFor().checkNearbyMarkers(mapListViewModel)
+                val mapListViewModel = fragment.awaitMapList()
+                fragment.fastTrackViewModel.checkNearbyMarkers(mapListViewModel)
             }
         }
     }

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.go.tou.databinding.FragmentMapBinding
 import com.go.tou.domain.entities.SearchResult
 import com.go.tou.domain.entities.fasttrack.FastTrackPreparingResponse
+import com.go.tou.domain.entities.pin.MapMarker
 import com.go.tou.domain.entities.reservations.ReservationNotEnoughUnitsError
 import com.go.tou.presentation.locdetailf.viewmodel.FastTrackViewModel
 import com.go.tou.presentation.map.btlocation.mc2.Mc2ViewModel
@@ -73,13 +74,13 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
 
   val bottomSheetViewModel by viewModels<BottomSheetUIViewModel>()
   private val mapNavigationViewModel by viewModels<MapNavigationViewModel>()
-  private val upcomingReservationViewModel by viewModels<UpcomingReservationViewModel>()
+  internal val upcomingReservationViewModel by viewModels<UpcomingReservationViewModel>()
   private val mapFilterViewModel by viewModels<MapFilterViewModel>()
-  private val fastTrackViewModel by viewModels<FastTrackViewModel>()
+  internal val fastTrackViewModel by viewModels<FastTrackViewModel>()
   private val mapViewModel by viewModels<MapViewModel>()
   private val mc2ViewModel by viewModels<Mc2ViewModel>()
 
-  private val mapCallbacks: BottomSheetController by
+  internal val mapCallbacks: BottomSheetController by
     lazy {
       BottomSheetController(this)
     }
@@ -112,15 +113,15 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
   }
 
   // Suspends until the map list is loaded, then stops observing it.
-  private suspend fun awaitMapList(): List<*> {
+  internal suspend fun awaitMapList(): List<MapMarker> {
     // Removing the observer before resuming keeps the continuation from being resumed twice, which
     // suspendCoroutine rejects with an exception. Null emissions are skipped, so the caller keeps
     // waiting until a non-null list arrives.
     return suspendCoroutine { continuation ->
 
       mapViewModel.pins.observeForever(
-        object : Observer<List<*>?> {
-          override fun onChanged(value: List<*>?) {
+        object : Observer<List<MapMarker>?> {
+          override fun onChanged(value: List<MapMarker>?) {
             value?.let {
               mapViewModel.pins.removeObserver(this)
               continuation.resume(it)
@@ -176,7 +177,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
     }
   }
 
-  private fun clearSearchText() {
+  internal fun clearSearchText() {
     binding.editText.text = null
   }
 
@@ -214,7 +215,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
     mapFilterViewModel.loadCategories()
   }
 
-  private fun hasUpcomingReservation(): Boolean {
+  internal fun hasUpcomingReservation(): Boolean {
     return upcomingReservationViewModel.currentReservation != null
   }
 
@@ -382,7 +383,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
     }
 
     viewLifecycleOwner.lifecycleScope.launch {
-      bottomSheetViewModel.reservationFlow.collect { state -> mapCallbacks.showBottomSheet(state) }
+      reservationFlowCoroutine()
     }
     // Loading starts after the observers are registered, so the first result reaches them.
     upcomingReservationViewModel.clearReservation()
@@ -510,6 +511,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
     userLocationRepository.ensureLocation(resultLauncher, locationPermissionLauncher) {
       sendMapCommand(MapCommand.CenterOnLocation())
       enableMyLocationOnMap()
+      LaunchLoadAction(viewLifecycleOwner.lifecycleScope, this)()
     }
   }
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun MapFragment.reservationFlowCoroutine() {
-    bottomSheetViewModel.action.collect(
+    bottomSheetViewModel.reservationFlow.collect(
         object : FlowCollector<BottomSheetController.Reservation2?> {
 
             override suspend fun emit(value: BottomSheetController.Reservation2?) {
@@ -15,20 +15,20 @@ internal suspend fun MapFragment.reservationFlowCoroutine() {
             private suspend fun handleState(state: BottomSheetController.Reservation2?) = when {
                 // A non-null state is always shown as it is. Null is passed through only when no
                 // reservation is upcoming.
-                state != null || !this@reservationFlowCoroutine.hasUpcomingReservationFor() -> {
-                    this@reservationFlowCoroutine.getMapCallbacksFor().showBottomSheet(state)
+                state != null || !this@reservationFlowCoroutine.hasUpcomingReservation() -> {
+                    this@reservationFlowCoroutine.mapCallbacks.showBottomSheet(state)
                 }
 
                 else -> {
                     // Cancellation during this wait skips showing the reservation sheet.
                     delay(300)
-                    this@reservationFlowCoroutine.getMapCallbacksFor().showBottomSheet(BottomSheetController.Reservation2.RESERVATION)
+                    this@reservationFlowCoroutine.mapCallbacks.showBottomSheet(BottomSheetController.Reservation2.RESERVATION)
                 }
             }.also {
                 // Search text is cleared for every null state on either branch, after the sheet
                 // call.
                 if (state == null) {
-                    this@reservationFlowCoroutine.clearSearchTextFor()
+                    this@reservationFlowCoroutine.clearSearchText()
                 }
             }
         }
