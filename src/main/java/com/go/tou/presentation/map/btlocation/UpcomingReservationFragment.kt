@@ -104,7 +104,7 @@ class UpcomingReservationFragment :
         })
 
         reservationViewModel.errorState.observe(this, { event ->
-            (event.getContentIfNotHandled() as HttpException?)?.let {
+            (event.getContentIfNotHandled() as? HttpException)?.let {
                 it.localizedMessage
                 NetworkErrorHandler.handleNetworkError(it, requireContext()) {
                 }
