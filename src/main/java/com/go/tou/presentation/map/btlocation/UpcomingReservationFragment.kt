@@ -41,6 +41,7 @@ import app.charger.map.NetworkErrorHandler
 import event.CheckInResponseEvent
 import payment.PaymentSource
 import retrofit2.HttpException
+import javax.inject.Inject
 import ui.viewBinding
 
 class UpcomingReservationFragment :
@@ -52,10 +53,14 @@ class UpcomingReservationFragment :
     private val binding by viewBinding(FragmentUpcomingReservationBinding::bind)
     private val reservationViewModel: UpcomingReservationViewModel by viewModels()
 
+    @Inject
     lateinit var notificationCenter: ReservationNotifier
 
+    @Inject
     lateinit var userLocationRepository: LocationFetcher
+    @Inject
     lateinit var webSocketManager: WebSocketManager
+    @Inject
     lateinit var runtimePermissionsManager: RuntimePermissionsManager
     /**
      * This is scoped to the parent fragment so the sheet state is shared with it.
