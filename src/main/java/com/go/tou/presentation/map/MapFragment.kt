@@ -270,7 +270,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
   private fun onNotificationPermissionResult(isGranted: Boolean?) {
   }
 
-  private fun onFastTrackResponse(fastTrack: FastTrackPreparingResponse?) {
+  internal fun onFastTrackResponse(fastTrack: FastTrackPreparingResponse?) {
     // Null responses are ignored. The fast-track sheet is shown only when at least one connector
     // is available, and nothing here hides it otherwise.
     fastTrack ?: return
@@ -279,7 +279,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
     }
   }
 
-  private fun showNotEnoughUnitsError(exception: ReservationNotEnoughUnitsError?) {
+  internal fun showNotEnoughUnitsError(exception: ReservationNotEnoughUnitsError?) {
     // If the error is null, null units are passed to the screen.
     val neededUnits = exception?.neededUnits
     router.navigate(

@@ -12,7 +12,7 @@ class ReservationErrorHandler(
         // Only HTTP 402 triggers the message. Every other status code is ignored without any
         // feedback.
         if (exception.code() == HttpURLConnection.HTTP_PAYMENT_REQUIRED) {
-            fragment.showNotEnoughUnits(error)
+            fragment.showNotEnoughUnitsError(error)
         }
     }
 }
