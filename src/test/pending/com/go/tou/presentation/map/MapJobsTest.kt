@@ -158,7 +158,7 @@ class MapJobsTest {
 
         waitFor("charging") { binding.totalCost.isShown }
         assertEquals("STATUS_CHARGING", JSONArray(send("GET", "/api/v4.1/currentReservations")).getJSONObject(0).getString("reservationStatus"))
-        waitFor("meter values") { binding.totalCost.binding.tickerPrimary.text.toString().any { it in '1'..'9' } }
+        waitFor("meter values") { binding.totalCost.binding.tickerTertiary.text == "22 kW" }
         assertTrue(activity.screen() is MainNavigationFragment)
     }
 }
