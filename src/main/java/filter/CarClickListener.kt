@@ -1,8 +1,9 @@
 package filter
 
 /**
- * Told the position of the car configuration the user tapped in the filter's car list.
+ * Told the position of the car configuration the user tapped in the filter's car list, to bring it
+ * into place.
  */
 interface CarClickListener {
-    fun onPositionClicked(position: Int)
+    fun onScrollRequested(position: Int)
 }

@@ -4,5 +4,5 @@ package snap
  * Told by [SnapOnScrollListener] which position a snapping list has settled on.
  */
 interface ScrollListener {
-    fun onScrollRequested(position: Int)
+    fun onPositionClicked(position: Int)
 }

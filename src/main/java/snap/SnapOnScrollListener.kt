@@ -33,7 +33,7 @@ class SnapOnScrollListener(
         val position = layoutManager.getPosition(view)
         if (position != snapPosition) {
             snapPosition = position
-            listener.onScrollRequested(position)
+            listener.onPositionClicked(position)
         }
     }
 }

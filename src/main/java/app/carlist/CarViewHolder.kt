@@ -48,7 +48,7 @@ class CarViewHolder(
         
         // This is set again on every bind, so a click reports the position from the latest bind.
         binding.root.setOnClickListener {
-            onCarClicked.onPositionClicked(position)
+            onCarClicked.onScrollRequested(position)
         }
     }
 
