@@ -2,9 +2,10 @@ package platenumber
 
 import android.os.Bundle
 import android.view.View
+import app.attributes.PickerArgs
 import app.binding.FragmentEditPlateNumberBinding
 import app.resources.DrawableIds
-import ext.hideKeyboard
+import ext.hideFragmentKeyboard
 import ext.showKeyboard
 import ui.viewBinding
 
@@ -24,12 +25,12 @@ class EditPlateNumberFragment :
         binding.confirmButton.setOnClickListener(this)
     }
 
-    override fun setupObservers() {
+    override fun observeData() {
     }
 
     private fun closeScreen() {
-        hideKeyboard(this)
-        resultSink.close()
+        hideFragmentKeyboard()
+        router.exit()
     }
 
     override fun onClick(v: View?) {
@@ -38,10 +39,10 @@ class EditPlateNumberFragment :
             binding.closeButton -> closeScreen()
             binding.confirmButton -> {
                 // Receivers must read this exact key, which differs from the argument key.
-                resultSink.putString(
+                router.sendResult(
                     "CAR_PLATE_NUMBER_KEY", binding.plateNumberInput.text.toString()
                 )
-                resultSink.close()
+                router.exit()
             }
         }
     }

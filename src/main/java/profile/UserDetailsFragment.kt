@@ -11,6 +11,7 @@ import com.go.tou.R
 import com.go.tou.databinding.FragmentProfileUserDetailsBinding
 import ext.applyVerticalInsetPadding
 import javax.inject.Inject
+import ui.shophistory.CarDetailsFragment
 import ui.viewBinding
 
 class UserDetailsFragment : CarDetailsFragment(R.layout.fragment_profile_user_details), OnClickListener {
@@ -21,7 +22,7 @@ class UserDetailsFragment : CarDetailsFragment(R.layout.fragment_profile_user_de
     lateinit var userRepository: UserProfileRepository
 
 
-    override fun observeUserDetails() {
+    override fun observeViewModel() {
         // The fragment itself is the lifecycle owner, so updates keep arriving only while it is
         // started. A null profile is skipped, leaving the fields with whatever they last showed.
         userRepository.getLocalSource().observe(this) {
@@ -70,7 +71,7 @@ class UserDetailsFragment : CarDetailsFragment(R.layout.fragment_profile_user_de
     override fun onClick(v: View?) {
         when (v) {
             binding.image -> {
-                navigator.goBack()
+                router.goBack()
             }
             binding.phoneInput -> {
                 // Copies the text currently shown in the field, which is the user id set by the
@@ -83,16 +84,16 @@ class UserDetailsFragment : CarDetailsFragment(R.layout.fragment_profile_user_de
                 )
             }
             binding.cityInput -> {
-                navigator.navigateTo(Screens.openName())
+                router.navigateTo(Screens.openName())
             }
             binding.emailInput -> {
-                navigator.navigateTo(Screens.openBirthday())
+                router.navigateTo(Screens.openBirthday())
             }
             binding.nameInput -> {
-                navigator.navigateTo(Screens.openCountry())
+                router.navigateTo(Screens.openCountry())
             }
             binding.addressInput -> {
-                navigator.navigateTo(Screens.openEmail(true))
+                router.navigateTo(Screens.openEmail(true))
             }
         }
     }

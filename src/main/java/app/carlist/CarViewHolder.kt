@@ -48,7 +48,7 @@ class CarViewHolder(
         
         // This is set again on every bind, so a click reports the position from the latest bind.
         binding.root.setOnClickListener {
-            onCarClicked.onCarClick(position)
+            onCarClicked.onPositionClicked(position)
         }
     }
 
@@ -64,7 +64,7 @@ class CarViewHolder(
         binding.fourthLabel.text = configuration.yearFrom?.takeIf { it != 0 }?.toString()
             ?: binding.root.context.getText(R.string.value_not_available)
         binding.thirdLabel.text = configuration.rangeEPA?.takeIf { it != 0 }
-            ?.let { DistanceFormatter.formatDistance(binding.root.context, it.kilometers(), pref) }
+            ?.let { DistanceFormatter.formatDistance(binding.root.context, it.kilometers, pref) }
             ?: binding.root.context.getText(R.string.value_not_available)
         // For example, 75.0f is passed as "75.0" into battery_capacity_value.
         binding.secondLabel.text = configuration.batteryNominalCapacity?.takeIf { it != 0.0f }

@@ -13,9 +13,10 @@ import ext.removeAllItemDecorations
 import ext.hide
 import ext.show
 import javax.inject.Inject
+import ui.distance.BaseFragment
 import ui.viewBinding
 
-class MapStyleBottomSheet : BaseBindingFragment() {
+class MapStyleBottomSheet : BaseFragment() {
 
     @Inject
     lateinit var appSharedPreferences: app.prefs.AppSharedPreferences

@@ -5,6 +5,6 @@ import app.units.DistanceUnit
 /**
  * The adapter implements this, and view holders call it when an item is tapped.
  */
-interface DistanceSelectListener {
+internal interface DistanceSelectListener {
     fun selectUnit(distanceUnit: DistanceUnit)
 }

@@ -13,11 +13,12 @@ import app.resources.StyleResourceIds
 import app.units.DistanceUnit
 import ext.DimenUtils
 import ext.removeAllItemDecorations
+import javax.inject.Inject
 import ui.viewBinding
 
 class DistanceSettingsFragment : BaseFragment() {
 
-    override fun getLayoutId(): Int = StyleResourceIds.bottomSheetStyle
+    override fun getStyleResId(): Int = StyleResourceIds.bottomSheetStyle
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -27,6 +28,7 @@ class DistanceSettingsFragment : BaseFragment() {
     private lateinit var distanceSelectorDecorator: MapStyleSelectorDecorator
     private var distanceUnits: List<DistanceUnit>? = null
 
+    @Inject
     lateinit var appSharedPreferences: AppSharedPreferences
     /**
      * Runs after a tap, once the adapter has resubmitted its list. When distanceUnits is still

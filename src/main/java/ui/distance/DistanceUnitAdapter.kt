@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.units.DistanceUnit
 
-class DistanceUnitAdapter(
+internal class DistanceUnitAdapter(
     private val onDistanceUnitSelected: (DistanceUnit) -> Unit
 ) : ListAdapter<DistanceUnit, DistanceUnitViewHolder>(DistanceUnitDiffCallback), DistanceSelectListener {
 

@@ -3,7 +3,7 @@ package ui.distance
 import androidx.recyclerview.widget.DiffUtil
 import app.units.DistanceUnit
 
-object DistanceUnitDiffCallback: DiffUtil.ItemCallback<DistanceUnit>() {
+internal object DistanceUnitDiffCallback: DiffUtil.ItemCallback<DistanceUnit>() {
     override fun areItemsTheSame(oldItem: DistanceUnit, newItem: DistanceUnit): Boolean {
         return oldItem == newItem
     }

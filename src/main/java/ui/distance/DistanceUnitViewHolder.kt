@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.TitleTextBinding
 import app.units.DistanceUnit
 
-class DistanceUnitViewHolder(
+internal class DistanceUnitViewHolder(
     private val binding: TitleTextBinding,
     private val onSelected: DistanceSelectListener,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(distanceUnit: DistanceUnit) {
-        binding.titleText.text = itemView.context.getText(distanceUnit.getTitleRes())
+        binding.titleText.text = itemView.context.getText(distanceUnit.nameRes)
         // The listener captures the unit bound at this moment, so it follows each rebind.
         binding.titleText.setOnClickListener { view: View ->
             onItemClick(distanceUnit, this, view)

@@ -21,6 +21,9 @@ abstract class CarDetailsFragment(@LayoutRes layoutId: Int) : BaseBindingFragmen
 
     abstract fun setupListeners()
 
+    /** Pads the screen's views for the system bars; a screen without its own handling leaves them. */
+    open fun setupInsets() {}
+
     abstract fun observeViewModel()
 
     /** The view binding of this screen, bound to its view with [binder]. */
@@ -35,6 +38,7 @@ abstract class CarDetailsFragment(@LayoutRes layoutId: Int) : BaseBindingFragmen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         onViewInflated(view, savedInstanceState)
+        setupInsets()
         setupListeners()
     }
 }

@@ -170,7 +170,7 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
             binding.textEnvironment -> showEnvironmentDialog(requireContext())
             binding.textCopyToken -> {
                 // Without a token nothing is copied and no toast appears.
-                val token = sessionManager.token ?: return
+                val token = sessionManager.getToken() ?: return
                 ClipboardUtils.copyToClipboard(binding.root.context, token)
                 showShortToast("Token copied to clipboard")
             }

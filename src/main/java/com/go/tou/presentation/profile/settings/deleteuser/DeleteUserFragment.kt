@@ -89,8 +89,8 @@ class DeleteUserFragment : HiltDeleteUserFragment(DrawableIds.P), View.OnClickLi
         binding.etPhoneNumberDeleteUser.showKeyboard()
         val user = userRepository.getCachedUser()
         val phoneNumber = user?.phoneNumber
-        // The watcher only resets the submit button. Submitting is still wired in setupData
-        // regardless of the typed number.
+        // The submit button starts disabled (layout); the watcher enables it once the typed
+        // number matches the user's.
         binding.etPhoneNumberDeleteUser.addTextChangedListener(
             PhoneNumberTextWatcher(
                 phoneNumber,
@@ -115,9 +115,9 @@ class DeleteUserFragment : HiltDeleteUserFragment(DrawableIds.P), View.OnClickLi
     class PhoneNumberTextWatcher(private val phoneNumber: String?,private val fragment: DeleteUserFragment) : TextWatcher {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // Exact string equality with the cached number, with no formatting normalization. It
-            // is checked on every edit, so each matching state resets again.
+            // is checked on every edit, so each matching edit enables it again.
             if (s.toString() == phoneNumber){
-                fragment.binding.submitButton.reset()
+                fragment.binding.submitButton.enableButton()
             }
         }
 
