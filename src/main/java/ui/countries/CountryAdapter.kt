@@ -23,16 +23,16 @@ class CountryAdapter(private var layoutResId: Int) : RecyclerView.Adapter<Countr
             }
         }
 
-        private val countryFlag: TextView = view.findViewById(ResourceIds.countryFlag)
-        private val countryName: TextView = view.findViewById(ResourceIds.countryName)
-        private val countryCode: TextView = view.findViewById(ResourceIds.countryCode)
+        private val countryFlag: TextView = view.findViewById<TextView>(ResourceIds.countryFlag)!!
+        private val countryName: TextView = view.findViewById<TextView>(ResourceIds.countryName)!!
+        private val countryCode: TextView = view.findViewById<TextView>(ResourceIds.countryCode)!!
         private var country: Country2? = null
 
         fun bind(country: Country2) {
             this.country = country
-            countryFlag.text = country.flag
-            countryName.text = country.name
-            countryCode.text = country.code.toString()
+            countryFlag.text = country.getFlag()
+            countryName.text = country.getName()
+            countryCode.text = country.getCode().toString()
         }
     }
 
@@ -77,7 +77,7 @@ class CountryAdapter(private var layoutResId: Int) : RecyclerView.Adapter<Countr
         }
 
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return oldItems[oldItemPosition].id == newItems[newItemPosition].id
+            return oldItems[oldItemPosition].getIso2() == newItems[newItemPosition].getIso2()
         }
 
         /**
@@ -85,7 +85,7 @@ class CountryAdapter(private var layoutResId: Int) : RecyclerView.Adapter<Countr
          * changes under the same id is not rebound.
          */
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return oldItems[oldItemPosition].id == newItems[newItemPosition].id
+            return oldItems[oldItemPosition].getIso2() == newItems[newItemPosition].getIso2()
         }
     }
 

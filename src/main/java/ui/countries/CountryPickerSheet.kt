@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
 import app.assets.AssetReader
 import app.binding.SearchListBinding
-import app.country.Country
+import app.country.Country2
 import app.util.execute
 import app.util.parseJson
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -24,7 +24,7 @@ import kotlinx.coroutines.SupervisorJob
 class CountryPickerSheet() : BottomSheetDialogFragment() {
 
     private lateinit var binding: SearchListBinding
-    var onCountrySelected: ((Country) -> Unit)? = null
+    var onCountrySelected: ((Country2) -> Unit)? = null
     private val scope = SupervisorJob()
     private val coroutineScope = CoroutineScope(scope + Dispatchers.Main)
     /**
@@ -69,9 +69,9 @@ class CountryPickerSheet() : BottomSheetDialogFragment() {
             context?.let { ctx ->
                 val json = AssetReader.readAsset(ctx, "countries.json")
                 // Keep allowed countries (all when no allow-list is given) that are not excluded
-                parseJson<List<Country>>(json)
-                    .filter { args.allowedCodes.isEmpty() || it.iso2 in args.allowedCodes }
-                    .filterNot { it.iso2 in args.excludedCodes }
+                parseJson<List<Country2>>(json)
+                    .filter { args.allowedCodes.isEmpty() || it.getIso2() in args.allowedCodes }
+                    .filterNot { it.getIso2() in args.excludedCodes }
             }
         }
         countries?.let { countriesState.value = CountryListState(it) }
@@ -96,7 +96,7 @@ class CountryPickerSheet() : BottomSheetDialogFragment() {
                 return true
             }
         })
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             onCountrySelected?.invoke(it)
             dismiss()
         }
@@ -119,8 +119,8 @@ class CountryPickerSheet() : BottomSheetDialogFragment() {
             // starts over and the state is never narrowed. Codes match as a case-sensitive prefix
             // and names as a case-insensitive substring, so an empty query matches every country.
             val filtered = countriesState.value.countries.filter {
-                it.code.toString().startsWith(query) ||
-                        it.name.lowercase().contains(query.lowercase())
+                it.getCode().toString().startsWith(query) ||
+                        it.getName().lowercase().contains(query.lowercase())
             }
             // View.post applies the result on the main thread.
             binding.listView.post {
