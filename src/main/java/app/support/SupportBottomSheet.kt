@@ -7,15 +7,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.ContentBinding2
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import navigation.NavigationRouter
 import app.resources.R
 import ext.hide
 import ext.show
 import javax.inject.Inject
+import ui.distance.BaseFragment
 import ui.viewBinding
 
-class SupportBottomSheet : BottomSheetDialogFragment() {
+class SupportBottomSheet : BaseFragment() {
 
     /**
      * Binds the view inflated in onCreateView, so the binding type must match

@@ -6,21 +6,21 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /**
- * The injected base of the settings bottom sheets (distance units, map style): a
- * BottomSheetDialogFragment in the theme [getStyleResId] names, whose fields the fragment
- * component injects when it is attached.
+ * The injected base of the bottom sheets with injected fields (distance units, map style,
+ * support): a BottomSheetDialogFragment in the theme [getStyleResId] names (0: the default),
+ * whose fields the fragment component injects when it is attached.
  */
 abstract class BaseFragment : BottomSheetDialogFragment(), GeneratedComponentManagerHolder {
 
-    /** The fragment component casts to this to inject a settings sheet. */
+    /** The fragment component casts to this to inject a sheet. */
     interface Injector {
-        fun injectSettingsSheet(sheet: BaseFragment)
+        fun injectBottomSheet(sheet: BaseFragment)
     }
 
     private var componentManager: FragmentComponentManager? = null
     private var injected = false
 
-    abstract fun getStyleResId(): Int
+    open fun getStyleResId(): Int = 0
 
     override fun getTheme(): Int = getStyleResId()
 
@@ -33,7 +33,7 @@ abstract class BaseFragment : BottomSheetDialogFragment(), GeneratedComponentMan
         super.onAttach(context)
         if (!injected) {
             injected = true
-            (generatedComponent() as Injector).injectSettingsSheet(this)
+            (generatedComponent() as Injector).injectBottomSheet(this)
         }
     }
 }

@@ -20,10 +20,12 @@ import app.navigation.Screens
 import app.prefs.AppSharedPreferences
 import app.resources.DrawableIds
 import app.resources.StringResourceIds
+import javax.inject.Inject
 import ui.viewBinding
 
 class MyCarsFragment : BaseMyCarsFragment(DrawableIds.myCarMarker), OnClickListener {
 
+    @Inject
     lateinit var pref: AppSharedPreferences
 
     private val viewModel: MyCarsViewModel by viewModels()
