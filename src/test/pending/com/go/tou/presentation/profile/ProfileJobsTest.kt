@@ -1,0 +1,162 @@
+package com.go.tou.presentation.profile
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.MyCarsFormBinding
+import app.binding.RecyclerLayoutBinding
+import app.charger.map.DistanceFormatter
+import app.prefs.PreferencesStore
+import app.resources.ResourceIds
+import app.resources.StringResourceIds
+import auth.AuthTokenStore
+import backend.BackendStandIn
+import com.go.tou.databinding.FragmentLoginNameBinding
+import com.go.tou.databinding.FragmentProfileBinding
+import com.go.tou.databinding.FragmentProfileUserDetailsBinding
+import com.go.tou.databinding.FragmentSettingsBinding
+import com.go.tou.presentation.main.MainActivity
+import com.go.tou.presentation.navigation.MainNavigationFragment
+import com.go.tou.presentation.profile.mycars.details.CarDetailsFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import profile.UserDetailsFragment
+import ui.distance.DistanceSettingsFragment
+
+/** The profile's jobs through the app, against the backend stand-in, as a new user "A B". */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+
+    private lateinit var base: String
+    private lateinit var token: String
+
+    @Before
+    fun startBackend() {
+        base = "http://127.0.0.1:${BackendStandIn.start()}"
+        System.setProperty("backend.url", base)
+        System.setProperty("backend.ws", "ws://127.0.0.1:${BackendStandIn.webSocketPort}")
+        val phone = "+15550100888"
+        call("POST", "/api/auth/v2/phoneVerification", """{"to":"$phone"}""")
+        val login = call("POST", "/api/auth/v4/login", """{"to":"$phone","code":"${BackendStandIn.lastCode(phone)}"}""")
+        token = call("POST", "/api/auth/v4/customers", """{"registrationToken":"${login.getString("registrationToken")}","firstName":"A","lastName":"B"}""")
+            .getString("token")
+        AuthTokenStore(RuntimeEnvironment.getApplication()).saveToken(token)
+    }
+
+    @After
+    fun stopBackend() = BackendStandIn.stop()
+
+    private fun call(method: String, path: String, body: String? = null): String {
+        val c = URL(base + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Content-Type", "application/json")
+        if (::token.isInitialized) c.setRequestProperty("X-AUTHENTICATION", token)
+        if (body != null) {
+            c.doOutput = true
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    private fun callJson(method: String, path: String, body: String? = null) = JSONObject(call(method, path, body))
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun findText(view: View, text: String): View? {
+        if (view is TextView && view.isShown && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Taps the list row that shows [text]. */
+    private fun MainActivity.tapRow(text: String) {
+        waitFor("row $text") { findText(window.decorView, text) != null }
+        var row = findText(window.decorView, text)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+    }
+
+    private fun MainActivity.screen(): Fragment? = supportFragmentManager.findFragmentById(android.R.id.content)
+
+    /** Opens the app on the profile tab. */
+    private fun openProfile(): Pair<MainActivity, FragmentProfileBinding> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("main navigation") { activity.screen() is MainNavigationFragment }
+        val navigation = activity.screen() as MainNavigationFragment
+        navigation.requireView().findViewById<BottomNavigationView>(ResourceIds.bottomNavigation).selectedItemId =
+            ResourceIds.open_profile
+        waitFor("profile") { navigation.childFragmentManager.fragments.any { it is ProfileFragment && it.view != null } }
+        val profile = navigation.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        return activity to FragmentProfileBinding.bind(profile.requireView())
+    }
+
+    @Test
+    fun editedNameIsSavedAndShownInThePersonalDetails() {
+        val (activity, profile) = openProfile()
+        profile.btnMyPoints.performClick()
+        waitFor("personal details") { activity.screen() is UserDetailsFragment }
+        FragmentProfileUserDetailsBinding.bind(activity.screen()!!.requireView()).cityInput.performClick()
+        waitFor("edit name") { activity.screen() !is UserDetailsFragment }
+        val name = FragmentLoginNameBinding.bind(activity.screen()!!.requireView())
+        name.tietFirstName.setText("Olena")
+        name.tietLastName.setText("Shevchenko")
+        name.submitButton.performClick()
+
+        waitFor("back on the details") { activity.screen() is UserDetailsFragment }
+        val user = callJson("GET", "/api/auth/v4/getUser")
+        assertEquals("Olena Shevchenko", "${user.getString("firstName")} ${user.getString("lastName")}")
+        val details = FragmentProfileUserDetailsBinding.bind(activity.screen()!!.requireView())
+        waitFor("new name shown") { details.cityInput.text.contains("Olena") }
+    }
+
+    @Test
+    fun choosingMilesMakesDistancesShowInMiles() {
+        val (activity, profile) = openProfile()
+        profile.btnEdit.performClick()
+        waitFor("settings") { activity.screen()?.view?.let { FragmentSettingsBinding.bind(it) } != null }
+        FragmentSettingsBinding.bind(activity.screen()!!.requireView()).textDistanceUnits.performClick()
+        waitFor("units sheet") { activity.supportFragmentManager.fragments.any { it is DistanceSettingsFragment && it.view != null } }
+        activity.tapRow(activity.getString(StringResourceIds.mileName))
+
+        val prefs = PreferencesStore(activity)
+        assertEquals(activity.getString(StringResourceIds.mileSymbol), DistanceFormatter.getUnitLabel(activity, prefs))
+    }
+
+    @Test
+    fun carAddedByBrandModelAndConfigurationIsKeptAndListed() {
+        val (activity, profile) = openProfile()
+        profile.cvMyCars.performClick()
+        waitFor("my cars") { activity.screen()?.javaClass?.simpleName == "MyCarsFragment" }
+        RecyclerLayoutBinding.bind(activity.screen()!!.requireView()).primaryButton.performClick()
+        activity.tapRow("V3")
+        activity.tapRow("V3 Long Range")
+        waitFor("car details") { (activity.screen() as? CarDetailsFragment)?.view?.let { findText(it, "V3 Long Range") } != null }
+        MyCarsFormBinding.bind(activity.screen()!!.requireView()).actionButton.performClick()
+
+        waitFor("car saved") { JSONArray(call("GET", "/api/auth/v4/customer/evs")).length() == 1 }
+        assertEquals("V3 Long Range", JSONArray(call("GET", "/api/auth/v4/customer/evs")).getJSONObject(0).getString("evConfigurationName"))
+    }
+}
