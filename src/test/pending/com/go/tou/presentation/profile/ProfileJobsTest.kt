@@ -20,7 +20,10 @@ import com.go.tou.databinding.FragmentProfileUserDetailsBinding
 import com.go.tou.databinding.FragmentSettingsBinding
 import com.go.tou.presentation.main.MainActivity
 import com.go.tou.presentation.navigation.MainNavigationFragment
+import com.go.tou.presentation.profile.editprofile.name.EditNameFragment
+import com.go.tou.presentation.profile.mycars.MyCarsFragment
 import com.go.tou.presentation.profile.mycars.details.CarDetailsFragment
+import com.go.tou.presentation.profile.settings.SettingsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.net.HttpURLConnection
 import java.net.URL
@@ -117,15 +120,15 @@ class ProfileJobsTest {
     fun editedNameIsSavedAndShownInThePersonalDetails() {
         val (activity, profile) = openProfile()
         profile.btnMyPoints.performClick()
-        waitFor("personal details") { activity.screen() is UserDetailsFragment }
+        waitFor("personal details") { (activity.screen() as? UserDetailsFragment)?.view != null }
         FragmentProfileUserDetailsBinding.bind(activity.screen()!!.requireView()).cityInput.performClick()
-        waitFor("edit name") { activity.screen() !is UserDetailsFragment }
+        waitFor("edit name") { (activity.screen() as? EditNameFragment)?.view != null }
         val name = FragmentLoginNameBinding.bind(activity.screen()!!.requireView())
         name.tietFirstName.setText("Olena")
         name.tietLastName.setText("Shevchenko")
         name.submitButton.performClick()
 
-        waitFor("back on the details") { activity.screen() is UserDetailsFragment }
+        waitFor("back on the details") { (activity.screen() as? UserDetailsFragment)?.view != null }
         val user = callJson("GET", "/api/auth/v4/getUser")
         assertEquals("Olena Shevchenko", "${user.getString("firstName")} ${user.getString("lastName")}")
         val details = FragmentProfileUserDetailsBinding.bind(activity.screen()!!.requireView())
@@ -136,7 +139,7 @@ class ProfileJobsTest {
     fun choosingMilesMakesDistancesShowInMiles() {
         val (activity, profile) = openProfile()
         profile.btnEdit.performClick()
-        waitFor("settings") { activity.screen()?.view?.let { FragmentSettingsBinding.bind(it) } != null }
+        waitFor("settings") { (activity.screen() as? SettingsFragment)?.view != null }
         FragmentSettingsBinding.bind(activity.screen()!!.requireView()).textDistanceUnits.performClick()
         waitFor("units sheet") { activity.supportFragmentManager.fragments.any { it is DistanceSettingsFragment && it.view != null } }
         activity.tapRow(activity.getString(StringResourceIds.mileName))
@@ -149,7 +152,7 @@ class ProfileJobsTest {
     fun carAddedByBrandModelAndConfigurationIsKeptAndListed() {
         val (activity, profile) = openProfile()
         profile.cvMyCars.performClick()
-        waitFor("my cars") { activity.screen()?.javaClass?.simpleName == "MyCarsFragment" }
+        waitFor("my cars") { (activity.screen() as? MyCarsFragment)?.view != null }
         RecyclerLayoutBinding.bind(activity.screen()!!.requireView()).primaryButton.performClick()
         activity.tapRow("V3")
         activity.tapRow("V3 Long Range")
