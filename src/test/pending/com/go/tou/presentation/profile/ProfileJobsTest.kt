@@ -141,8 +141,10 @@ class ProfileJobsTest {
         profile.btnEdit.performClick()
         waitFor("settings") { (activity.screen() as? SettingsFragment)?.view != null }
         FragmentSettingsBinding.bind(activity.screen()!!.requireView()).textDistanceUnits.performClick()
-        waitFor("units sheet") { activity.supportFragmentManager.fragments.any { it is DistanceSettingsFragment && it.view != null } }
-        activity.tapRow(activity.getString(StringResourceIds.mileName))
+        val sheet = { activity.supportFragmentManager.fragments.filterIsInstance<DistanceSettingsFragment>().firstOrNull()?.view }
+        val miles = activity.getString(StringResourceIds.mileName)
+        waitFor("units sheet") { sheet()?.let { findText(it, miles) } != null }
+        findText(sheet()!!, miles)!!.performClick()
 
         val prefs = PreferencesStore(activity)
         assertEquals(activity.getString(StringResourceIds.mileSymbol), DistanceFormatter.getUnitLabel(activity, prefs))
