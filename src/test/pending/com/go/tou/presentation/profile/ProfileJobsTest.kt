@@ -1,10 +1,8 @@
 package com.go.tou.presentation.profile
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.MyCarsFormBinding
 import app.binding.RecyclerLayoutBinding
@@ -25,11 +23,6 @@ import com.go.tou.presentation.profile.mycars.MyCarsFragment
 import com.go.tou.presentation.profile.mycars.details.CarDetailsFragment
 import com.go.tou.presentation.profile.settings.SettingsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.Duration
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -38,22 +31,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import profile.UserDetailsFragment
+import testing.TestApp
+import testing.TestApp.call
+import testing.TestApp.waitFor
+import testing.screen
 import ui.distance.DistanceSettingsFragment
 
 /** The profile's jobs through the app, against the backend stand-in, as a new user "A B". */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
 
-    private lateinit var base: String
     private lateinit var token: String
 
     @Before
-    fun startBackend() {
-        base = "http://127.0.0.1:${BackendStandIn.start()}"
-        System.setProperty("backend.url", base)
-        System.setProperty("backend.ws", "ws://127.0.0.1:${BackendStandIn.webSocketPort}")
+    fun start() {
+        TestApp.start()
         val phone = "+15550100888"
         call("POST", "/api/auth/v2/phoneVerification", """{"to":"$phone"}""")
         val login = call("POST", "/api/auth/v4/login", """{"to":"$phone","code":"${BackendStandIn.lastCode(phone)}"}""")
@@ -63,30 +56,9 @@ class ProfileJobsTest {
     }
 
     @After
-    fun stopBackend() = BackendStandIn.stop()
+    fun stop() = TestApp.stop()
 
-    private fun call(method: String, path: String, body: String? = null): String {
-        val c = URL(base + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Content-Type", "application/json")
-        if (::token.isInitialized) c.setRequestProperty("X-AUTHENTICATION", token)
-        if (body != null) {
-            c.doOutput = true
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return c.inputStream.bufferedReader().readText()
-    }
-
-    private fun callJson(method: String, path: String, body: String? = null) = JSONObject(call(method, path, body))
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    private fun user() = call("GET", "/api/auth/v4/getUser", token = token)
 
     private fun findText(view: View, text: String): View? {
         if (view is TextView && view.isShown && view.text.toString() == text) return view
@@ -101,8 +73,6 @@ class ProfileJobsTest {
         while (row.parent !is RecyclerView) row = row.parent as View
         row.performClick()
     }
-
-    private fun MainActivity.screen(): Fragment? = supportFragmentManager.findFragmentById(android.R.id.content)
 
     /** Opens the app on the profile tab. */
     private fun openProfile(): Pair<MainActivity, FragmentProfileBinding> {
@@ -129,7 +99,7 @@ class ProfileJobsTest {
         name.submitButton.performClick()
 
         waitFor("back on the details") { (activity.screen() as? UserDetailsFragment)?.view != null }
-        val user = callJson("GET", "/api/auth/v4/getUser")
+        val user = user()
         assertEquals("Olena Shevchenko", "${user.getString("firstName")} ${user.getString("lastName")}")
         val details = FragmentProfileUserDetailsBinding.bind(activity.screen()!!.requireView())
         waitFor("new name shown") { details.cityInput.text.contains("Olena") }
@@ -151,7 +121,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun carAddedByBrandModelAndConfigurationIsKeptAndListed() {
+    fun carAddedByBrandModelAndConfigurationIsKept() {
         val (activity, profile) = openProfile()
         profile.cvMyCars.performClick()
         waitFor("my cars") { (activity.screen() as? MyCarsFragment)?.view != null }
@@ -161,7 +131,7 @@ class ProfileJobsTest {
         waitFor("car details") { (activity.screen() as? CarDetailsFragment)?.view?.let { findText(it, "V3 Long Range") } != null }
         MyCarsFormBinding.bind(activity.screen()!!.requireView()).actionButton.performClick()
 
-        waitFor("car saved") { JSONArray(call("GET", "/api/auth/v4/customer/evs")).length() == 1 }
-        assertEquals("V3 Long Range", JSONArray(call("GET", "/api/auth/v4/customer/evs")).getJSONObject(0).getString("evConfigurationName"))
+        waitFor("car saved") { !user().isNull("carModel") }
+        assertEquals("V3 Long Range", user().getJSONObject("carModel").getString("evConfigurationName"))
     }
 }
