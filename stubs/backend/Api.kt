@@ -557,8 +557,9 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
 
         // ---- map filter ----
         get("/api/v3/mapCategory", auth = false) { s.categories.map { obj("id" to it.long("id"), "title" to it.str("typeName"), "imageUrl" to it["imageUrl"]) } }
-        get("/api/v4/mapFilter") { q ->
-            obj("customerEVConfigurations" to q.u.cars.map { c ->
+        // A guest (no token) browses the map too: no cars, no saved filter, no reservations.
+        get("/api/v4/mapFilter", auth = false) { q ->
+            obj("customerEVConfigurations" to (q.user?.cars ?: emptyList()).map { c ->
                 obj("id" to c.long("evConfigurationId"), "name" to (c.str("evConfigurationName") ?: ""), "yearFrom" to c["yearFrom"],
                     "yearTo" to c["yearTo"], "batteryNominalCapacity" to c["batteryNominalCapacity"],
                     "rangeEPA" to (c["rangeEPA"] as? Number)?.toLong(), "inUse" to c.bool("inUse"), "imageUrl" to c["imageURL"],
@@ -569,10 +570,10 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
                 "categories" to s.categories.map { it.long("id") },
                 "operators" to s.seed["operators"].asList().map { it.asObj() }.map { o ->
                     obj("id" to o.long("id"), "name" to o.str("name"),
-                        "isChecked" to (q.u.savedFilter?.get("operators").asList().any { it.asLong() == o.long("id") }))
+                        "isChecked" to (q.user?.savedFilter?.get("operators").asList().any { it.asLong() == o.long("id") }))
                 },
                 "locationTypes" to s.locations.map { it.str("pinType") }.distinct(),
-                "customerFilterDTO" to q.u.savedFilter)
+                "customerFilterDTO" to q.user?.savedFilter)
         }
         post("/api/v4/mapFilter/saved") { q ->
             val f = q.body
@@ -581,7 +582,8 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
             f
         }
         delete("/api/v4/mapFilter/saved") { q -> q.u.savedFilter = null; null }
-        get("/api/v4/mapFilter/saved") { q ->
+        get("/api/v4/mapFilter/saved", auth = false) { q ->
+            if (q.user == null) throw HttpError(404, "no saved filter")
             q.u.savedFilter ?: obj("customerId" to q.u.id, "customerEVConfigurationId" to null, "connectors" to null,
                 "powerTypes" to null, "categories" to null, "operators" to null, "locationTypes" to null,
                 "hideLocationsOnRepair" to false, "onlyPayAtThePump" to false, "onlyTwentyFourSeven" to false)
@@ -674,11 +676,11 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
             changed(q.u.id)
             null
         }
-        get("/api/v4.1/futureReservations") { q ->
-            s.reservations.filter { it.userId == q.u.id && it.active && !it.charging && it.start > now }.sortedBy { it.start }.map { reservation(it) }
+        get("/api/v4.1/futureReservations", auth = false) { q ->
+            s.reservations.filter { it.userId == q.user?.id && it.active && !it.charging && it.start > now }.sortedBy { it.start }.map { reservation(it) }
         }
-        get("/api/v4.1/currentReservations") { q ->
-            s.reservations.filter { it.userId == q.u.id && it.active && (it.charging || it.start <= now) }.map { reservation(it) }
+        get("/api/v4.1/currentReservations", auth = false) { q ->
+            s.reservations.filter { it.userId == q.user?.id && it.active && (it.charging || it.start <= now) }.map { reservation(it) }
         }
         get("/api/v3.2/getUserReserveArchive") { q ->
             val text = (q.q("s") ?: "").lowercase()

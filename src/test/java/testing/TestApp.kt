@@ -4,6 +4,7 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import auth.AuthTokenStore
 import backend.BackendStandIn
 import di.ServiceLocator
 import java.net.HttpURLConnection
@@ -31,6 +32,16 @@ object TestApp {
     }
 
     fun stop() = BackendStandIn.stop()
+
+    /** Signs a new user up at the stand-in and saves the token as the login screens do; returns it. */
+    fun signIn(phone: String = "+15550100999"): String {
+        call("POST", "/api/auth/v2/phoneVerification", """{"to":"$phone"}""")
+        val login = call("POST", "/api/auth/v4/login", """{"to":"$phone","code":"${BackendStandIn.lastCode(phone)}"}""")
+        val token = call("POST", "/api/auth/v4/customers",
+            """{"registrationToken":"${login.getString("registrationToken")}","firstName":"Ada","lastName":"Lovelace"}""").getString("token")
+        AuthTokenStore(RuntimeEnvironment.getApplication()).saveToken(token)
+        return token
+    }
 
     /** Runs the main looper until [done] holds, while the app's requests reach the stand-in. */
     fun waitFor(what: String, done: () -> Boolean) {

@@ -79,7 +79,7 @@ class ProfileJobsTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor("main navigation") { activity.screen() is MainNavigationFragment }
         val navigation = activity.screen() as MainNavigationFragment
-        navigation.requireView().findViewById<BottomNavigationView>(ResourceIds.bottomNavigation).selectedItemId =
+        navigation.requireView().findViewById<BottomNavigationView>(ResourceIds.bottomNavigation)!!.selectedItemId =
             ResourceIds.open_profile
         waitFor("profile") { navigation.childFragmentManager.fragments.any { it is ProfileFragment && it.view != null } }
         val profile = navigation.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
@@ -102,7 +102,7 @@ class ProfileJobsTest {
         val user = user()
         assertEquals("Olena Shevchenko", "${user.getString("firstName")} ${user.getString("lastName")}")
         val details = FragmentProfileUserDetailsBinding.bind(activity.screen()!!.requireView())
-        waitFor("new name shown") { details.cityInput.text.contains("Olena") }
+        waitFor("new name shown") { details.cityInput.text.toString().contains("Olena") }
     }
 
     @Test

@@ -100,7 +100,7 @@ class ShopJobsTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor("main navigation") { activity.screen() is MainNavigationFragment }
         val navigation = activity.screen() as MainNavigationFragment
-        navigation.requireView().findViewById<BottomNavigationView>(ResourceIds.bottomNavigation).selectedItemId =
+        navigation.requireView().findViewById<BottomNavigationView>(ResourceIds.bottomNavigation)!!.selectedItemId =
             ResourceIds.open_shop
         waitFor("shop catalogue") { texts(activity.window.decorView).contains("Cappuccino") }
         return activity to navigation.childFragmentManager.fragments.filterIsInstance<ShopFragment>().single()

@@ -105,7 +105,7 @@ class WalletJobsTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor("main navigation") { activity.screen() is MainNavigationFragment }
         val navigation = activity.screen() as MainNavigationFragment
-        navigation.requireView().findViewById<BottomNavigationView>(ResourceIds.bottomNavigation).selectedItemId =
+        navigation.requireView().findViewById<BottomNavigationView>(ResourceIds.bottomNavigation)!!.selectedItemId =
             ResourceIds.open_profile
         waitFor("profile") { navigation.childFragmentManager.fragments.any { it is ProfileFragment && it.view != null } }
         val profile = navigation.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()

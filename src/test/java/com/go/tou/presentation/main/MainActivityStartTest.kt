@@ -7,21 +7,27 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.login.LoginFragment
 import app.resources.ResourceIds
-import auth.AuthTokenStore
 import com.go.tou.presentation.navigation.MainNavigationFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.TestApp
 
 /** Starts the app as a user would and prints what each screen shows. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
+
+    @Before
+    fun start() = TestApp.start()
+
+    @After
+    fun stop() = TestApp.stop()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -43,7 +49,7 @@ class MainActivityStartTest {
     }
 
     @Test
-    fun newInstallShowsLoginWhoseFirstButtonOpensTheMainNavigation() {
+    fun newInstallShowsLoginWhoseFirstButtonOpensTheMapAsAGuest() {
         val activity = launch()
         val login = activity.screen() as LoginFragment
 
@@ -51,7 +57,15 @@ class MainActivityStartTest {
         idle()
 
         val navigation = activity.screen() as MainNavigationFragment
-        val bar = navigation.requireView().findViewById<BottomNavigationView>(ResourceIds.bottomNavigation)
+        assertEquals("MapFragment", navigation.childFragmentManager.fragments.single { it.isVisible }.javaClass.simpleName)
+    }
+
+    @Test
+    fun aSignedInUserStartsOnTheMainNavigationWhoseTabsShowTheirScreens() {
+        TestApp.signIn()
+        val navigation = launch().screen() as MainNavigationFragment
+
+        val bar = navigation.requireView().findViewById<BottomNavigationView>(ResourceIds.bottomNavigation)!!
         val tabs = listOf(
             ResourceIds.open_reservations to "ReservationBaseFragment",
             ResourceIds.open_profile to "ProfileFragment",
@@ -65,12 +79,5 @@ class MainActivityStartTest {
             show(shown)
             assertEquals(screen, shown.javaClass.simpleName)
         }
-    }
-
-    @Test
-    fun savedTokenStartsOnTheMainNavigation() {
-        AuthTokenStore(RuntimeEnvironment.getApplication()).saveToken("token")
-
-        assertTrue(launch().screen() is MainNavigationFragment)
     }
 }
