@@ -801,22 +801,26 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
 
         // ---- problems ----
         get("/api/v5/connectors/reportProblem/{locationId}") { q ->
-            val loc = s.location(q.p(0))
+            val loc = reportable(q)
             obj("connectorNumbers" to s.chargers(loc).map { it.str("orderNumberId") },
                 "issueTypes" to listOf("TECHNICAL_ISSUES", "CHARGING_SPOT_OCCUPIED", "BROKEN_CHARGER_OR_CONNECTOR",
                     "MISSING_CHARGING_GUIDE", "UNREADABLE_CONNECTORS_NUMBER", "CLEANING_REQUIRED", "OTHER"),
                 "s3pictureUploadLink" to "${base(q)}/upload", "fileds" to mapOf("key" to "reports/${s.nextId()}.jpg", "policy" to s.token()))
         }
         post("/api/v5/connectors/reportProblem/{locationId}") { q ->
-            val loc = s.location(q.p(0))
+            val loc = reportable(q)
             val r = q.body
             r["locationId"] = loc.long("id")
             r["userId"] = q.u.id
+            r["date"] = now
             s.reports += r
             null
         }
+        // The form upload the report's link points at: its "key" field names the stored file part.
         post("/upload", auth = false) { q ->
-            s.uploads += obj("bytes" to q.bodyText.length.toLong(), "contentType" to q.header("Content-Type"))
+            val parts = multipart(q)
+            val file = parts["file"] ?: throw BadRequest("file part expected")
+            s.uploads += obj("key" to parts["key"]?.second?.toString(Charsets.UTF_8), "contentType" to file.first, "bytes" to file.second)
             Raw(204, "text/plain", "")
         }
 
@@ -923,6 +927,27 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
         for (key in listOf("plateNumber", "selectedEVPorts", "plugAndCharge")) if (key in body) car[key] = body[key]
         if (body.bool("inUse")) u.cars.forEach { it["inUse"] = it === car }
         return car
+    }
+
+    /** The report's location, unless this user reported a problem there within the seed's interval (429). */
+    private fun reportable(q: Req): J {
+        val loc = s.location(q.p(0))
+        val since = now - s.seed.long("reportIntervalMinutes") * 60_000
+        if (s.reports.any { it["userId"] == q.u.id && it["locationId"] == loc["id"] && it.long("date") > since })
+            throw HttpError(429, "too many requests")
+        return loc
+    }
+
+    /** The parts of a multipart/form-data body by name: each its content type and bytes. */
+    private fun multipart(q: Req): Map<String, Pair<String?, ByteArray>> {
+        val boundary = "--" + (q.header("Content-Type")?.substringAfter("boundary=", "") ?: "").ifEmpty { throw BadRequest("multipart expected") }
+        val text = q.bodyBytes.toString(Charsets.ISO_8859_1)
+        return text.split(boundary).drop(1).dropLast(1).associate { part ->
+            val head = part.substringBefore("\r\n\r\n")
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: ""
+            val type = Regex("Content-Type: *(.+)", RegexOption.IGNORE_CASE).find(head)?.groupValues?.get(1)?.trim()
+            name to (type to part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1))
+        }
     }
 
     private fun base(q: Req): String = "http://" + (q.header("Host") ?: "127.0.0.1")

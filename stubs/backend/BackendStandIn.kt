@@ -15,9 +15,10 @@ internal class Req(
     val exchange: HttpExchange,
     val params: List<String>,
     val query: Map<String, List<String>>,
-    val bodyText: String,
+    val bodyBytes: ByteArray,
     val user: User?,
 ) {
+    val bodyText = bodyBytes.toString(Charsets.UTF_8)
     val body: J get() = (Json.parse(bodyText) as? Map<*, *>)?.let { it.asObj() } ?: throw BadRequest("JSON body expected")
     val bodyAny: Any? get() = Json.parse(bodyText)
     val u: User get() = user!!
@@ -107,7 +108,7 @@ object BackendStandIn {
         try {
             val path = exchange.requestURI.rawPath
             val method = exchange.requestMethod
-            val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            val body = exchange.requestBody.readBytes()
             var found: Pair<Route, MatchResult>? = null
             for (route in api.routes) {
                 if (route.method != method) continue

@@ -48,8 +48,6 @@ class ReportProblemViewModel(
         launchHandled(
             task = { reportProblemRepo.getProblem(locationId) },
             onSuccess = { resp ->
-                _responseFlow.value = resp
-
                 // Derived fields
                 connectorNumbers = resp.connectorNumbers.toMutableList()
                 issueTypes = resp.issueTypes
@@ -63,6 +61,9 @@ class ReportProblemViewModel(
                     null,
                     null
                 )
+                // Emitted last: the screen's collector runs at once and adds its "all connectors"
+                // row to connectorNumbers and clears requestBody.orderNumber.
+                _responseFlow.value = resp
             }
         )
     }

@@ -1,0 +1,133 @@
+package com.go.tou.presentation.location.report
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.binding.FragmentReportProblemBinding
+import app.gallery.LocationDetailFragment
+import app.imagepicker.ImagePickerBottomSheet
+import app.report.issue.IssuePickerSheet
+import backend.BackendStandIn
+import com.go.tou.R
+import com.go.tou.presentation.main.MainActivity
+import com.go.tou.presentation.map.MapFragment
+import com.go.tou.presentation.map.btlocation.shortLocation.card.ShortLocationCardFragment
+import com.go.tou.presentation.map.map.MapWrapperFragment
+import com.go.tou.presentation.timetable.view.NumberPicker
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import report.ReportReason
+import report2.ConnectorReportBottomSheet
+import testing.TestApp
+import testing.TestApp.waitFor
+import testing.screen
+
+/** A problem at a location reported from its details: connector, issue type, text and a picked photo. */
+@RunWith(RobolectricTestRunner::class)
+class ReportProblemJobTest {
+
+    @Before
+    fun start() = TestApp.start()
+
+    @After
+    fun stop() = TestApp.stop()
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private inline fun <reified T : Fragment> FragmentManager.find(): T? = find(T::class.java)
+
+    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
+        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
+
+    /** Taps the row after the picker's selected one. */
+    private fun NumberPicker.next() = getChildAt(2).performClick()
+
+    private fun openReport(activity: MainActivity, details: LocationDetailFragment) {
+        details.binding.rightIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val items = shadowOf(activity.application).latestPopupWindow.contentView as ListView
+        val report = (0 until items.adapter.count).single { (items.adapter.getItem(it) as MenuItem).itemId == R.id.menuReport }
+        items.performItemClick(null, report, 0)
+        waitFor("report screen") { activity.screen() is ReportProblemFragment }
+    }
+
+    @Test
+    fun aReportWithConnectorIssueTextAndPhotoIsKeptAndASecondIsRefused() {
+        TestApp.signIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("map") { activity.supportFragmentManager.find<MapFragment>()?.view != null }
+        val map = activity.supportFragmentManager.find<MapFragment>()!!
+        var google: GoogleMap? = null
+        (map.childFragmentManager.findFragmentById(R.id.map_container) as MapWrapperFragment).getMapAsync { google = it }
+        waitFor("google map") { google != null }
+        google!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(50.4501, 30.5234), 16f))
+        waitFor("the hotel's pin") { google!!.markers.isNotEmpty() }
+        google!!.clickMarker(google!!.markers.first())
+        waitFor("card") { activity.supportFragmentManager.find<ShortLocationCardFragment>()?.view != null }
+        activity.supportFragmentManager.find<ShortLocationCardFragment>()!!.binding.connectorInfo.performClick()
+        waitFor("details") { (activity.screen() as? LocationDetailFragment)?.view != null }
+        val details = activity.screen() as LocationDetailFragment
+
+        openReport(activity, details)
+        val report = activity.screen() as ReportProblemFragment
+        val binding = FragmentReportProblemBinding.bind(report.requireView())
+        waitFor("the hotel's connectors") { binding.tvConnector.text == activity.getString(R.string.allConnectors) }
+
+        binding.connectorSelector.performClick()
+        waitFor("connector picker") { activity.supportFragmentManager.find<ConnectorReportBottomSheet>()?.view != null }
+        activity.supportFragmentManager.find<ConnectorReportBottomSheet>()!!.binding.numberPicker.next()
+        assertEquals("A1", binding.tvConnector.text.toString())
+
+        binding.issueTypeSelector.performClick()
+        waitFor("issue picker") { activity.supportFragmentManager.find<IssuePickerSheet>()?.view != null }
+        activity.supportFragmentManager.find<IssuePickerSheet>()!!.binding.numberPicker.next()
+        binding.tietFeedback.setText("The cable is cut")
+
+        val photo = File(activity.cacheDir, "cable.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16, 74, 70, 73, 70, -1, -39)) }
+        binding.btnAddPhoto.performClick()
+        waitFor("photo sheet") { activity.supportFragmentManager.find<ImagePickerBottomSheet>()?.view != null }
+        activity.supportFragmentManager.find<ImagePickerBottomSheet>()!!.binding.textSecond.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitFor("upload") { BackendStandIn.store.uploads.isNotEmpty() && binding.btnSubmit.isEnabled }
+        binding.btnSubmit.performClick()
+        waitFor("back on the details") { activity.screen() is LocationDetailFragment }
+
+        val kept = BackendStandIn.store.reports.single()
+        val upload = BackendStandIn.store.uploads.single()
+        assertEquals(listOf(101L, "A1", ReportReason.CHARGING_SPOT_OCCUPIED.name, "The cable is cut"),
+            listOf(kept["locationId"], kept["orderNumber"], kept["problemType"], kept["text"]))
+        assertEquals(TestApp.base + "/upload/" + upload["key"], kept["imageURL"])
+        assertArrayEquals(photo.readBytes(), upload["bytes"] as ByteArray)
+
+        openReport(activity, activity.screen() as LocationDetailFragment)
+        val tooMany = activity.getString(R.string.too_many_requests_message)
+        waitFor("too many requests") { ShadowDialog.getLatestDialog()?.let { tooMany in texts(it.window!!.decorView) } == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.primary_button)!!.performClick()
+        waitFor("back on the details") { activity.screen() is LocationDetailFragment }
+    }
+}
