@@ -1,6 +1,8 @@
 package com.go.tou.presentation.feedback
 
 import android.view.View
+import android.widget.TextView
+import backend.BackendStandIn
 import com.go.tou.R
 import com.go.tou.presentation.archive.ArchiveReservationFragment
 import com.go.tou.presentation.chargingSummary.ChargingSummaryFragment
@@ -11,6 +13,7 @@ import app.resources.ResourceIds
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +41,7 @@ class FeedbackJobTest {
         val id = call("POST", "/api/v3.2/setReserve",
             """{"charger_id":1001,"location_id":101,"start_reserve":$now,"end_reserve":${now + 3_600_000}}""", token).getLong("id")
         call("POST", "/api/v3/remoteStartTransaction", """{"reserveId":$id}""", token)
-        Thread.sleep(50)
+        BackendStandIn.store.reservations.single().startedAt = now - 30 * 60_000
         call("POST", "/api/v3/remoteStopTransaction", """{"reserveId":$id}""", token)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -52,8 +55,10 @@ class FeedbackJobTest {
         waitFor("archived session") { list.childCount > 0 }
         list.getChildAt(0).findViewById<View>(R.id.actionButton)!!.performClick()
         waitFor("summary") { activity.screen() is ChargingSummaryFragment }
-        val rate = activity.screen()!!.requireView().findViewById<View>(R.id.btnFeedback)!!
-        waitFor("rate button") { rate.isShown }
+        val summary = activity.screen()!!.requireView()
+        waitFor("the speed chart of the half hour") { summary.findViewById<TextView>(R.id.tvMaxKw)!!.text.startsWith("22") }
+        assertTrue(summary.findViewById<View>(R.id.tvSpeedTitle)!!.isShown)
+        val rate = summary.findViewById<View>(R.id.btnFeedback)!!
         rate.performClick()
         waitFor("feedback") { activity.screen() is FeedbackFragment }
         val feedback = activity.screen() as FeedbackFragment
