@@ -33,7 +33,7 @@ import ext.DimenUtils
 class RatingBarSvg @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = R.layout.fragment_history
+    defStyleAttr: Int = R.attr.ratingBarStyle
 ) : AppCompatRatingBar(context, attrs, defStyleAttr) {
     private var starBitmap: Bitmap? = null
     /**

@@ -59,27 +59,28 @@ class LocationDetailsTest {
         return out
     }
 
-    private inline fun <reified T : Fragment> FragmentManager.find(): T? =
-        fragments.firstNotNullOfOrNull { it as? T ?: it.childFragmentManager.find<T>() }
+    /** The first fragment of [type] here or in a child fragment manager, depth first. */
+    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
+        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
 
     @Test
     fun pinCardOpensTheLocationOnItsConnectorsWithInfoAndReviewsTabs() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor("map") { activity.supportFragmentManager.find<MapFragment>()?.view != null }
-        val map = activity.supportFragmentManager.find<MapFragment>()!!
+        waitFor("map") { activity.supportFragmentManager.find(MapFragment::class.java)?.view != null }
+        val map = activity.supportFragmentManager.find(MapFragment::class.java)!!
         var google: GoogleMap? = null
         (map.childFragmentManager.findFragmentById(R.id.map_container) as MapWrapperFragment).getMapAsync { google = it }
         waitFor("google map") { google != null }
         google!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(50.4501, 30.5234), 16f))
         waitFor("the hotel's pin") { google!!.markers.isNotEmpty() }
         google!!.clickMarker(google!!.markers.first())
-        waitFor("card") { "Central Hotel" in texts(activity.supportFragmentManager.find<ShortLocationCardFragment>()?.view) }
+        waitFor("card") { "Central Hotel" in texts(activity.supportFragmentManager.find(ShortLocationCardFragment::class.java)?.view) }
 
-        activity.supportFragmentManager.find<ShortLocationCardFragment>()!!.binding.connectorInfo.performClick()
+        activity.supportFragmentManager.find(ShortLocationCardFragment::class.java)!!.binding.connectorInfo.performClick()
         waitFor("details") { (activity.screen() as? LocationDetailFragment)?.view != null }
         val details = activity.screen() as LocationDetailFragment
         waitFor("connectors") {
-            details.childFragmentManager.find<LocationConnectorsFragment>()?.view
+            details.childFragmentManager.find(LocationConnectorsFragment::class.java)?.view
                 ?.let { FragmentLocationConnectorsBinding.bind(it).rvConnectors.adapter?.itemCount } == 2
         }
         assertEquals("Central Hotel", details.binding.textTwo.text.toString())
@@ -88,6 +89,6 @@ class LocationDetailsTest {
         details.binding.tlLocation.getTabAt(0)!!.select()
         waitFor("info") { "1 Main Street, Kyiv" in texts(details.view) }
         details.binding.tlLocation.getTabAt(2)!!.select()
-        waitFor("reviews") { "Fast and clean" in texts(details.view) }
+        waitFor("newest review") { "Cafe nearby" in texts(details.view) }
     }
 }
