@@ -92,9 +92,9 @@ import app.schedule.model.ScheduleUiData
 import app.schedule.model.ScrollPosition
 import selector.ChargerItemInteraction
 import selector.ScrollListener
-import selector.SelectedChargerDecoration
 import selector.ShortChargersAdapter
-import selector.SnapOnScrollListener
+import snap.SnapItemDecoration
+import snap.SnapOnScrollListener
 import app.decoration.SpacingItemDecoration
 import spans.WalletAmountSpan
 import reservation.success.ReservationSuccessFragment
@@ -530,7 +530,7 @@ class ReservationTimeTableFragment :
                     this@ReservationTimeTableFragment,
                 ),
             )
-            addItemDecoration(SelectedChargerDecoration(requireContext(), snapHelper))
+            addItemDecoration(SnapItemDecoration(requireContext(), snapHelper))
         }
     }
 
