@@ -216,8 +216,9 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
                 "charge_cost" to t.double("price"), "downtime_cost" to t.double("downtimePerMin"), "currency" to s.currency)),
             "universalDayPart" to listOf(dayPart(charger)), "need_confirmation" to false, "ocpp_version" to 16L, "steve" to true,
             "isHaveBooking" to (next != null),
+            // The seed keeps minutes of the day; a charger's working hours count seconds of the day.
             "working_hours" to loc["workingHours"].asObj().map { (d, r) ->
-                val range = r.asList().map { it.asLong() }
+                val range = r.asList().map { it.asLong() * 60 }
                 obj("dayOfWeek" to d, "openTime" to range.getOrNull(0), "closeTime" to range.getOrNull(1))
             },
             "charger_image_url" to null, "max_reserve_time" to 240L, "time_to_available_slot" to 0L, "location_id" to loc.long("id"),
