@@ -262,15 +262,15 @@ class UpcomingReservationFragment :
     }
 
     private fun handleSteveStatus(steveChargersStatus: SteveChargersStatus) {
-        // START_CHARGING maps to charging, STOP_CHARGING back to accept, and a connection error
-        // ends the reservation. Any other status is ignored.
+        // START_CHARGING maps to charging, STOP_CHARGING reloads the reservation, and a
+        // connection error ends the reservation. Any other status is ignored.
         when (steveChargersStatus.status) {
             Status.START_CHARGING -> {
                 reservationViewModel.setCharging()
             }
 
             Status.STOP_CHARGING -> {
-                reservationViewModel.setAcceptStatus()
+                reservationViewModel.checkAndClearReservation()
             }
 
             Status.STATUS_CHARGER_CONNECTION_ERROR -> {
@@ -337,9 +337,9 @@ class UpcomingReservationFragment :
     override fun onResume() {
         Logger.log("Lifecycle", "onResume")
         super.onResume()
-        // Each resume resets to accept status before the status observer below applies any pending
-        // charger status.
-        reservationViewModel.setAcceptStatus()
+        // Each resume marks the reservation viewed and reloads it before the status observer below
+        // applies any pending charger status.
+        reservationViewModel.checkAndClearReservation()
         reservationViewModel.status.observe(this, { event ->
             event.getContentIfNotHandled()?.let { steveChargersStatus ->
                 handleSteveStatus(steveChargersStatus)
@@ -414,10 +414,11 @@ class UpcomingReservationFragment :
                 val status = reservation?.reservationStatus
                 when (status) {
                     // Only WAITING goes through the distance check. USER_ARRIVED and
-                    // CHARGER_CONNECT_ERROR start charging with no location check.
+                    // CHARGER_CONNECT_ERROR report the arrival and start charging with no location
+                    // check.
                     ReservationStatus.STATUS_WAITING -> checkDistanceThen { reservationViewModel.startReservation() }
                     ReservationStatus.STATUS_USER_ARRIVED,
-                    ReservationStatus.STATUS_CHARGER_CONNECT_ERROR -> reservationViewModel.startReservation()
+                    ReservationStatus.STATUS_CHARGER_CONNECT_ERROR -> reservationViewModel.cancelReservation()
                     ReservationStatus.STATUS_CHARGING -> checkDistanceThen {
                         checkLocationPermission {
                             (activity as MainActivity).onLocationAccessGranted()
@@ -428,7 +429,7 @@ class UpcomingReservationFragment :
                     ReservationStatus.STATUS_CLICK_STOP,
                     ReservationStatus.STATUS_PAYMENT_FAILED -> openLocationDetails()
 
-                    ReservationStatus.STATUS_VIRTUAL_STOP -> reservationViewModel.setVirtualStopStatus()
+                    ReservationStatus.STATUS_VIRTUAL_STOP -> reservationViewModel.setChargerConnectError()
 
                     // LIQPAY builds a checkout URL from data and signature. I_PAY uses data itself
                     // as the URL, and any other source yields an empty string. Nothing opens when

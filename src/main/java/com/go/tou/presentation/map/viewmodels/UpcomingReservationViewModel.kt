@@ -72,7 +72,7 @@ class UpcomingReservationViewModel(
         }
     }
 
-    fun setVirtualStopStatus() {
+    private fun setVirtualStopStatus() {
         launch {
             currentReservation?.let {
                 localRepo.updateReservationStatus(
@@ -83,7 +83,7 @@ class UpcomingReservationViewModel(
         }
     }
 
-    fun setAcceptStatus() {
+    private fun setAcceptStatus() {
         launch {
             currentReservation?.let {
                 localRepo.updateReservationStatus(
