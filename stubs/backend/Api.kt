@@ -17,6 +17,10 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
     private fun delete(path: String, h: (Req) -> Any?) { routes += Route("DELETE", path, true, h) }
 
     private val now get() = System.currentTimeMillis()
+
+    /** The app's location types by id: it saves ids and reads a filter's types back by name. */
+    private val locationTypeNames = listOf("EMPTY", "SMART", "HUBJECT", "DUMMY", "TESLA_DESTINATION", "TESLA_SUPERCHARGER")
+
     private fun networkResponse(data: Any?) = obj("error" to null, "data" to data)
 
     // ---- entities, in the field names of the app's Moshi classes ----
@@ -573,7 +577,10 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
                         "isChecked" to (q.user?.savedFilter?.get("operators").asList().any { it.asLong() == o.long("id") }))
                 },
                 "locationTypes" to s.locations.map { it.str("pinType") }.distinct(),
-                "customerFilterDTO" to q.user?.savedFilter)
+                // The filter is saved with location type ids; here it goes out with their names.
+                "customerFilterDTO" to q.user?.savedFilter?.let { f ->
+                    LinkedHashMap(f).also { it["locationTypes"] = f["locationTypes"]?.let { ids -> ids.asList().map { id -> locationTypeNames[id.asLong().toInt()] } } }
+                })
         }
         post("/api/v4/mapFilter/saved") { q ->
             val f = q.body

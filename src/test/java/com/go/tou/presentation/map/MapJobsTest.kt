@@ -5,8 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import auth.AuthTokenStore
-import backend.BackendStandIn
 import com.go.tou.R
 import com.go.tou.databinding.FragmentMapFilterBinding
 import com.go.tou.databinding.FragmentUpcomingReservationBinding
@@ -30,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import testing.TestApp
 import testing.TestApp.call
 import testing.TestApp.waitFor
@@ -45,12 +42,7 @@ class MapJobsTest {
     @Before
     fun signUp() {
         TestApp.start()
-        val phone = "+15550100888"
-        call("POST", "/api/auth/v2/phoneVerification", """{"to":"$phone"}""")
-        val login = call("POST", "/api/auth/v4/login", """{"to":"$phone","code":"${BackendStandIn.lastCode(phone)}"}""")
-        token = call("POST", "/api/auth/v4/customers",
-            """{"registrationToken":"${login.getString("registrationToken")}","firstName":"A","lastName":"B"}""").getString("token")
-        AuthTokenStore(RuntimeEnvironment.getApplication()).saveToken(token)
+        token = TestApp.signIn("+15550100888")
     }
 
     @After
