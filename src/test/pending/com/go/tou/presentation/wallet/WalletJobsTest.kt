@@ -1,10 +1,8 @@
 package com.go.tou.presentation.wallet
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import app.resources.ResourceIds
 import auth.AuthTokenStore
 import backend.BackendStandIn
@@ -18,11 +16,7 @@ import com.go.tou.presentation.profile.ProfileFragment
 import com.go.tou.presentation.wallet.fragments.WalletFragment
 import com.go.tou.presentation.wallet.fragments.WalletRefillFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.Duration
 import java.util.Base64
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,58 +29,36 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.TestApp
+import testing.TestApp.call
+import testing.TestApp.waitFor
+import testing.screen
 
 /** The wallet's jobs through the app, against the backend stand-in, as a user with one paid top-up of 100 units. */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest {
 
-    private lateinit var base: String
     private lateinit var token: String
 
     @Before
-    fun startBackend() {
-        base = "http://127.0.0.1:${BackendStandIn.start()}"
-        System.setProperty("backend.url", base)
-        System.setProperty("backend.ws", "ws://127.0.0.1:${BackendStandIn.webSocketPort}")
+    fun start() {
+        TestApp.start()
         val phone = "+15550100888"
         call("POST", "/api/auth/v2/phoneVerification", """{"to":"$phone"}""")
-        val login = JSONObject(call("POST", "/api/auth/v4/login", """{"to":"$phone","code":"${BackendStandIn.lastCode(phone)}"}"""))
-        val reg = login.getString("registrationToken")
-        token = JSONObject(call("POST", "/api/auth/v4/customers", """{"registrationToken":"$reg","firstName":"A","lastName":"B"}"""))
+        val reg = call("POST", "/api/auth/v4/login", """{"to":"$phone","code":"${BackendStandIn.lastCode(phone)}"}""")
+            .getString("registrationToken")
+        token = call("POST", "/api/auth/v4/customers", """{"registrationToken":"$reg","firstName":"A","lastName":"B"}""")
             .getString("token")
         AuthTokenStore(RuntimeEnvironment.getApplication()).saveToken(token)
-        val walletId = balance().getLong("id")
-        val signed = JSONObject(call("POST", "/api/v3.1/replenishment/liqpay", """{"units":100,"walletId":$walletId}"""))
+        val signed = call("POST", "/api/v3.1/replenishment/liqpay", """{"units":100,"walletId":${walletJson().getLong("id")}}""", token)
         val payment = JSONObject(String(Base64.getDecoder().decode(signed.getJSONObject("data").getString("data"))))
         BackendStandIn.confirmPayment(payment.getLong("id"))
     }
 
     @After
-    fun stopBackend() = BackendStandIn.stop()
+    fun stop() = TestApp.stop()
 
-    private fun call(method: String, path: String, body: String? = null): String {
-        val c = URL(base + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Content-Type", "application/json")
-        if (::token.isInitialized) c.setRequestProperty("X-AUTHENTICATION", token)
-        if (body != null) {
-            c.doOutput = true
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return c.inputStream.bufferedReader().readText()
-    }
-
-    private fun balance() = JSONArray(call("GET", "/api/v3/wallet")).getJSONObject(0)
-
-    /** Runs the main looper until [done] holds, while the app's requests reach the stand-in. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    private fun walletJson() = call("GET", "/api/auth/v4/getUser", token = token).getJSONObject("customerWallet")
 
     private fun texts(view: View?): List<String> {
         val out = mutableListOf<String>()
@@ -97,8 +69,6 @@ class WalletJobsTest {
         view?.let { walk(it) }
         return out
     }
-
-    private fun MainActivity.screen(): Fragment? = supportFragmentManager.findFragmentById(android.R.id.content)
 
     @Test
     fun walletShowsItsHistoryAndAnUnpaidTopUpLeavesTheBalance() {
@@ -133,6 +103,6 @@ class WalletJobsTest {
         waitFor("checkout") {
             shadowOf(activity).peekNextStartedActivity()?.dataString?.startsWith("https://www.liqpay.ua/api/3/checkout?data=") == true
         }
-        assertEquals(100.0, balance().getDouble("amount"), 0.0)
+        assertEquals(100.0, walletJson().getDouble("amount"), 0.0)
     }
 }
