@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.resources.ResourceIds
-import auth.AuthTokenStore
 import backend.BackendStandIn
 import com.go.tou.R
 import com.go.tou.databinding.FragmentProfileBinding
@@ -27,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.TestApp
 import testing.TestApp.call
@@ -43,13 +41,7 @@ class WalletJobsTest {
     @Before
     fun start() {
         TestApp.start()
-        val phone = "+15550100888"
-        call("POST", "/api/auth/v2/phoneVerification", """{"to":"$phone"}""")
-        val reg = call("POST", "/api/auth/v4/login", """{"to":"$phone","code":"${BackendStandIn.lastCode(phone)}"}""")
-            .getString("registrationToken")
-        token = call("POST", "/api/auth/v4/customers", """{"registrationToken":"$reg","firstName":"A","lastName":"B"}""")
-            .getString("token")
-        AuthTokenStore(RuntimeEnvironment.getApplication()).saveToken(token)
+        token = TestApp.signIn("+15550100888")
         val signed = call("POST", "/api/v3.1/replenishment/liqpay", """{"units":100,"walletId":${walletJson().getLong("id")}}""", token)
         val payment = JSONObject(String(Base64.getDecoder().decode(signed.getJSONObject("data").getString("data"))))
         BackendStandIn.confirmPayment(payment.getLong("id"))
@@ -92,8 +84,8 @@ class WalletJobsTest {
         waitFor("top-up screen") { (activity.screen() as? WalletRefillFragment)?.view != null }
         val refill = FragmentWalletPopUpBinding.bind(activity.screen()!!.requireView())
         refill.etUnits.setText("10")
-        waitFor("minimum message") { refill.tvLimit.isShown }
-        assertEquals(activity.getString(R.string.min_refill_amount_message, 50, "UAH"), refill.tvLimit.text.toString())
+        val minimum = activity.getString(R.string.min_refill_amount_message, 50, "UAH")
+        waitFor("minimum message") { refill.tvLimit.isShown && refill.tvLimit.text.toString() == minimum }
         assertFalse(refill.gtubWalletReplenish.isEnabled)
 
         // 120 units cost 120 UAH; paying opens the LiqPay checkout, and unpaid the balance stays.
