@@ -6,8 +6,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.gallery.LocationDetailFragment
-import auth.AuthTokenStore
-import backend.BackendStandIn
 import com.go.tou.R
 import com.go.tou.databinding.FragmentLocationConnectorsBinding
 import com.go.tou.presentation.location.connectors.LocationConnectorsFragment
@@ -25,9 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import testing.TestApp
-import testing.TestApp.call
 import testing.TestApp.waitFor
 import testing.screen
 
@@ -38,12 +34,7 @@ class LocationDetailsTest {
     @Before
     fun signUp() {
         TestApp.start()
-        val phone = "+15550100999"
-        call("POST", "/api/auth/v2/phoneVerification", """{"to":"$phone"}""")
-        val login = call("POST", "/api/auth/v4/login", """{"to":"$phone","code":"${BackendStandIn.lastCode(phone)}"}""")
-        val token = call("POST", "/api/auth/v4/customers",
-            """{"registrationToken":"${login.getString("registrationToken")}","firstName":"A","lastName":"B"}""").getString("token")
-        AuthTokenStore(RuntimeEnvironment.getApplication()).saveToken(token)
+        TestApp.signIn()
     }
 
     @After
@@ -59,28 +50,29 @@ class LocationDetailsTest {
         return out
     }
 
-    /** The first fragment of [type] here or in a child fragment manager, depth first. */
+    private inline fun <reified T : Fragment> FragmentManager.find(): T? = find(T::class.java)
+
     private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
         fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
 
     @Test
     fun pinCardOpensTheLocationOnItsConnectorsWithInfoAndReviewsTabs() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor("map") { activity.supportFragmentManager.find(MapFragment::class.java)?.view != null }
-        val map = activity.supportFragmentManager.find(MapFragment::class.java)!!
+        waitFor("map") { activity.supportFragmentManager.find<MapFragment>()?.view != null }
+        val map = activity.supportFragmentManager.find<MapFragment>()!!
         var google: GoogleMap? = null
         (map.childFragmentManager.findFragmentById(R.id.map_container) as MapWrapperFragment).getMapAsync { google = it }
         waitFor("google map") { google != null }
         google!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(50.4501, 30.5234), 16f))
         waitFor("the hotel's pin") { google!!.markers.isNotEmpty() }
         google!!.clickMarker(google!!.markers.first())
-        waitFor("card") { "Central Hotel" in texts(activity.supportFragmentManager.find(ShortLocationCardFragment::class.java)?.view) }
+        waitFor("card") { "Central Hotel" in texts(activity.supportFragmentManager.find<ShortLocationCardFragment>()?.view) }
 
-        activity.supportFragmentManager.find(ShortLocationCardFragment::class.java)!!.binding.connectorInfo.performClick()
+        activity.supportFragmentManager.find<ShortLocationCardFragment>()!!.binding.connectorInfo.performClick()
         waitFor("details") { (activity.screen() as? LocationDetailFragment)?.view != null }
         val details = activity.screen() as LocationDetailFragment
         waitFor("connectors") {
-            details.childFragmentManager.find(LocationConnectorsFragment::class.java)?.view
+            details.childFragmentManager.find<LocationConnectorsFragment>()?.view
                 ?.let { FragmentLocationConnectorsBinding.bind(it).rvConnectors.adapter?.itemCount } == 2
         }
         assertEquals("Central Hotel", details.binding.textTwo.text.toString())
