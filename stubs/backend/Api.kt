@@ -17,6 +17,10 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
     private fun delete(path: String, h: (Req) -> Any?) { routes += Route("DELETE", path, true, h) }
 
     private val now get() = System.currentTimeMillis()
+
+    /** The app's location types by id: it saves ids and reads a filter's types back by name. */
+    private val locationTypeNames = listOf("EMPTY", "SMART", "HUBJECT", "DUMMY", "TESLA_DESTINATION", "TESLA_SUPERCHARGER")
+
     private fun networkResponse(data: Any?) = obj("error" to null, "data" to data)
 
     // ---- entities, in the field names of the app's Moshi classes ----
@@ -216,8 +220,9 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
                 "charge_cost" to t.double("price"), "downtime_cost" to t.double("downtimePerMin"), "currency" to s.currency)),
             "universalDayPart" to listOf(dayPart(charger)), "need_confirmation" to false, "ocpp_version" to 16L, "steve" to true,
             "isHaveBooking" to (next != null),
+            // The seed keeps minutes of the day; a charger's working hours count seconds of the day.
             "working_hours" to loc["workingHours"].asObj().map { (d, r) ->
-                val range = r.asList().map { it.asLong() }
+                val range = r.asList().map { it.asLong() * 60 }
                 obj("dayOfWeek" to d, "openTime" to range.getOrNull(0), "closeTime" to range.getOrNull(1))
             },
             "charger_image_url" to null, "max_reserve_time" to 240L, "time_to_available_slot" to 0L, "location_id" to loc.long("id"),
@@ -573,7 +578,10 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
                         "isChecked" to (q.user?.savedFilter?.get("operators").asList().any { it.asLong() == o.long("id") }))
                 },
                 "locationTypes" to s.locations.map { it.str("pinType") }.distinct(),
-                "customerFilterDTO" to q.user?.savedFilter)
+                // The filter is saved with location type ids; here it goes out with their names.
+                "customerFilterDTO" to q.user?.savedFilter?.let { f ->
+                    LinkedHashMap(f).also { it["locationTypes"] = f["locationTypes"]?.let { ids -> ids.asList().map { id -> locationTypeNames[id.asLong().toInt()] } } }
+                })
         }
         post("/api/v4/mapFilter/saved") { q ->
             val f = q.body

@@ -6,8 +6,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.gallery.LocationDetailFragment
-import auth.AuthTokenStore
-import backend.BackendStandIn
 import com.go.tou.R
 import com.go.tou.databinding.FragmentLocationConnectorsBinding
 import com.go.tou.presentation.location.connectors.LocationConnectorsFragment
@@ -25,9 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import testing.TestApp
-import testing.TestApp.call
 import testing.TestApp.waitFor
 import testing.screen
 
@@ -38,12 +34,7 @@ class LocationDetailsTest {
     @Before
     fun signUp() {
         TestApp.start()
-        val phone = "+15550100999"
-        call("POST", "/api/auth/v2/phoneVerification", """{"to":"$phone"}""")
-        val login = call("POST", "/api/auth/v4/login", """{"to":"$phone","code":"${BackendStandIn.lastCode(phone)}"}""")
-        val token = call("POST", "/api/auth/v4/customers",
-            """{"registrationToken":"${login.getString("registrationToken")}","firstName":"A","lastName":"B"}""").getString("token")
-        AuthTokenStore(RuntimeEnvironment.getApplication()).saveToken(token)
+        TestApp.signIn()
     }
 
     @After
@@ -90,6 +81,6 @@ class LocationDetailsTest {
         details.binding.tlLocation.getTabAt(0)!!.select()
         waitFor("info") { "1 Main Street, Kyiv" in texts(details.view) }
         details.binding.tlLocation.getTabAt(2)!!.select()
-        waitFor("reviews") { "Fast and clean" in texts(details.view) }
+        waitFor("newest review") { "Cafe nearby" in texts(details.view) }
     }
 }
