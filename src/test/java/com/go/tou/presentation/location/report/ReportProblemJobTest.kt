@@ -1,9 +1,11 @@
 package com.go.tou.presentation.location.report
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -75,8 +77,8 @@ class ReportProblemJobTest {
         waitFor("report screen") { activity.screen() is ReportProblemFragment }
     }
 
-    @Test
-    fun aReportWithConnectorIssueTextAndPhotoIsKeptAndASecondIsRefused() {
+    /** The hotel's details, from its pin on the map. */
+    private fun hotelDetails(): MainActivity {
         TestApp.signIn()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor("map") { activity.supportFragmentManager.find<MapFragment>()?.view != null }
@@ -90,9 +92,13 @@ class ReportProblemJobTest {
         waitFor("card") { activity.supportFragmentManager.find<ShortLocationCardFragment>()?.view != null }
         activity.supportFragmentManager.find<ShortLocationCardFragment>()!!.binding.connectorInfo.performClick()
         waitFor("details") { (activity.screen() as? LocationDetailFragment)?.view != null }
-        val details = activity.screen() as LocationDetailFragment
+        return activity
+    }
 
-        openReport(activity, details)
+    @Test
+    fun aReportWithConnectorIssueTextAndPhotoIsKeptAndASecondIsRefused() {
+        val activity = hotelDetails()
+        openReport(activity, activity.screen() as LocationDetailFragment)
         val report = activity.screen() as ReportProblemFragment
         val binding = FragmentReportProblemBinding.bind(report.requireView())
         waitFor("the hotel's connectors") { binding.tvConnector.text == activity.getString(R.string.allConnectors) }
@@ -129,5 +135,22 @@ class ReportProblemJobTest {
         waitFor("too many requests") { ShadowDialog.getLatestDialog()?.let { tooMany in texts(it.window!!.decorView) } == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.primary_button)!!.performClick()
         waitFor("back on the details") { activity.screen() is LocationDetailFragment }
+    }
+
+    @Test
+    fun aPhotoTakenWithTheCameraIsUploaded() {
+        val activity = hotelDetails()
+        openReport(activity, activity.screen() as LocationDetailFragment)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        FragmentReportProblemBinding.bind(activity.screen()!!.requireView()).btnAddPhoto.performClick()
+        waitFor("photo sheet") { activity.supportFragmentManager.find<ImagePickerBottomSheet>()?.view != null }
+        activity.supportFragmentManager.find<ImagePickerBottomSheet>()!!.binding.textThird.performClick()
+
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        val shot = byteArrayOf(-1, -40, -1, -31, 1, 2, 3, -1, -39)
+        activity.contentResolver.openOutputStream(camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(shot) }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+        waitFor("upload") { BackendStandIn.store.uploads.isNotEmpty() }
+        assertArrayEquals(shot, BackendStandIn.store.uploads.single()["bytes"] as ByteArray)
     }
 }
