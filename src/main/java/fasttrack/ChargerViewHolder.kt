@@ -14,7 +14,7 @@ import app.ui.dialogs.DialogHelper
 import com.go.tou.domain.entities.fasttrack.LocationConnectorResponseBody
 import ext.DimenUtils
 import ext.hide
-import ext.loadUrl
+import ext.loadUrlTransformed
 import ext.show
 
 class ChargerViewHolder constructor(
@@ -42,7 +42,7 @@ class ChargerViewHolder constructor(
         if (url.isEmpty()) {
             binding.imageView.hide()
         } else {
-            binding.imageView.loadUrl(item.chargerImageUrl, DimenUtils.dp(16))
+            binding.imageView.loadUrlTransformed(item.chargerImageUrl, DimenUtils.dp(16))
             binding.imageView.setOnClickListener { onOpenClick(item, it) }
         }
         // A tap on the row reports the item to the listener. A tap on the image opens the image

@@ -11,7 +11,7 @@ import app.binding.ShopHistoryItemBinding
 import com.go.tou.presentation.shop.data.ShopHistoryOrderItem
 import ext.DimenUtils
 import ext.hide
-import ext.loadUrl
+import ext.loadUrlTransformed
 import ext.show
 
 class ShopHistoryViewHolder(
@@ -52,7 +52,7 @@ class ShopHistoryViewHolder(
             }
         }
         // The second argument is 8 dp converted to pixels for the current screen density.
-        binding.image.loadUrl(item.img, DimenUtils.dpToPx(8))
+        binding.image.loadUrlTransformed(item.img, DimenUtils.dpToPx(8))
     }
 
     companion object {

@@ -18,6 +18,7 @@ import com.google.android.material.snackbar.Snackbar
 import ext.Logger
 import ext.hide
 import ext.loadUrl
+import ext.loadUrlTransformed
 import ext.show
 import ui.BaseFragment
 import ui.viewBinding
@@ -103,7 +104,7 @@ class ShopSuccessOrderFragment : BaseFragment(DrawableIds.fragment_shop_success_
 
             // Without an image URL the image view is hidden.
             it.img?.let { imgUrl ->
-                binding.firstImage.loadUrl(imgUrl, 16)
+                binding.firstImage.loadUrlTransformed(imgUrl, 16)
             } ?: binding.firstImage.hide()
 
             // Without a webpage the primary button is hidden.

@@ -1,16 +1,12 @@
 package com.go.tou.presentation.shop
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.attributes.ShopItemFragment
 import app.resources.ResourceIds
 import app.shop.success.ShopSuccessOrderFragment
-import auth.AuthTokenStore
-import backend.BackendStandIn
 import com.go.tou.R
 import com.go.tou.databinding.FragmentShopBinding
 import com.go.tou.databinding.FragmentShopItemBinding
@@ -18,10 +14,6 @@ import com.go.tou.databinding.FragmentShopSuccessOrderBinding
 import com.go.tou.presentation.main.MainActivity
 import com.go.tou.presentation.navigation.MainNavigationFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.Duration
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,58 +22,29 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import testing.TestApp
+import testing.TestApp.call
+import testing.TestApp.waitFor
+import testing.screen
 import ui.shophistory.ShopHistoryFragment
 
 /** The shop's jobs through the app, against the backend stand-in, as a new user with 100 bonuses. */
 @RunWith(RobolectricTestRunner::class)
 class ShopJobsTest {
 
-    private lateinit var base: String
     private lateinit var token: String
 
     @Before
-    fun startBackend() {
-        base = "http://127.0.0.1:${BackendStandIn.start()}"
-        System.setProperty("backend.url", base)
-        System.setProperty("backend.ws", "ws://127.0.0.1:${BackendStandIn.webSocketPort}")
-        val phone = "+15550100777"
-        call("POST", "/api/auth/v2/phoneVerification", """{"to":"$phone"}""")
-        val login = call("POST", "/api/auth/v4/login", """{"to":"$phone","code":"${BackendStandIn.lastCode(phone)}"}""")
-        val reg = login.getString("registrationToken")
-        token = call("POST", "/api/auth/v4/customers", """{"registrationToken":"$reg","firstName":"A","lastName":"B"}""")
-            .getString("token")
-        AuthTokenStore(RuntimeEnvironment.getApplication()).saveToken(token)
+    fun start() {
+        TestApp.start()
+        token = TestApp.signIn("+15550100777")
     }
 
     @After
-    fun stopBackend() = BackendStandIn.stop()
+    fun stop() = TestApp.stop()
 
-    private fun call(method: String, path: String, body: String? = null): JSONObject {
-        val c = URL(base + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Content-Type", "application/json")
-        if (::token.isInitialized) c.setRequestProperty("X-AUTHENTICATION", token)
-        if (body != null) {
-            c.doOutput = true
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return JSONObject(c.inputStream.bufferedReader().readText())
-    }
-
-    private fun shopInfo() = call("GET", "/api/shop/v2/info")
-
-    /** Runs the main looper until [done] holds, while the app's requests reach the stand-in. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    private fun shopInfo() = call("GET", "/api/shop/v2/info", token = token)
 
     private fun texts(view: View?): List<String> {
         val out = mutableListOf<String>()
@@ -92,8 +55,6 @@ class ShopJobsTest {
         view?.let { walk(it) }
         return out
     }
-
-    private fun MainActivity.screen(): Fragment? = supportFragmentManager.findFragmentById(android.R.id.content)
 
     /** Opens the app on the shop tab and waits for the catalogue. */
     private fun openShop(): Pair<MainActivity, ShopFragment> {
@@ -151,7 +112,7 @@ class ShopJobsTest {
         buy(activity, openProduct(activity, "Cappuccino"))
 
         waitFor("order screen") { activity.screen() is ShopSuccessOrderFragment }
-        val order = call("GET", "/api/shop/v2/order/history?size=20&page=0").getJSONArray("content").getJSONObject(0)
+        val order = call("GET", "/api/shop/v2/order/history?size=20&page=0", token = token).getJSONArray("content").getJSONObject(0)
         val success = FragmentShopSuccessOrderBinding.bind(activity.screen()!!.requireView())
         assertEquals(order.getString("code"), success.secondaryButton.text.toString())
         assertEquals("Cappuccino", success.thirdLabel.text.toString())
