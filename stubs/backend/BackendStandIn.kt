@@ -34,7 +34,9 @@ internal class Route(val method: String, path: String, val auth: Boolean, val ha
 }
 
 /** Marks a handler result that is written as it is, with its own content type. */
-internal class Raw(val status: Int, val contentType: String, val text: String)
+internal class Raw(val status: Int, val contentType: String, val bytes: ByteArray) {
+    constructor(status: Int, contentType: String, text: String) : this(status, contentType, text.toByteArray())
+}
 
 internal fun parseQuery(raw: String?): Map<String, List<String>> {
     if (raw.isNullOrEmpty()) return emptyMap()
@@ -104,6 +106,7 @@ object BackendStandIn {
         var status: Int
         var contentType = "application/json; charset=utf-8"
         var text: String
+        var raw: ByteArray? = null
         try {
             val path = exchange.requestURI.rawPath
             val method = exchange.requestMethod
@@ -126,7 +129,8 @@ object BackendStandIn {
             if (result is Raw) {
                 status = result.status
                 contentType = result.contentType
-                text = result.text
+                text = ""
+                raw = result.bytes
             } else {
                 status = 200
                 text = if (result == null || result == Unit) "" else Json.write(result)
@@ -138,7 +142,7 @@ object BackendStandIn {
             status = 400
             text = error(exchange, 400, e.toString())
         }
-        val bytes = text.toByteArray()
+        val bytes = raw ?: text.toByteArray()
         exchange.responseHeaders.add("Content-Type", contentType)
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }

@@ -173,6 +173,7 @@ class FragmentComponentImpl(val app: DaggerAppComponent, val fragment: Fragment)
     GeneratedComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     BaseBindingFragment.MembersInjector,
+    ui.distance.BaseFragment.Injector,
     Loader,
     Channel,
     NavigationComponent,
@@ -224,6 +225,8 @@ class FragmentComponentImpl(val app: DaggerAppComponent, val fragment: Fragment)
         viewModelFactoryFactory(app)
 
     override fun injectMembers(fragment: BaseBindingFragment) = app.injectMembers(fragment)
+
+    override fun injectBottomSheet(sheet: ui.distance.BaseFragment) = app.injectMembers(sheet)
 
     override fun load(chargingSummaryFragment: ChargingSummaryFragment) = app.injectMembers(chargingSummaryFragment)
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import app.binding.ContentBinding2
 import navigation.NavigationRouter
 import app.resources.R
+import app.navigation.Screens
 import ext.hide
 import ext.show
 import javax.inject.Inject
@@ -35,6 +36,7 @@ class SupportBottomSheet : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.textView1.setOnClickListener { router.navigateTo(Screens.openHelpFaq()); dismiss() }
         binding.textView3.setOnClickListener { linkHelper.openNetwork(SupportNetwork.SUPPORT_TELEGRAM, router) }
 
         // Viber is offered only when its app is installed

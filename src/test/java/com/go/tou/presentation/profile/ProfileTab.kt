@@ -1,0 +1,46 @@
+package com.go.tou.presentation.profile
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.resources.ResourceIds
+import com.go.tou.presentation.main.MainActivity
+import com.go.tou.presentation.navigation.MainNavigationFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.robolectric.Robolectric
+import testing.TestApp
+import testing.screen
+
+/** The profile tab of a signed-in user, reached as a user would, and what its screens show. */
+object ProfileTab {
+
+    fun open(): Pair<MainActivity, ProfileFragment> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestApp.waitFor("main navigation") { activity.screen() is MainNavigationFragment }
+        val navigation = activity.screen() as MainNavigationFragment
+        navigation.requireView().findViewById<BottomNavigationView>(ResourceIds.bottomNavigation)!!.selectedItemId =
+            ResourceIds.open_profile
+        var profile: ProfileFragment? = null
+        TestApp.waitFor("profile") {
+            profile = navigation.childFragmentManager.fragments.firstOrNull { it is ProfileFragment && it.isVisible } as ProfileFragment?
+            profile?.binding?.tvUserNamePro?.text?.isNotBlank() == true
+        }
+        return activity to profile!!
+    }
+
+    /** The texts a view shows. */
+    fun texts(view: View): List<String> =
+        if (view is TextView) listOf(view.text.toString()).filter { view.isShown && it.isNotBlank() }
+        else if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else emptyList()
+
+    /** A charging session of [millis] at [chargerId] of [locationId], booked, started and stopped at the stand-in. */
+    fun charge(token: String, locationId: Long, chargerId: Long, millis: Long) {
+        val now = System.currentTimeMillis()
+        val id = TestApp.call("POST", "/api/v3.2/setReserve",
+            """{"charger_id":$chargerId,"location_id":$locationId,"start_reserve":$now,"end_reserve":${now + 3_600_000}}""", token).getLong("id")
+        TestApp.call("POST", "/api/v3/remoteStartTransaction", """{"reserveId":$id}""", token)
+        Thread.sleep(millis)
+        TestApp.call("POST", "/api/v3/remoteStopTransaction", """{"reserveId":$id}""", token)
+    }
+}

@@ -1,0 +1,83 @@
+package com.go.tou.presentation.profile.oblanor
+
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
+import java.io.File
+import app.impact.OblaNorDetailsFragment
+import com.go.tou.presentation.main.MainActivity
+import com.go.tou.presentation.profile.ProfileTab
+import com.go.tou.presentation.profile.oblanor.share.OblaNorShareFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.TestApp
+import testing.screen
+
+/** My environmental impact: its figures, what they mean, and a figure's card shared as an image. */
+@RunWith(RobolectricTestRunner::class)
+class ImpactJobsTest {
+    @Before
+    fun start() = TestApp.start()
+
+    @After
+    fun stop() = TestApp.stop()
+
+    /** A user who charged for two seconds at the 150 kW charger opens "my impact" from the profile. */
+    private fun openImpact(): Triple<MainActivity, OblaNorFragment, String> {
+        val token = TestApp.signIn()
+        ProfileTab.charge(token, 103, 1005, 2000)
+        val (activity, profile) = ProfileTab.open()
+        profile.binding.btnOblaNor.performClick()
+        TestApp.waitFor("impact figures") { (activity.screen() as? OblaNorFragment)?.view?.let { "----" !in ProfileTab.texts(it) && ProfileTab.texts(it).size > 4 } == true }
+        return Triple(activity, activity.screen() as OblaNorFragment, token)
+    }
+
+    @Test
+    fun theImpactScreenShowsTheFiguresOfTheUsersCharging() {
+        val (_, impact, token) = openImpact()
+        val figures = TestApp.call("GET", "/api/v3/impact", token = token)
+
+        val shown = ProfileTab.texts(impact.requireView())
+        assertTrue(figures.getDouble("co2Reduced") > 0)
+        assertTrue(shown.toString(), "${figures.getDouble("co2Reduced")}" in shown)
+        assertTrue(shown.toString(), "${figures.getDouble("gasolineAvoid")}" in shown)
+    }
+
+    @Test
+    fun theDetailsButtonExplainsTheFigures() {
+        val (activity, impact, _) = openImpact()
+        impact.requireView().findViewById<android.view.View>(com.go.tou.R.id.btnFavourites)!!.performClick()
+        TestApp.waitFor("details") { activity.screen() is OblaNorDetailsFragment }
+
+        val shown = ProfileTab.texts(activity.screen()!!.requireView()).joinToString()
+        assertTrue(shown, "impact_details_first_description" in shown)
+    }
+
+    @Test
+    fun aFigureIsSharedAsACardImage() {
+        val (activity, impact, _) = openImpact()
+        impact.requireView().findViewById<android.view.View>(com.go.tou.R.id.btnShareImpact)!!.performClick()
+        TestApp.waitFor("share screen") { activity.screen() is OblaNorShareFragment }
+        val share = activity.screen() as OblaNorShareFragment
+        val button = share.requireView().findViewById<android.view.View>(com.go.tou.R.id.actionButton)!!
+        var sent: Intent? = null
+        TestApp.waitFor("card shared") {
+            button.performClick()
+            sent = shadowOf(activity).nextStartedActivityForResult?.intent
+            sent != null
+        }
+
+        val send = sent!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("image/png", send.type)
+        val image = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertNotNull(BitmapFactory.decodeFile(File(activity.externalCacheDir, image.path!!).path))
+    }
+}

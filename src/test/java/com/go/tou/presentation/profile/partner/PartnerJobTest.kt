@@ -1,0 +1,48 @@
+package com.go.tou.presentation.profile.partner
+
+import app.partner.BecomePartnerSuccessFragment
+import com.go.tou.presentation.profile.ProfileTab
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.TestApp
+import testing.screen
+
+/** Become a charging partner: the request reaches the backend and the success page shows. */
+@RunWith(RobolectricTestRunner::class)
+class PartnerJobTest {
+    @Before
+    fun start() = TestApp.start()
+
+    @After
+    fun stop() = TestApp.stop()
+
+    @Test
+    fun joiningSendsThePartnerRequestAndShowsTheSuccessPage() {
+        val token = TestApp.signIn()
+        val (activity, profile) = ProfileTab.open()
+        profile.binding.btnNews.performClick()
+        TestApp.waitFor("partner screen") { activity.screen() is BecomeAPartnerFragment }
+        val partner = (activity.screen() as BecomeAPartnerFragment).binding
+
+        partner.actionButton.performClick()
+        assertFalse(TestApp.call("GET", "/api/auth/v4/getUser", token = token).getBoolean("becomePartner"))
+        partner.checkBox.isChecked = true
+        partner.actionButton.performClick()
+
+        TestApp.waitFor("success page") { activity.screen() is BecomePartnerSuccessFragment }
+        assertTrue(TestApp.call("GET", "/api/auth/v4/getUser", token = token).getBoolean("becomePartner"))
+    }
+
+    @Test
+    fun theNotificationBellOpensTheNewsPage() {
+        TestApp.signIn()
+        val (activity, profile) = ProfileTab.open()
+        profile.binding.imgNotification.performClick()
+        TestApp.waitFor("news page") { activity.screen() is BecomePartnerSuccessFragment }
+    }
+}
