@@ -3,6 +3,8 @@ package com.go.tou.presentation.login
 import android.content.DialogInterface
 import android.view.View
 import android.app.AlertDialog
+import android.os.Looper
+import java.time.Duration
 import app.login.LoginFragment
 import app.policy.PrivacyPolicyFragment
 import auth.AuthTokenStore
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.TestApp.call
 import testing.TestApp.waitFor
@@ -52,6 +55,8 @@ class LoginJobsTest {
         login.binding.inputEditText.setText(phone)
         login.binding.submitButton.performClick()
         waitFor("code screen") { activity.screen() is PhoneVerificationFragment }
+        // A person reads the screen before typing: its 100 ms scroll to the input runs first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         return activity to activity.screen() as PhoneVerificationFragment
     }
 
