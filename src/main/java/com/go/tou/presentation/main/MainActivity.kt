@@ -2,10 +2,12 @@ package com.go.tou.presentation.main
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.resources.ResourceIds
 import app.charger.map.DeepLinkResolver
 import app.data.remote.AppInfoRepository
 import app.charger.map.StationQuery
@@ -91,6 +93,8 @@ class MainActivity : HiltMainActivity(), CheckInCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The screens' snackbars (Fragment.showSnackbar) are made on this view.
+        setContentView(FrameLayout(this).apply { id = ResourceIds.snackbarContainer })
         if (savedInstanceState == null) {
             router.newRootScreen(if (authSession.hasToken()) Screens.openMainNavigation() else Screens.openRating())
         }
