@@ -37,13 +37,22 @@ class NavigationRouter internal constructor(private val binding: NavigatorBindin
 
     /**
      * The listener is called once, by the next [sendResult] with the same key; with an [owner],
-     * it is dropped when the owner is destroyed.
+     * it is dropped when the owner is destroyed, and a result waits until the owner is started
+     * again (a screen behind the sender has no view until it comes back).
      */
     fun setResultListener(key: String, owner: LifecycleOwner? = null, listener: (Any) -> Unit) {
-        resultListeners[key] = listener
+        val deliver: (Any) -> Unit = if (owner == null) listener else { data ->
+            owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onStart(owner: LifecycleOwner) {
+                    owner.lifecycle.removeObserver(this)
+                    listener(data)
+                }
+            })
+        }
+        resultListeners[key] = deliver
         owner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                resultListeners.remove(key, listener)
+                resultListeners.remove(key, deliver)
             }
         })
     }
