@@ -3,9 +3,15 @@ package com.go.tou.presentation.search
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.TwoLabelBinding
+import app.directions.DirectionsFragment
+import app.directions.SmartDirectionsFragment
+import com.go.tou.R
+import com.go.tou.databinding.FragmentBottomSheetDirectionsBinding
 import com.go.tou.databinding.FragmentSearchBinding
 import com.go.tou.presentation.main.MainActivity
 import com.go.tou.presentation.map.MapFragment
@@ -55,18 +61,38 @@ class SearchJobsTest {
 
     private fun RecyclerView.row(i: Int) = run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(i)!!.itemView }
 
-    @Test
-    fun aQueryFindsTheHotelWhichShowsOnTheMapAndInTheHistory() {
+    /** Opens the search from the map's search bar and types [query] until one place is found. */
+    private fun search(query: String): Triple<MainActivity, MapFragment, FragmentSearchBinding> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor("map") { activity.supportFragmentManager.find(MapFragment::class.java)?.view != null }
         val map = activity.supportFragmentManager.find(MapFragment::class.java)!!
         map.binding.searchBar.performClick()
         waitFor("search") { (activity.screen() as? SearchFragment)?.view != null }
         val search = FragmentSearchBinding.bind(activity.screen()!!.requireView())
-
-        search.editText.setText("hotel")
+        search.editText.setText(query)
         waitFor("a result") { (search.resultList.adapter?.itemCount ?: 0) == 1 }
-        search.resultList.row(0).findViewById<android.view.View>(com.go.tou.R.id.three_label_container)!!.performClick()
+        return Triple(activity, map, search)
+    }
+
+    /** Plans a route from here to the highway stop with 300 km of range, as the search's directions button starts it. */
+    private fun planRoute(): Pair<MainActivity, FragmentBottomSheetDirectionsBinding> {
+        val (activity, map, search) = search("highway")
+        search.resultList.row(0).performClick()
+        waitFor("route planner") { map.childFragmentManager.find(SmartDirectionsFragment::class.java)?.view != null }
+        val planner = map.childFragmentManager.find(SmartDirectionsFragment::class.java)!!.binding
+        waitFor("start and finish") { planner.firstContainer.isShown }
+        assertEquals("Highway Stop", planner.etMapDirectionsFinish.text.toString())
+        planner.firstInput.setText("300")
+        planner.thirdInput.setText("250")
+        planner.submitButton.performClick()
+        waitFor("planned route") { map.childFragmentManager.find(DirectionsFragment::class.java)?.view != null }
+        return activity to FragmentBottomSheetDirectionsBinding.bind(map.childFragmentManager.find(DirectionsFragment::class.java)!!.requireView())
+    }
+
+    @Test
+    fun aQueryFindsTheHotelWhichShowsOnTheMapAndInTheHistory() {
+        val (activity, map, search) = search("hotel")
+        search.resultList.row(0).findViewById<View>(R.id.three_label_container)!!.performClick()
 
         waitFor("back on the map") { activity.screen() is MainNavigationFragment }
         assertEquals("Central Hotel", map.binding.editText.text.toString())
@@ -74,5 +100,24 @@ class SearchJobsTest {
             setRequestProperty("X-AUTHENTICATION", token); JSONArray(inputStream.bufferedReader().readText())
         }
         assertEquals(101L, history.getJSONObject(0).getLong("id"))
+    }
+
+    @Test
+    fun aRouteToTheHighwayStopIsPlannedWithTheChargersOnTheWayAsStops() {
+        val (_, directions) = planRoute()
+        waitFor("stops listed") { directions.recyclerView.adapter?.itemCount == 2 }
+        assertEquals("Highway Stop", directions.titleText.text.toString())
+        assertEquals(listOf("Central Hotel", "River Mall"),
+            (0..1).map { TwoLabelBinding.bind(directions.recyclerView.row(it)).textView2.text.toString() })
+    }
+
+    @Test
+    fun thePlannedRouteIsFollowedInTheMapsAppThroughItsStops() {
+        val (activity, directions) = planRoute()
+        waitFor("stops listed") { directions.recyclerView.adapter?.itemCount == 2 }
+        directions.actionButton.performClick()
+        val url = shadowOf(activity).nextStartedActivity.data.toString()
+        assertEquals("https://www.google.com/maps/dir/?api=1&origin=50.45,30.52&destination=50.0614,19.9366" +
+            "&waypoints=50.4501,30.5234%7C50.47,30.6", url)
     }
 }
