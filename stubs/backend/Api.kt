@@ -760,6 +760,8 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
         }
         post("/api/v1/plugAndCharge/activate/{reservationId}") { q ->
             val r = s.reservation(q.u, q.p(0))
+            if (!r.active) throw BadRequest("reservation ${r.id} is over")
+            if (r.plugAndCharge) throw HttpError(409, "plug and charge already on")
             val car = q.u.cars.firstOrNull { it.bool("inUse") } ?: q.u.cars.firstOrNull() ?: throw NotFound("no car")
             car["plugAndCharge"] = true
             r.plugAndCharge = true

@@ -1,0 +1,119 @@
+package com.go.tou.presentation.plugandcharge
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.fenvenor.ui.PlugAndChargeActivatedFragment
+import app.fenvenor.ui.PlugAndChargeInfoFragment
+import com.go.tou.R
+import com.go.tou.databinding.FragmentPlugAndChargeActivatedBinding
+import com.go.tou.databinding.FragmentPlugAndChargeConfirmBinding
+import com.go.tou.databinding.FragmentPlugAndChargeInfoBinding
+import com.go.tou.databinding.FragmentUpcomingReservationBinding
+import com.go.tou.presentation.main.MainActivity
+import com.go.tou.presentation.map.btlocation.UpcomingReservationFragment
+import com.go.tou.presentation.plugandcharge.confirm.PlugAndChargeConfirmFragment
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONArray
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import testing.TestApp
+import testing.TestApp.call
+import testing.TestApp.waitFor
+import testing.screen
+
+/** Plug & Charge for the current reservation, from its card on the map, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PlugAndChargeJobsTest {
+    private lateinit var token: String
+    private var reservationId = 0L
+
+    @Before
+    fun start() {
+        TestApp.start()
+        token = TestApp.signIn()
+        call("POST", "/api/auth/v4/customer/evs", """{"electrocarModel":{"id":11},"evConfigurationId":111,"plateNumber":"AA1234"}""", token)
+        val now = System.currentTimeMillis()
+        reservationId = call("POST", "/api/v3.2/setReserve",
+            """{"location_id":101,"charger_id":1001,"start_reserve":$now,"end_reserve":${now + 3_600_000}}""", token).getLong("id")
+    }
+
+    @After
+    fun stop() = TestApp.stop()
+
+    /** A request whose answer is no JSON object (empty or a list). */
+    private fun raw(method: String, path: String): String =
+        (URL(TestApp.base + path).openConnection() as HttpURLConnection).run {
+            requestMethod = method
+            setRequestProperty("X-AUTHENTICATION", token)
+            inputStream.bufferedReader().readText()
+        }
+
+    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
+        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.takeIf { it.isShown }?.text?.toString())
+
+    /** The reservation card's picture opens the info screen (C4), whose button opens the confirmation (C5). */
+    private fun openConfirm(): Pair<MainActivity, FragmentPlugAndChargeConfirmBinding> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("reservation card") { activity.supportFragmentManager.find(UpcomingReservationFragment::class.java)?.view != null }
+        FragmentUpcomingReservationBinding.bind(activity.supportFragmentManager.find(UpcomingReservationFragment::class.java)!!.requireView())
+            .stationPreviewImage.performClick()
+        waitFor("info") { (activity.screen() as? PlugAndChargeInfoFragment)?.view != null }
+        val info = FragmentPlugAndChargeInfoBinding.bind(activity.screen()!!.requireView())
+        assertTrue(info.openPlugAndChargeButton.isShown && !info.toggleContainer.isShown)
+        info.openPlugAndChargeButton.performClick()
+        waitFor("confirmation") { (activity.screen() as? PlugAndChargeConfirmFragment)?.view != null }
+        val confirm = FragmentPlugAndChargeConfirmBinding.bind(activity.screen()!!.requireView())
+        waitFor("the car") { confirm.titleText.text.contains("Voltra V3") }
+        confirm.fastChargeBox.isChecked = true
+        confirm.slowChargeBox.isChecked = true
+        return activity to confirm
+    }
+
+    @Test
+    fun confirmingActivatesPlugAndChargeAndShowsTheConfirmation() {
+        val (activity, confirm) = openConfirm()
+        confirm.applyButton.performClick()
+
+        waitFor("activated screen") { (activity.screen() as? PlugAndChargeActivatedFragment)?.view != null }
+        assertTrue(JSONArray(raw("GET", "/api/v4.1/currentReservations")).getJSONObject(0).getBoolean("plugAndCharge"))
+    }
+
+    @Test
+    fun anAlreadyActivatedReservationGetsTheConflictMessage() {
+        val (activity, confirm) = openConfirm()
+        raw("POST", "/api/v1/plugAndCharge/activate/$reservationId") // from another device
+        confirm.applyButton.performClick()
+
+        waitFor("conflict dialog") {
+            ShadowDialog.getLatestDialog()?.let { it.isShowing && activity.getString(R.string.plug_and_charge_conflict_title) in texts(it.window!!.decorView) } == true
+        }
+        assertTrue(activity.screen() is PlugAndChargeConfirmFragment)
+    }
+
+    @Test
+    fun theActivatedConfirmationLeadsToTheSwitchTurnedOn() {
+        val (activity, confirm) = openConfirm()
+        confirm.applyButton.performClick()
+        waitFor("activated screen") { (activity.screen() as? PlugAndChargeActivatedFragment)?.view != null }
+
+        FragmentPlugAndChargeActivatedBinding.bind(activity.screen()!!.requireView()).confirmButton.performClick()
+
+        waitFor("info in its activated state") { (activity.screen() as? PlugAndChargeInfoFragment)?.view != null }
+        val info = FragmentPlugAndChargeInfoBinding.bind(activity.screen()!!.requireView())
+        assertTrue(info.toggleContainer.isShown && info.plugAndChargeSwitch.isChecked)
+    }
+}
