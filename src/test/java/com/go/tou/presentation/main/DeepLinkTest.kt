@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import app.gallery.LocationDetailFragment
-import backend.BackendStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -14,23 +13,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.TestApp
 
 /** The app opened by a location link shows that location; an invitation link's code is kept for sign-up. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
     @Before
-    fun start() {
-        val port = BackendStandIn.start()
-        System.setProperty("backend.url", "http://127.0.0.1:$port")
-        System.setProperty("backend.ws", "ws://127.0.0.1:${BackendStandIn.webSocketPort}")
-    }
+    fun start() = TestApp.start()
 
     @After
-    fun stop() {
-        BackendStandIn.stop()
-        System.clearProperty("backend.url")
-        System.clearProperty("backend.ws")
-    }
+    fun stop() = TestApp.stop()
 
     private fun open(link: String): MainActivity {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link), RuntimeEnvironment.getApplication(), MainActivity::class.java)
