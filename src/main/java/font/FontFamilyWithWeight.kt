@@ -1,7 +1,7 @@
 package font
 
-import typography.FontFamily
-import typography.FontWeight
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Omitting weight uses FontWeight's defaultWeight(); equality compares family and weight.
