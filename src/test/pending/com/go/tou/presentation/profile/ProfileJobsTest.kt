@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.FragmentEditPlateNumberBinding
 import app.binding.MyCarsFormBinding
 import app.binding.RecyclerLayoutBinding
 import app.charger.map.DistanceFormatter
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import platenumber.EditPlateNumberFragment
 import profile.UserDetailsFragment
 import testing.TestApp
 import testing.TestApp.call
@@ -79,7 +81,7 @@ class ProfileJobsTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor("main navigation") { activity.screen() is MainNavigationFragment }
         val navigation = activity.screen() as MainNavigationFragment
-        navigation.requireView().findViewById<BottomNavigationView>(ResourceIds.bottomNavigation).selectedItemId =
+        navigation.requireView().findViewById<BottomNavigationView>(ResourceIds.bottomNavigation)!!.selectedItemId =
             ResourceIds.open_profile
         waitFor("profile") { navigation.childFragmentManager.fragments.any { it is ProfileFragment && it.view != null } }
         val profile = navigation.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
@@ -102,7 +104,7 @@ class ProfileJobsTest {
         val user = user()
         assertEquals("Olena Shevchenko", "${user.getString("firstName")} ${user.getString("lastName")}")
         val details = FragmentProfileUserDetailsBinding.bind(activity.screen()!!.requireView())
-        waitFor("new name shown") { details.cityInput.text.contains("Olena") }
+        waitFor("new name shown") { details.cityInput.text.toString().contains("Olena") }
     }
 
     @Test
@@ -121,7 +123,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun carAddedByBrandModelAndConfigurationIsKept() {
+    fun carAddedByBrandModelConfigurationAndPlateIsKept() {
         val (activity, profile) = openProfile()
         profile.cvMyCars.performClick()
         waitFor("my cars") { (activity.screen() as? MyCarsFragment)?.view != null }
@@ -129,9 +131,16 @@ class ProfileJobsTest {
         activity.tapRow("V3")
         activity.tapRow("V3 Long Range")
         waitFor("car details") { (activity.screen() as? CarDetailsFragment)?.view?.let { findText(it, "V3 Long Range") } != null }
+        MyCarsFormBinding.bind(activity.screen()!!.requireView()).firstInput.performClick()
+        waitFor("plate screen") { (activity.screen() as? EditPlateNumberFragment)?.view != null }
+        val plate = FragmentEditPlateNumberBinding.bind(activity.screen()!!.requireView())
+        plate.plateNumberInput.setText("AA1234BB")
+        plate.confirmButton.performClick()
+        waitFor("car details again") { (activity.screen() as? CarDetailsFragment)?.view != null }
         MyCarsFormBinding.bind(activity.screen()!!.requireView()).actionButton.performClick()
 
         waitFor("car saved") { !user().isNull("carModel") }
-        assertEquals("V3 Long Range", user().getJSONObject("carModel").getString("evConfigurationName"))
+        val car = user().getJSONObject("carModel")
+        assertEquals("V3 Long Range AA1234BB", car.getString("evConfigurationName") + " " + car.getString("plateNumber"))
     }
 }

@@ -58,7 +58,10 @@ class CarDetailsFragment : BaseDetailsFragment(R.layout.fragment_car_details), V
         viewModel.booleanResult.observe(this) { event ->
             if (event?.getContentIfNotHandled() != null) router.exit()
         }
+        // Loaded once: when the view comes back from the plate or connector screen, the observer
+        // shows the car held here, with what was picked there.
         val args = arguments ?: return
+        if (car != null) return
         if (args.containsKey(CAR_ID))
             viewModel.loadCarByIds(loggedId = args.getLong(CAR_ID), carId = args.getLong(PLUG_ID))
         else
