@@ -19,7 +19,10 @@ import testing.TestApp
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
     @Before
-    fun start() = TestApp.start()
+    fun start() {
+        TestApp.start()
+        TestApp.signIn()
+    }
 
     @After
     fun stop() = TestApp.stop()
