@@ -225,7 +225,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
                 val range = r.asList().map { it.asLong() * 60 }
                 obj("dayOfWeek" to d, "openTime" to range.getOrNull(0), "closeTime" to range.getOrNull(1))
             },
-            "charger_image_url" to null, "max_reserve_time" to 240L, "time_to_available_slot" to 0L, "location_id" to loc.long("id"),
+            "charger_image_url" to null, "max_reserve_time" to 240L * 60 /* seconds */, "time_to_available_slot" to 0L, "location_id" to loc.long("id"),
             "coordinates" to obj("latitude" to loc.double("latitude"), "longitude" to loc.double("longitude")),
             "orderNumberId" to charger.str("orderNumberId"), "activationTypes" to charger["activationTypes"],
             "subscribeStatus" to if (s.monitorings.any { it.long("userId") == user.id && it.long("locationId") == loc.long("id") })
