@@ -4,6 +4,8 @@ import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +17,7 @@ import com.go.tou.databinding.FragmentBottomSheetDirectionsBinding
 import com.go.tou.databinding.FragmentSearchBinding
 import com.go.tou.presentation.main.MainActivity
 import com.go.tou.presentation.map.MapFragment
+import com.go.tou.presentation.map.btlocation.views.BottomSheetNavigationFragment
 import com.go.tou.presentation.navigation.MainNavigationFragment
 import java.net.HttpURLConnection
 import java.net.URL
@@ -59,6 +62,10 @@ class SearchJobsTest {
     private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
         fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
 
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.takeIf { it.isShown }?.text?.toString())
+
     private fun RecyclerView.row(i: Int) = run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(i)!!.itemView }
 
     /** Opens the search from the map's search bar and types [query] until one place is found. */
@@ -96,6 +103,9 @@ class SearchJobsTest {
 
         waitFor("back on the map") { activity.screen() is MainNavigationFragment }
         assertEquals("Central Hotel", map.binding.editText.text.toString())
+        waitFor("its navigation card") {
+            activity.supportFragmentManager.find(BottomSheetNavigationFragment::class.java)?.view?.let { "Central Hotel" in texts(it) } == true
+        }
         val history = (URL(TestApp.base + "/api/v3.1/search/history").openConnection() as HttpURLConnection).run {
             setRequestProperty("X-AUTHENTICATION", token); JSONArray(inputStream.bufferedReader().readText())
         }
