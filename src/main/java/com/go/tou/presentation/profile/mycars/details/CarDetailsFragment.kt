@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.MyCarsFormBinding
+import app.navigation.Screens
 import app.resources.ColorResourceIds
 import com.go.tou.R
 import com.go.tou.presentation.profile.mycars.entities.CarModel
+import com.go.tou.presentation.profile.mycars.entities.EVPortModel
 import ui.viewBinding
 
 /**
@@ -72,6 +74,8 @@ class CarDetailsFragment : BaseDetailsFragment(R.layout.fragment_car_details), V
         binding.actionButton.setOnClickListener(this)
         binding.footerText.setOnClickListener(this)
         binding.firstIcon.setOnClickListener(this)
+        binding.firstInput.setOnClickListener(this)
+        binding.chipGroup.setOnClickListener(this)
     }
 
     override fun setupData() {}
@@ -88,6 +92,21 @@ class CarDetailsFragment : BaseDetailsFragment(R.layout.fragment_car_details), V
             // The footer removes a saved car.
             binding.footerText -> car?.id?.let { viewModel.checkCarStatus(it) }
             binding.firstIcon -> router.exit()
+            // The plate is typed on its own screen, which returns it under CAR_PLATE_NUMBER_KEY; this
+            // view is gone by then, and shows the car's new plate when it comes back.
+            binding.firstInput -> {
+                router.setResultListener("CAR_PLATE_NUMBER_KEY", this) { car?.plateNumber = it as String }
+                router.navigateTo(Screens.openRegion(binding.firstInput.text.toString()))
+            }
+            // The connector types are picked on their own screen, which returns them under
+            // CAR_CONNECTORS_KEY.
+            binding.chipGroup -> if (car != null) {
+                router.setResultListener("CAR_CONNECTORS_KEY", this) {
+                    @Suppress("UNCHECKED_CAST")
+                    car.selectedEVPorts = ArrayList(it as List<EVPortModel>)
+                }
+                router.navigateTo(Screens.openCarConnectors(ArrayList(car.selectedEVPorts)))
+            }
         }
     }
 }

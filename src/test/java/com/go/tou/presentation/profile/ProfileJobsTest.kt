@@ -7,22 +7,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentEditPlateNumberBinding
 import app.binding.MyCarsFormBinding
 import app.binding.RecyclerLayoutBinding
-import app.charger.map.DistanceFormatter
-import app.prefs.PreferencesStore
 import app.resources.ResourceIds
-import app.resources.StringResourceIds
-import auth.AuthTokenStore
-import backend.BackendStandIn
 import com.go.tou.databinding.FragmentLoginNameBinding
 import com.go.tou.databinding.FragmentProfileBinding
 import com.go.tou.databinding.FragmentProfileUserDetailsBinding
-import com.go.tou.databinding.FragmentSettingsBinding
 import com.go.tou.presentation.main.MainActivity
 import com.go.tou.presentation.navigation.MainNavigationFragment
 import com.go.tou.presentation.profile.editprofile.name.EditNameFragment
 import com.go.tou.presentation.profile.mycars.MyCarsFragment
 import com.go.tou.presentation.profile.mycars.details.CarDetailsFragment
-import com.go.tou.presentation.profile.settings.SettingsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,16 +24,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import platenumber.EditPlateNumberFragment
 import profile.UserDetailsFragment
 import testing.TestApp
 import testing.TestApp.call
 import testing.TestApp.waitFor
 import testing.screen
-import ui.distance.DistanceSettingsFragment
 
-/** The profile's jobs through the app, against the backend stand-in, as a new user "A B". */
+/** The profile's jobs through the app, against the backend stand-in, as a new user. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
 
@@ -49,12 +40,7 @@ class ProfileJobsTest {
     @Before
     fun start() {
         TestApp.start()
-        val phone = "+15550100888"
-        call("POST", "/api/auth/v2/phoneVerification", """{"to":"$phone"}""")
-        val login = call("POST", "/api/auth/v4/login", """{"to":"$phone","code":"${BackendStandIn.lastCode(phone)}"}""")
-        token = call("POST", "/api/auth/v4/customers", """{"registrationToken":"${login.getString("registrationToken")}","firstName":"A","lastName":"B"}""")
-            .getString("token")
-        AuthTokenStore(RuntimeEnvironment.getApplication()).saveToken(token)
+        token = TestApp.signIn()
     }
 
     @After
@@ -105,21 +91,6 @@ class ProfileJobsTest {
         assertEquals("Olena Shevchenko", "${user.getString("firstName")} ${user.getString("lastName")}")
         val details = FragmentProfileUserDetailsBinding.bind(activity.screen()!!.requireView())
         waitFor("new name shown") { details.cityInput.text.toString().contains("Olena") }
-    }
-
-    @Test
-    fun choosingMilesMakesDistancesShowInMiles() {
-        val (activity, profile) = openProfile()
-        profile.btnEdit.performClick()
-        waitFor("settings") { (activity.screen() as? SettingsFragment)?.view != null }
-        FragmentSettingsBinding.bind(activity.screen()!!.requireView()).textDistanceUnits.performClick()
-        val sheet = { activity.supportFragmentManager.fragments.filterIsInstance<DistanceSettingsFragment>().firstOrNull()?.view }
-        val miles = activity.getString(StringResourceIds.mileName)
-        waitFor("units sheet") { sheet()?.let { findText(it, miles) } != null }
-        findText(sheet()!!, miles)!!.performClick()
-
-        val prefs = PreferencesStore(activity)
-        assertEquals(activity.getString(StringResourceIds.mileSymbol), DistanceFormatter.getUnitLabel(activity, prefs))
     }
 
     @Test

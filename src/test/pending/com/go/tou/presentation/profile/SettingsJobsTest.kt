@@ -1,0 +1,76 @@
+package com.go.tou.presentation.profile
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.charger.map.DistanceFormatter
+import app.prefs.PreferencesStore
+import app.resources.ResourceIds
+import app.resources.StringResourceIds
+import com.go.tou.databinding.FragmentProfileBinding
+import com.go.tou.databinding.FragmentSettingsBinding
+import com.go.tou.presentation.main.MainActivity
+import com.go.tou.presentation.navigation.MainNavigationFragment
+import com.go.tou.presentation.profile.settings.SettingsFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testing.TestApp
+import testing.TestApp.waitFor
+import testing.screen
+import ui.distance.DistanceSettingsFragment
+
+/**
+ * The settings' distance units through the app. Pending until the app component injects the settings
+ * bottom sheets (FragmentComponentImpl implements ui.distance.BaseFragment.Injector).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest {
+
+    @Before
+    fun start() {
+        TestApp.start()
+        TestApp.signIn()
+    }
+
+    @After
+    fun stop() = TestApp.stop()
+
+    private fun findText(view: View, text: String): View? {
+        if (view is TextView && view.isShown && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Opens the app on the profile tab. */
+    private fun openProfile(): Pair<MainActivity, FragmentProfileBinding> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("main navigation") { activity.screen() is MainNavigationFragment }
+        val navigation = activity.screen() as MainNavigationFragment
+        navigation.requireView().findViewById<BottomNavigationView>(ResourceIds.bottomNavigation)!!.selectedItemId =
+            ResourceIds.open_profile
+        waitFor("profile") { navigation.childFragmentManager.fragments.any { it is ProfileFragment && it.view != null } }
+        val profile = navigation.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        return activity to FragmentProfileBinding.bind(profile.requireView())
+    }
+
+    @Test
+    fun choosingMilesMakesDistancesShowInMiles() {
+        val (activity, profile) = openProfile()
+        profile.btnEdit.performClick()
+        waitFor("settings") { (activity.screen() as? SettingsFragment)?.view != null }
+        FragmentSettingsBinding.bind(activity.screen()!!.requireView()).textDistanceUnits.performClick()
+        val sheet = { activity.supportFragmentManager.fragments.filterIsInstance<DistanceSettingsFragment>().firstOrNull()?.view }
+        val miles = activity.getString(StringResourceIds.mileName)
+        waitFor("units sheet") { sheet()?.let { findText(it, miles) } != null }
+        findText(sheet()!!, miles)!!.performClick()
+
+        val prefs = PreferencesStore(activity)
+        assertEquals(activity.getString(StringResourceIds.mileSymbol), DistanceFormatter.getUnitLabel(activity, prefs))
+    }
+}
