@@ -89,7 +89,7 @@ class ReportProblemJobTest {
         google!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(50.4501, 30.5234), 16f))
         waitFor("the hotel's pin") { google!!.markers.isNotEmpty() }
         google!!.clickMarker(google!!.markers.first())
-        waitFor("card") { activity.supportFragmentManager.find<ShortLocationCardFragment>()?.view != null }
+        waitFor("card") { "Central Hotel" in texts(activity.supportFragmentManager.find<ShortLocationCardFragment>()?.view) }
         activity.supportFragmentManager.find<ShortLocationCardFragment>()!!.binding.connectorInfo.performClick()
         waitFor("details") { (activity.screen() as? LocationDetailFragment)?.view != null }
         return activity
