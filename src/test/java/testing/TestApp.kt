@@ -2,6 +2,7 @@ package testing
 
 import android.os.Looper
 import android.provider.Settings
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import auth.AuthTokenStore
@@ -17,7 +18,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * What a job test does around the app: the backend stand-in on a free port with the app's setting
  * pointed at it, the device's ANDROID_ID (HeadersInterceptor sends it), and no signed-in user's
- * objects left in ServiceLocator by an earlier test (one process runs every test).
+ * objects in ServiceLocator, nor file roots in FileProvider, left by an earlier test (one process
+ * runs every test).
  */
 object TestApp {
     lateinit var base: String
@@ -29,6 +31,8 @@ object TestApp {
         val context = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         ServiceLocator.reset()
+        // FileProvider keeps each authority's roots, made under an earlier test's files directory.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     fun stop() = BackendStandIn.stop()
