@@ -43,17 +43,21 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
         return "${t["price"]} ${s.currency["mark"]}"
     }
 
-    private fun dayPart(charger: J): J {
+    /** A charger's day parts: one for every day, or workdays and weekend where its tariff has a weekend price. */
+    private fun dayParts(charger: J): List<J> {
         val t = charger["tariff"].asObj()
-        return obj(
+        fun part(price: Double, on: String?) = obj(
             "id" to t.long("id"), "referenceUnit" to t.str("unit"), "maximumProductChargingPower" to charger.long("powerKw"),
             "currency" to s.currency, "additionalReferences" to listOf(
                 obj("referenceUnit" to "DOWNTIME", "pricePerReferenceUnit" to t.double("downtimePerMin"),
                     "additionalReference" to null, "translation" to null)
             ),
-            "isValid24hours" to true, "isDefault" to "true", "availabilityTimes" to emptyList<Any>(),
-            "priceForClient" to t.double("price")
+            "isValid24hours" to (on == null), "isDefault" to "true",
+            "availabilityTimes" to listOfNotNull(on?.let { obj("on" to it, "periods" to listOf(obj("startTime" to 0L, "endTime" to 86400L))) }),
+            "priceForClient" to price
         )
+        return if (t["weekendPrice"] == null) listOf(part(t.double("price"), null))
+        else listOf(part(t.double("price"), "WORKDAYS"), part(t.double("weekendPrice"), "WEEKEND"))
     }
 
     private fun workingHoursText(location: J): String {
@@ -113,7 +117,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
         "fastTrackTimePicker" to null, "chargerImageUrl" to null, "workingHours" to null,
         "status" to s.chargerStatus(charger), "power" to "${charger.long("powerKw")} kW",
         "connectorType" to s.connectorType(charger.long("connectorTypeId")),
-        "activationTypes" to charger["activationTypes"], "accessType" to "PUBLIC", "tariffs" to listOf(dayPart(charger))
+        "activationTypes" to charger["activationTypes"], "accessType" to "PUBLIC", "tariffs" to dayParts(charger)
     )
 
     private fun fastTrackConnector(charger: J) = obj(
@@ -218,7 +222,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
             "status" to if (s.chargerStatus(charger) == "AVAILABLE") 1L else 0L, "activations" to emptyList<Any>(),
             "tariffs" to listOf(obj("id" to t.long("id"), "name" to t.str("unit"), "time_start" to 0L, "time_end" to 1440L,
                 "charge_cost" to t.double("price"), "downtime_cost" to t.double("downtimePerMin"), "currency" to s.currency)),
-            "universalDayPart" to listOf(dayPart(charger)), "need_confirmation" to false, "ocpp_version" to 16L, "steve" to true,
+            "universalDayPart" to dayParts(charger), "need_confirmation" to false, "ocpp_version" to 16L, "steve" to true,
             "isHaveBooking" to (next != null),
             // The seed keeps minutes of the day; a charger's working hours count seconds of the day.
             "working_hours" to loc["workingHours"].asObj().map { (d, r) ->
@@ -454,7 +458,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
         post("/api/auth/v4/cars/report") { q -> s.carReports += obj("userId" to q.u.id, "text" to q.body.str("text")); null }
 
         // ---- locations ----
-        get("/api/v5/locations/{locationId}/info") { q ->
+        get("/api/v5/locations/{locationId}/info", auth = false) { q ->
             val loc = s.location(q.p(0))
             val open = isOpen(loc)
             obj("latitude" to loc.double("latitude"), "longitude" to loc.double("longitude"), "phoneNumber" to loc["phoneNumber"],
@@ -465,9 +469,9 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
                 "locationAmenities" to loc["amenities"].asList().map { a -> s.seed["amenities"].asList().map { it.asObj() }.first { it.long("id") == a.asLong() } },
                 "locationOrderServices" to emptyList<Any>(), "tripadvisorPlaceInfos" to emptyList<Any>())
         }
-        get("/api/v5/locations/{locationId}/header") { q ->
+        get("/api/v5/locations/{locationId}/header", auth = false) { q ->
             val loc = s.location(q.p(0))
-            obj("name" to loc.str("name"), "isFavorite" to (loc.long("id") in q.u.favorites), "locationCategory" to category(loc),
+            obj("name" to loc.str("name"), "isFavorite" to (loc.long("id") in q.user?.favorites.orEmpty()), "locationCategory" to category(loc),
                 "images" to loc["photos"], "rating" to ratingOf(loc.long("id")))
         }
         get("/api/v5/locations/{locationId}/timePickerInfo") { q ->
@@ -492,12 +496,12 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
             val fav = if (id in q.u.favorites) { q.u.favorites.remove(id); false } else { q.u.favorites.add(id); true }
             obj("isFavorite" to fav)
         }
-        get("/api/v5/locations/{locationId}/rating") { q ->
+        get("/api/v5/locations/{locationId}/rating", auth = false) { q ->
             val list = s.reviews[s.location(q.p(0)).long("id")].orEmpty()
             obj("totalCount" to list.size.toLong(), "averageRating" to (ratingOf(q.p(0)) ?: 0.0),
                 "ratingCounts" to (5 downTo 1).map { r -> obj("rating" to r.toLong(), "count" to list.count { it.long("rating") == r.toLong() }.toLong()) })
         }
-        get("/api/v5/locations/{locationId}/workingHours") { q ->
+        get("/api/v5/locations/{locationId}/workingHours", auth = false) { q ->
             val loc = s.location(q.p(0))
             val today = Instant.ofEpochMilli(now).atZone(ZoneId.of(s.timeZone.str("name"))).dayOfWeek.name
             loc["workingHours"].asObj().map { (day, r) ->
@@ -507,21 +511,21 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
                     "ranges" to if (type == "RANGE") listOf(obj("startTime" to range[0], "endTime" to range[1])) else emptyList<Any>())
             }
         }
-        get("/api/v5/locations/{locationId}/connectors") { q ->
+        get("/api/v5/locations/{locationId}/connectors", auth = false) { q ->
             val loc = s.location(q.p(0))
             obj("pinType" to loc.str("pinType"), "isGPSTrackOn" to true, "longitude" to loc.double("longitude"),
-                "latitude" to loc.double("latitude"), "paymentOptions" to paymentOptions(q.u),
+                "latitude" to loc.double("latitude"), "paymentOptions" to paymentOptions(q.user),
                 "connectors" to s.chargers(loc).map { connectorOfLocation(it) })
         }
-        get("/api/v5/locations/{locationId}/reviews") { q ->
+        get("/api/v5/locations/{locationId}/reviews", auth = false) { q ->
             val list = s.reviews[s.location(q.p(0)).long("id")].orEmpty().sortedByDescending { (it["date"] as? Number)?.toLong() ?: 0 }
             page(list.map { reviewPageItem(it) }, q.qi("size", 20), q.qi("page", 0))
         }
-        get("/api/v4/locations/{locationId}/shortInfo") { q ->
+        get("/api/v4/locations/{locationId}/shortInfo", auth = false) { q ->
             val loc = s.location(q.p(0))
             val chargers = s.chargers(loc)
             val prices = chargers.map { it["tariff"].asObj().double("price") }
-            obj("id" to loc.long("id"), "favorite" to (loc.long("id") in q.u.favorites), "accessTypes" to listOf("EMPTY"),
+            obj("id" to loc.long("id"), "favorite" to (loc.long("id") in q.user?.favorites.orEmpty()), "accessTypes" to listOf("EMPTY"),
                 "ownerName" to loc.str("ownerName"), "title" to loc.str("name"), "latitude" to loc.double("latitude"),
                 "longitude" to loc.double("longitude"), "status" to s.locationStatus(loc), "category" to category(loc),
                 "connectors" to chargers.map { it.long("connectorTypeId") }.distinct(),
@@ -532,7 +536,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
                 "referenceUnit" to chargers.firstOrNull()?.get("tariff")?.asObj()?.str("unit"),
                 "powerValueRange" to "${chargers.minOf { it.long("powerKw") }}-${chargers.maxOf { it.long("powerKw") }} kW",
                 "bookingUrl" to null, "mcReservation" to (chargers.size > 1),
-                "subscribeStatus" to if (s.monitorings.any { it.long("userId") == q.u.id && it.long("locationId") == loc.long("id") }) "SUBSCRIBED" else "NOT_SUBSCRIBED")
+                "subscribeStatus" to if (s.monitorings.any { it.long("userId") == q.user?.id && it.long("locationId") == loc.long("id") }) "SUBSCRIBED" else "NOT_SUBSCRIBED")
         }
         get("/api/v4/locations/{locationId}/mcConnectors") { q ->
             s.chargers(s.location(q.p(0))).groupBy { it.long("connectorTypeId") to it.long("powerKw") }.map { (key, list) ->

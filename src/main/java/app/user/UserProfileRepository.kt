@@ -18,9 +18,9 @@ class UserProfileRepository(
     private var cachedUser: UserEntity? = null
 
     init {
-        // Load the locally stored user into the cache in the background
+        // Load the locally stored user into the cache in the background, unless a fresher one came first
         GlobalScope.launch {
-            setCachedUser(localRepository.getUser())
+            localRepository.getUser().let { if (cachedUser == null) setCachedUser(it) }
         }
     }
 

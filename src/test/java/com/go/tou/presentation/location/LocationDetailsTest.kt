@@ -4,11 +4,26 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.binding.FragmentAllTariffsBinding
+import app.binding.GalleryBinding
+import app.binding.ItemGalleryImageBinding
+import app.binding.ShimmerListBinding2
+import app.gallery.CountHeaderView
 import app.gallery.LocationDetailFragment
+import app.login.LoginFragment
+import app.resources.ResourceIds
+import app.timetable.ReservationTimeTableFragment
 import com.go.tou.R
 import com.go.tou.databinding.FragmentLocationConnectorsBinding
+import com.go.tou.databinding.FragmentLocationInfoBinding
+import com.go.tou.presentation.location.connectors.ConnectorViewHolder
 import com.go.tou.presentation.location.connectors.LocationConnectorsFragment
+import com.go.tou.presentation.location.info.LocationInfoFragment
+import com.go.tou.presentation.login.phone.PhoneLoginFragment
 import com.go.tou.presentation.main.MainActivity
 import com.go.tou.presentation.map.MapFragment
 import com.go.tou.presentation.map.btlocation.shortLocation.card.ShortLocationCardFragment
@@ -16,26 +31,29 @@ import com.go.tou.presentation.map.map.MapWrapperFragment
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
-import org.junit.After
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import testing.TestApp
 import testing.TestApp.waitFor
 import testing.screen
 
-/** A location's details opened from its card on the map, against the backend stand-in. */
+/** A location's details opened from its card on the map, and the screens they lead to, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LocationDetailsTest {
 
     @Before
-    fun signUp() {
-        TestApp.start()
-        TestApp.signIn()
-    }
+    fun start() = TestApp.start()
 
     @After
     fun stop() = TestApp.stop()
@@ -55,9 +73,10 @@ class LocationDetailsTest {
     private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
         fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
 
-    @Test
-    fun pinCardOpensTheLocationOnItsConnectorsWithInfoAndReviewsTabs() {
+    /** From the app's start (a guest through the login screen's first button), the hotel's pin card opens its details. */
+    private fun openCentralHotel(guest: Boolean = false): Pair<MainActivity, LocationDetailFragment> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        if (guest) (activity.screen() as LoginFragment).binding.firstButton.performClick()
         waitFor("map") { activity.supportFragmentManager.find<MapFragment>()?.view != null }
         val map = activity.supportFragmentManager.find<MapFragment>()!!
         var google: GoogleMap? = null
@@ -70,7 +89,29 @@ class LocationDetailsTest {
 
         activity.supportFragmentManager.find<ShortLocationCardFragment>()!!.binding.connectorInfo.performClick()
         waitFor("details") { (activity.screen() as? LocationDetailFragment)?.view != null }
-        val details = activity.screen() as LocationDetailFragment
+        return activity to activity.screen() as LocationDetailFragment
+    }
+
+    private fun LocationDetailFragment.connector(position: Int): ConnectorViewHolder {
+        val list = { childFragmentManager.find<LocationConnectorsFragment>()?.view?.let { FragmentLocationConnectorsBinding.bind(it).rvConnectors } }
+        waitFor("connector $position") { list()?.run { scrollToPosition(position); findViewHolderForAdapterPosition(position) } != null }
+        return list()!!.findViewHolderForAdapterPosition(position) as ConnectorViewHolder
+    }
+
+    private fun LocationDetailFragment.info(): FragmentLocationInfoBinding {
+        binding.tlLocation.getTabAt(0)!!.select()
+        val info = { childFragmentManager.find<LocationInfoFragment>()?.binding }
+        waitFor("info with six amenities") { info()?.rvAmenities?.adapter?.itemCount == 6 }
+        return info()!!
+    }
+
+    private fun FragmentActivity.list(what: String, count: Int, of: (View) -> RecyclerView) =
+        waitFor(what) { screen()?.view?.let { of(it).adapter?.itemCount } == count }
+
+    @Test
+    fun pinCardOpensTheLocationOnItsConnectorsWithInfoAndReviewsTabs() {
+        TestApp.signIn()
+        val (_, details) = openCentralHotel()
         waitFor("connectors") {
             details.childFragmentManager.find<LocationConnectorsFragment>()?.view
                 ?.let { FragmentLocationConnectorsBinding.bind(it).rvConnectors.adapter?.itemCount } == 2
@@ -82,5 +123,64 @@ class LocationDetailsTest {
         waitFor("info") { "1 Main Street, Kyiv" in texts(details.view) }
         details.binding.tlLocation.getTabAt(2)!!.select()
         waitFor("newest review") { "Cafe nearby" in texts(details.view) }
+    }
+
+    @Test
+    fun infosWorkingHoursOpenTheWeekDayByDay() {
+        TestApp.signIn()
+        val (activity, details) = openCentralHotel()
+        details.info().llWorkingHours.performClick()
+        activity.list("seven days", 7) { ShimmerListBinding2.bind(it).recyclerView }
+    }
+
+    @Test
+    fun showAllAmenitiesListsEveryAmenity() {
+        TestApp.signIn()
+        val (activity, details) = openCentralHotel()
+        details.info().tvShowAllAmenities.performClick()
+        activity.list("seven amenities", 7) { GalleryBinding.bind(it).recyclerList }
+    }
+
+    @Test
+    fun aConnectorsAllTariffsLinkShowsItsWorkdayAndWeekendTariffs() {
+        TestApp.signIn()
+        val (activity, details) = openCentralHotel()
+        assertEquals(View.GONE, details.connector(0).binding.vAllTariffs.visibility)
+        details.connector(1).binding.vAllTariffs.performClick()
+        activity.list("two tariffs", 2) { FragmentAllTariffsBinding.bind(it).rvTariffs }
+        assertEquals("A2", FragmentAllTariffsBinding.bind(activity.screen()!!.requireView()).tvChargerNumber.text.toString())
+    }
+
+    @Test
+    fun aPhotoOpensTheGalleryOverAllPhotosAndItsCrossClosesIt() {
+        TestApp.signIn()
+        val (_, details) = openCentralHotel()
+        waitFor("first photo") { details.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        ItemGalleryImageBinding.bind(details.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView).ivImage.performClick()
+        val viewer = ShadowDialog.getLatestDialog()
+        val root = viewer.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        assertEquals(2, (root.getChildAt(0) as ViewPager2).adapter!!.itemCount)
+        (root.getChildAt(1) as CountHeaderView).viewBinding.imageView.performClick()
+        assertFalse(viewer.isShowing)
+    }
+
+    @Test
+    fun bookingFromAConnectorOpensItsTimetable() {
+        // The user gave an email (on the profile screen or another device), which booking needs.
+        OkHttpClient().newCall(Request.Builder().url(TestApp.base + "/api/auth/v4/customers")
+            .header("X-AUTHENTICATION", TestApp.signIn())
+            .patch("""{"email":"ada@example.com"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val (activity, details) = openCentralHotel()
+        details.connector(0).binding.startCharging.performClick()
+        waitFor("timetable") { (activity.screen() as? ReservationTimeTableFragment)?.view != null }
+        waitFor("the hotel's timetable") { "Central Hotel" in texts(activity.screen()!!.view) }
+    }
+
+    @Test
+    fun aGuestWhoBooksIsSentToLogin() {
+        val (activity, details) = openCentralHotel(guest = true)
+        details.connector(0).binding.startCharging.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(ResourceIds.primary_button)!!.performClick()
+        waitFor("phone login") { activity.screen() is PhoneLoginFragment }
     }
 }
