@@ -38,11 +38,6 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
     }.orEmpty() + obj("paymentType" to "CARD", "wallet" to null, "default" to false,
         "gradientStart" to null, "gradientEnd" to null, "pictureUrl" to null)
 
-    private fun priceText(charger: J): String {
-        val t = charger["tariff"].asObj()
-        return "${t["price"]} ${s.currency["mark"]}"
-    }
-
     /** A charger's day parts: one for every day, or workdays and weekend where its tariff has a weekend price. */
     private fun dayParts(charger: J): List<J> {
         val t = charger["tariff"].asObj()
@@ -123,7 +118,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
     private fun fastTrackConnector(charger: J) = obj(
         "chargerId" to charger.long("id"), "orderNumberId" to charger.str("orderNumberId"), "vip" to charger.bool("vip"),
         "powerValueRange" to "${charger.long("powerKw")} kW", "connectorsId" to listOf(charger.long("connectorTypeId")),
-        "chargerImageUrl" to null, "price" to priceText(charger), "referenceUnit" to charger["tariff"].asObj().str("unit"),
+        "chargerImageUrl" to null, "price" to charger["tariff"].asObj()["price"].toString(), "referenceUnit" to charger["tariff"].asObj().str("unit"),
         "currencyDto" to s.currency, "maxReserveDuration" to 240L, "timeUntilChargerAvailable" to null,
         "defaultReserveDuration" to 60L
     )
@@ -161,7 +156,9 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
         return obj(
             "userId" to u.id, "firebaseId" to null, "firstName" to u.firstName, "lastName" to u.lastName,
             "avatarUrl" to null, "email" to u.email, "phoneNumber" to u.phone, "plateNumber" to car?.get("plateNumber"),
-            "carBrand" to car?.get("carBrand"), "carModel" to car, "dateOfBirth" to null,
+            "carBrand" to car?.get("carBrand"),
+            "carModel" to car?.let { c -> c["electrocarModel"].asObj() + obj("brandId" to c["carBrand"].asObj().long("id"), "imageUrl" to c["imageURL"]) },
+            "dateOfBirth" to null,
             "socialNetwork" to null, "socialNetworkId" to null, "level" to level(u), "helpChooseEV" to u.cars.isEmpty(),
             "bonusBalance" to u.bonusBalance.toLong(), "countryId" to u.countryId, "languageId" to 1L,
             "country" to u.countryId?.let { id -> s.seed["countries"].asList().map { it.asObj() }.firstOrNull { it.long("id") == id }?.get("name") },

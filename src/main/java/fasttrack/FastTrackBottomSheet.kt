@@ -67,6 +67,8 @@ class FastTrackBottomSheet : BottomSheetFragment(R.layout.bottom_sheet_fast_trac
                 launch { viewModel.priceEstimateFlow.collect { showEstimate(it) } }
             }
         }
+        // Each answer of the preparing request picks the sheet's state (a charger to choose, or a duration).
+        viewModel.preparingEvents.observe(viewLifecycleOwner) { viewModel.updateFastTrackType(it) }
         viewModel.startResult.observe(viewLifecycleOwner) { event ->
             // A started fast track closes the sheet; the map then shows the new reservation.
             event.getContentIfNotHandled() ?: return@observe
