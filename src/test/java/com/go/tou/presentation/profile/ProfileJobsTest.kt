@@ -111,7 +111,7 @@ class ProfileJobsTest {
         MyCarsFormBinding.bind(activity.screen()!!.requireView()).actionButton.performClick()
 
         waitFor("car saved") { !user().isNull("carModel") }
-        val car = user().getJSONObject("carModel")
-        assertEquals("V3 Long Range AA1234BB", car.getString("evConfigurationName") + " " + car.getString("plateNumber"))
+        val configuration = call("GET", "/api/v4/mapFilter", token = token).getJSONArray("customerEVConfigurations").getJSONObject(0)
+        assertEquals("V3 Long Range AA1234BB", configuration.getString("name") + " " + user().getString("plateNumber"))
     }
 }
