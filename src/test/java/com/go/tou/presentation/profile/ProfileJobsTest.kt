@@ -7,22 +7,18 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentEditPlateNumberBinding
 import app.binding.MyCarsFormBinding
 import app.binding.RecyclerLayoutBinding
-import app.resources.ResourceIds
 import com.go.tou.databinding.FragmentLoginNameBinding
 import com.go.tou.databinding.FragmentProfileBinding
 import com.go.tou.databinding.FragmentProfileUserDetailsBinding
 import com.go.tou.presentation.main.MainActivity
-import com.go.tou.presentation.navigation.MainNavigationFragment
 import com.go.tou.presentation.profile.editprofile.name.EditNameFragment
 import com.go.tou.presentation.profile.mycars.MyCarsFragment
 import com.go.tou.presentation.profile.mycars.details.CarDetailsFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import platenumber.EditPlateNumberFragment
 import profile.UserDetailsFragment
@@ -63,16 +59,8 @@ class ProfileJobsTest {
     }
 
     /** Opens the app on the profile tab. */
-    private fun openProfile(): Pair<MainActivity, FragmentProfileBinding> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor("main navigation") { activity.screen() is MainNavigationFragment }
-        val navigation = activity.screen() as MainNavigationFragment
-        navigation.requireView().findViewById<BottomNavigationView>(ResourceIds.bottomNavigation)!!.selectedItemId =
-            ResourceIds.open_profile
-        waitFor("profile") { navigation.childFragmentManager.fragments.any { it is ProfileFragment && it.view != null } }
-        val profile = navigation.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
-        return activity to FragmentProfileBinding.bind(profile.requireView())
-    }
+    private fun openProfile(): Pair<MainActivity, FragmentProfileBinding> =
+        ProfileTab.open().let { (activity, profile) -> activity to FragmentProfileBinding.bind(profile.requireView()) }
 
     @Test
     fun editedNameIsSavedAndShownInThePersonalDetails() {

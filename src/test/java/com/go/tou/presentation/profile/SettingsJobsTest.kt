@@ -5,20 +5,16 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.charger.map.DistanceFormatter
 import app.prefs.PreferencesStore
-import app.resources.ResourceIds
 import app.resources.StringResourceIds
 import com.go.tou.databinding.FragmentProfileBinding
 import com.go.tou.databinding.FragmentSettingsBinding
 import com.go.tou.presentation.main.MainActivity
-import com.go.tou.presentation.navigation.MainNavigationFragment
 import com.go.tou.presentation.profile.settings.SettingsFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.TestApp
 import testing.TestApp.waitFor
@@ -48,16 +44,8 @@ class SettingsJobsTest {
     }
 
     /** Opens the app on the profile tab. */
-    private fun openProfile(): Pair<MainActivity, FragmentProfileBinding> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor("main navigation") { activity.screen() is MainNavigationFragment }
-        val navigation = activity.screen() as MainNavigationFragment
-        navigation.requireView().findViewById<BottomNavigationView>(ResourceIds.bottomNavigation)!!.selectedItemId =
-            ResourceIds.open_profile
-        waitFor("profile") { navigation.childFragmentManager.fragments.any { it is ProfileFragment && it.view != null } }
-        val profile = navigation.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
-        return activity to FragmentProfileBinding.bind(profile.requireView())
-    }
+    private fun openProfile(): Pair<MainActivity, FragmentProfileBinding> =
+        ProfileTab.open().let { (activity, profile) -> activity to FragmentProfileBinding.bind(profile.requireView()) }
 
     @Test
     fun choosingMilesMakesDistancesShowInMiles() {
