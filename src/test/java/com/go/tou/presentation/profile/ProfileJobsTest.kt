@@ -1,9 +1,5 @@
 package com.go.tou.presentation.profile
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentEditPlateNumberBinding
 import app.binding.MyCarsFormBinding
 import app.binding.RecyclerLayoutBinding
@@ -11,6 +7,8 @@ import com.go.tou.databinding.FragmentLoginNameBinding
 import com.go.tou.databinding.FragmentProfileBinding
 import com.go.tou.databinding.FragmentProfileUserDetailsBinding
 import com.go.tou.presentation.main.MainActivity
+import com.go.tou.presentation.profile.ProfileTab.findText
+import com.go.tou.presentation.profile.ProfileTab.tapRow
 import com.go.tou.presentation.profile.editprofile.name.EditNameFragment
 import com.go.tou.presentation.profile.mycars.MyCarsFragment
 import com.go.tou.presentation.profile.mycars.details.CarDetailsFragment
@@ -43,20 +41,6 @@ class ProfileJobsTest {
     fun stop() = TestApp.stop()
 
     private fun user() = call("GET", "/api/auth/v4/getUser", token = token)
-
-    private fun findText(view: View, text: String): View? {
-        if (view is TextView && view.isShown && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    /** Taps the list row that shows [text]. */
-    private fun MainActivity.tapRow(text: String) {
-        waitFor("row $text") { findText(window.decorView, text) != null }
-        var row = findText(window.decorView, text)!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
-    }
 
     /** Opens the app on the profile tab. */
     private fun openProfile(): Pair<MainActivity, FragmentProfileBinding> =

@@ -3,6 +3,7 @@ package com.go.tou.presentation.profile
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.resources.ResourceIds
 import com.go.tou.presentation.main.MainActivity
 import com.go.tou.presentation.navigation.MainNavigationFragment
@@ -26,6 +27,21 @@ object ProfileTab {
             profile?.binding?.tvUserNamePro?.text?.isNotBlank() == true
         }
         return activity to profile!!
+    }
+
+    /** The shown text view under [view] that reads [text]. */
+    fun findText(view: View, text: String): View? {
+        if (view is TextView && view.isShown && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Taps the list row that shows [text]. */
+    fun MainActivity.tapRow(text: String) {
+        TestApp.waitFor("row $text") { findText(window.decorView, text) != null }
+        var row = findText(window.decorView, text)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
     }
 
     /** The texts a view shows. */

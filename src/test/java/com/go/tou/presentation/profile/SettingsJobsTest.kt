@@ -1,14 +1,12 @@
 package com.go.tou.presentation.profile
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.charger.map.DistanceFormatter
 import app.prefs.PreferencesStore
 import app.resources.StringResourceIds
 import com.go.tou.databinding.FragmentProfileBinding
 import com.go.tou.databinding.FragmentSettingsBinding
 import com.go.tou.presentation.main.MainActivity
+import com.go.tou.presentation.profile.ProfileTab.findText
 import com.go.tou.presentation.profile.settings.SettingsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,10 +19,7 @@ import testing.TestApp.waitFor
 import testing.screen
 import ui.distance.DistanceSettingsFragment
 
-/**
- * The settings' distance units through the app. Pending until the app component injects the settings
- * bottom sheets (FragmentComponentImpl implements ui.distance.BaseFragment.Injector).
- */
+/** The settings' jobs through the app, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
 
@@ -36,12 +31,6 @@ class SettingsJobsTest {
 
     @After
     fun stop() = TestApp.stop()
-
-    private fun findText(view: View, text: String): View? {
-        if (view is TextView && view.isShown && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
 
     /** Opens the app on the profile tab. */
     private fun openProfile(): Pair<MainActivity, FragmentProfileBinding> =
