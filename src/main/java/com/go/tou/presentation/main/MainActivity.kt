@@ -16,6 +16,8 @@ import app.navigation.Screens
 import app.prefs.AppSharedPreferences
 import app.session.AppUpdateController
 import app.share.CheckInCallback
+import app.ui.dialogs.DialogHelper
+import com.go.tou.domain.entities.reservations.CheckInResponse
 import app.share.FacebookPost
 import app.share.FacebookStory
 import app.share.InstagramPost
@@ -110,6 +112,9 @@ class MainActivity : HiltMainActivity(), CheckInCallback {
                 ?.let { id -> router.navigateTo(Screens.openChargingMonitor(id, false)) }
         }
         appUpdateController.checkForUpdate(updateFlowResult, updateFlowResult, lifecycleScope)
+        checkInViewModel.getCheckInState().observe(this) { event ->
+            (event.getContentIfNotHandled() as? CheckInResponse)?.let { DialogHelper.showCheckInResult(this, it) }
+        }
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

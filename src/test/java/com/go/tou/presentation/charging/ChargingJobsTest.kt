@@ -1,15 +1,27 @@
 package com.go.tou.presentation.charging
 
+import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.location.Location
+import android.location.LocationManager
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.binding.StatsBinding
 import app.resources.ResourceIds
+import app.share.SocialNetworkBottomSheet
 import backend.BackendStandIn
 import com.go.tou.R
 import com.go.tou.databinding.FragmentUpcomingReservationBinding
 import com.go.tou.presentation.chargingSummary.ChargingSummaryFragment
 import com.go.tou.presentation.main.MainActivity
+import com.facebook.internal.FacebookInitProvider
 import com.go.tou.presentation.map.btlocation.UpcomingReservationFragment
 import java.text.DecimalFormat
 import org.junit.After
@@ -19,6 +31,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.TestApp
 import testing.TestApp.call
@@ -38,23 +52,33 @@ class ChargingJobsTest {
     private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
         fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
 
-    @Test
-    fun stoppedChargingShowsTheSessionsEnergyAndCostInItsSummary() {
-        val token = TestApp.signIn()
+    /** A signed-in user's reservation at the Central Hotel, charging since half an hour; returns its id. */
+    private fun charging(token: String): Long {
         val now = System.currentTimeMillis()
         val id = call("POST", "/api/v3.2/setReserve",
             """{"charger_id":1001,"location_id":101,"start_reserve":$now,"end_reserve":${now + 3_600_000}}""", token).getLong("id")
         call("POST", "/api/v3/remoteStartTransaction", """{"reserveId":$id}""", token)
         BackendStandIn.store.reservations.single().startedAt = now - 30 * 60_000
+        return id
+    }
 
+    /** The app from its start, on the current reservation's card once it shows the charging. */
+    private fun chargingCard(): Pair<MainActivity, FragmentUpcomingReservationBinding> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val fragment = { activity.supportFragmentManager.find(UpcomingReservationFragment::class.java) }
         waitFor("charging card") { fragment()?.view?.let { FragmentUpcomingReservationBinding.bind(it).totalCost.isShown } == true }
-        val card = FragmentUpcomingReservationBinding.bind(fragment()!!.requireView())
+        return activity to FragmentUpcomingReservationBinding.bind(fragment()!!.requireView())
+    }
+
+    @Test
+    fun stoppedChargingShowsTheSessionsEnergyAndCostInItsSummary() {
+        val token = TestApp.signIn()
+        val id = charging(token)
+        val (activity, card) = chargingCard()
         card.reservationDefaultBtStart.binding.btnDefault.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(ResourceIds.primaryButton)!!.performClick()
 
-        waitFor("the finished session's card") { card.beforeReservationLayout.binding.btnAction.isShown }
+        waitFor("the finished session's card") { card.beforeReservationLayout.binding.viewCompletedInfo.isShown }
         assertEquals("STATUS_CLICK_STOP", BackendStandIn.store.reservations.single().status)
         card.beforeReservationLayout.binding.btnAction.performClick()
         waitFor("summary") { activity.screen()?.view?.findViewById<View>(R.id.svChargingSummary)?.isShown == true }
@@ -62,5 +86,43 @@ class ChargingJobsTest {
         val summary = activity.screen()!!.requireView()
         assertEquals(DecimalFormat("0.###").format(bill.getDouble("consumed")), summary.findViewById<TextView>(R.id.tvChargedSum)!!.text.toString())
         assertEquals(DecimalFormat("0.00").format(bill.getDouble("totalPaid")), summary.findViewById<TextView>(R.id.tvTotalAmount)!!.text.toString())
+    }
+
+    @Test
+    fun atTheChargerAPhotoIsSharedAsAnInstagramStoryAndTheCheckInReachesTheBackend() {
+        charging(TestApp.signIn())
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java) // as the device starts the manifest's providers
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(context.getSystemService(LocationManager::class.java)).apply {
+            setLocationEnabled(true)
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 50.4502; longitude = 30.5235; time = System.currentTimeMillis() })
+        }
+        val packages = shadowOf(context.packageManager)
+        listOf("com.facebook.katana", "com.instagram.android").forEach { packages.installPackage(PackageInfo().apply { packageName = it }) }
+        val stories = ComponentName("com.instagram.android", "com.instagram.android.Stories")
+        packages.addActivityIfNotPresent(stories)
+        packages.addIntentFilterForActivity(stories, IntentFilter("com.instagram.share.ADD_TO_STORY").apply { addDataType("image/jpeg") })
+
+        val (activity, card) = chargingCard()
+        card.beforeReservationLayout.binding.btnAction.performClick()
+        waitFor("camera") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+
+        waitFor("networks") { activity.supportFragmentManager.find(SocialNetworkBottomSheet::class.java)?.view != null }
+        val sheet = StatsBinding.bind(activity.supportFragmentManager.find(SocialNetworkBottomSheet::class.java)!!.requireView())
+        assertEquals(listOf(true, true, true, true), listOf(sheet.secondStat, sheet.thirdStat, sheet.fourthStat, sheet.fifthStat).map { it.isShown })
+        sheet.fifthStat.performClick()
+
+        waitFor("check-in") { BackendStandIn.store.reservations.single().checkins.isNotEmpty() }
+        val checkIn = BackendStandIn.store.reservations.single().checkins.single()
+        assertEquals("STORY", checkIn["checkinType"])
+        assertEquals("INSTAGRAM", checkIn["socialNetworkName"])
+        waitFor("the bonus it earned") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(ResourceIds.descriptionText)?.text?.contains(" ${checkIn["bonus"]} ") == true
+        }
     }
 }
