@@ -145,7 +145,7 @@ internal class StompStandIn(private val store: Store, private val api: Api) :
         return obj(
             "chargeBoxId" to charger.str("chargeBoxId"), "connectorId" to 1L,
             "timestamp" to java.time.Instant.ofEpochMilli(r.stoppedAt ?: r.startedAt!!).toString(),
-            "status" to if (r.charging) "START_CHARGING" else "STOP_CHARGING", "errorCode" to "NoError",
+            "status" to if (r.charging) "START_CHARGING" else if (!r.viewed) "STOP_CHARGING" else null, "errorCode" to "NoError",
             "startMeterValue" to 0L, "stopMeterValue" to if (r.charging) null else "${(r.usedKWh * 1000).toLong()}",
             "stopReason" to if (r.charging) null else r.status
         )

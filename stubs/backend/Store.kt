@@ -209,6 +209,7 @@ internal class Store(seed: J) {
         }
         r.stoppedAt = now
         r.status = status
+        r.viewed = false
     }
 
     fun distanceKm(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {

@@ -1,5 +1,6 @@
 package com.go.tou.presentation.charging
 
+import about.AboutServiceFragment
 import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
@@ -17,15 +18,19 @@ import app.binding.StatsBinding
 import app.resources.ResourceIds
 import app.share.SocialNetworkBottomSheet
 import backend.BackendStandIn
-import com.go.tou.R
-import com.go.tou.databinding.FragmentUpcomingReservationBinding
-import com.go.tou.presentation.chargingSummary.ChargingSummaryFragment
-import com.go.tou.presentation.main.MainActivity
 import com.facebook.internal.FacebookInitProvider
+import com.go.tou.R
+import com.go.tou.databinding.FragmentChargingInstructionBinding
+import com.go.tou.databinding.FragmentUpcomingReservationBinding
+import com.go.tou.presentation.main.MainActivity
 import com.go.tou.presentation.map.btlocation.UpcomingReservationFragment
+import com.go.tou.presentation.profile.ProfileTab
+import dalratra.ChargingInstructionFragment
+import databinding.FragmentAboutServiceBinding
 import java.text.DecimalFormat
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +44,7 @@ import testing.TestApp.call
 import testing.TestApp.waitFor
 import testing.screen
 
-/** The current reservation's charging: stopped from its card, then read in its summary. */
+/** At the charger: charging stopped from the current reservation's card and read in its summary, the social check-in, the how-to-charge instructions. */
 @RunWith(RobolectricTestRunner::class)
 class ChargingJobsTest {
 
@@ -66,7 +71,7 @@ class ChargingJobsTest {
     private fun chargingCard(): Pair<MainActivity, FragmentUpcomingReservationBinding> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val fragment = { activity.supportFragmentManager.find(UpcomingReservationFragment::class.java) }
-        waitFor("charging card") { fragment()?.view?.let { FragmentUpcomingReservationBinding.bind(it).totalCost.isShown } == true }
+        waitFor("charging card") { fragment()?.view?.let { FragmentUpcomingReservationBinding.bind(it).beforeReservationLayout.binding.viewChargingPaymentInfo.isShown } == true }
         return activity to FragmentUpcomingReservationBinding.bind(fragment()!!.requireView())
     }
 
@@ -81,7 +86,7 @@ class ChargingJobsTest {
         waitFor("the finished session's card") { card.beforeReservationLayout.binding.viewCompletedInfo.isShown }
         assertEquals("STATUS_CLICK_STOP", BackendStandIn.store.reservations.single().status)
         card.beforeReservationLayout.binding.btnAction.performClick()
-        waitFor("summary") { activity.screen()?.view?.findViewById<View>(R.id.svChargingSummary)?.isShown == true }
+        waitFor("summary") { activity.screen()?.view?.findViewById<TextView>(R.id.tvChargedSum)?.text?.isNotEmpty() == true }
         val bill = call("GET", "/api/v3.2/billingReportDetail/$id", token = token)
         val summary = activity.screen()!!.requireView()
         assertEquals(DecimalFormat("0.###").format(bill.getDouble("consumed")), summary.findViewById<TextView>(R.id.tvChargedSum)!!.text.toString())
@@ -124,5 +129,20 @@ class ChargingJobsTest {
         waitFor("the bonus it earned") {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(ResourceIds.descriptionText)?.text?.contains(" ${checkIn["bonus"]} ") == true
         }
+    }
+
+    @Test
+    fun aboutTheServiceOpensTheHowToChargeInstructionsAndItsPictureClosesThem() {
+        TestApp.signIn()
+        val (activity, profile) = ProfileTab.open()
+        profile.binding.btnPaymentMethod.performClick()
+        waitFor("about the service") { activity.screen() is AboutServiceFragment }
+        FragmentAboutServiceBinding.bind(activity.screen()!!.requireView()).documentButton.performClick()
+        waitFor("instructions") { activity.screen() is ChargingInstructionFragment }
+
+        val picture = FragmentChargingInstructionBinding.bind(activity.screen()!!.requireView()).imageView
+        assertTrue(picture.isShown && picture.drawable != null)
+        picture.performClick()
+        waitFor("back at about the service") { activity.screen() is AboutServiceFragment }
     }
 }
