@@ -674,7 +674,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
             val b = q.body
             val locationId = b.long("locationId")
             s.location(locationId)
-            val r = s.reservations.lastOrNull { it.userId == q.u.id && it.locationId == locationId }
+            val r = s.reservations.firstOrNull { it.userId == q.u.id && it.id == b.long("reservationId") && it.locationId == locationId }
             val bonus = s.seed.long("checkInBonus")
             q.u.bonusBalance += bonus.toInt()
             val checkin = obj("checkinType" to b["checkinType"], "locationId" to locationId, "reservationId" to (r?.id ?: 0L),
