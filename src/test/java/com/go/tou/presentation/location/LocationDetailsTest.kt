@@ -2,10 +2,7 @@ package com.go.tou.presentation.location
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.FragmentAllTariffsBinding
@@ -45,8 +42,29 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import testing.TestApp
+import testing.find
+import testing.texts
 import testing.TestApp.waitFor
 import testing.screen
+
+/** From the app's start (a guest through the login screen's first button), the hotel's pin card opens its details. */
+fun openCentralHotel(guest: Boolean = false): Pair<MainActivity, LocationDetailFragment> {
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    if (guest) (activity.screen() as LoginFragment).binding.firstButton.performClick()
+    waitFor("map") { activity.supportFragmentManager.find<MapFragment>()?.view != null }
+    val map = activity.supportFragmentManager.find<MapFragment>()!!
+    var google: GoogleMap? = null
+    (map.childFragmentManager.findFragmentById(R.id.map_container) as MapWrapperFragment).getMapAsync { google = it }
+    waitFor("google map") { google != null }
+    google!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(50.4501, 30.5234), 16f))
+    waitFor("the hotel's pin") { google!!.markers.isNotEmpty() }
+    google!!.clickMarker(google!!.markers.first())
+    waitFor("card") { "Central Hotel" in texts(activity.supportFragmentManager.find<ShortLocationCardFragment>()?.view) }
+
+    activity.supportFragmentManager.find<ShortLocationCardFragment>()!!.binding.connectorInfo.performClick()
+    waitFor("details") { (activity.screen() as? LocationDetailFragment)?.view != null }
+    return activity to activity.screen() as LocationDetailFragment
+}
 
 /** A location's details opened from its card on the map, and the screens they lead to, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,40 +75,6 @@ class LocationDetailsTest {
 
     @After
     fun stop() = TestApp.stop()
-
-    private fun texts(view: View?): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v is TextView && v.isShown && v.text.isNotBlank()) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        view?.let { walk(it) }
-        return out
-    }
-
-    private inline fun <reified T : Fragment> FragmentManager.find(): T? = find(T::class.java)
-
-    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
-        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
-
-    /** From the app's start (a guest through the login screen's first button), the hotel's pin card opens its details. */
-    private fun openCentralHotel(guest: Boolean = false): Pair<MainActivity, LocationDetailFragment> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        if (guest) (activity.screen() as LoginFragment).binding.firstButton.performClick()
-        waitFor("map") { activity.supportFragmentManager.find<MapFragment>()?.view != null }
-        val map = activity.supportFragmentManager.find<MapFragment>()!!
-        var google: GoogleMap? = null
-        (map.childFragmentManager.findFragmentById(R.id.map_container) as MapWrapperFragment).getMapAsync { google = it }
-        waitFor("google map") { google != null }
-        google!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(50.4501, 30.5234), 16f))
-        waitFor("the hotel's pin") { google!!.markers.isNotEmpty() }
-        google!!.clickMarker(google!!.markers.first())
-        waitFor("card") { "Central Hotel" in texts(activity.supportFragmentManager.find<ShortLocationCardFragment>()?.view) }
-
-        activity.supportFragmentManager.find<ShortLocationCardFragment>()!!.binding.connectorInfo.performClick()
-        waitFor("details") { (activity.screen() as? LocationDetailFragment)?.view != null }
-        return activity to activity.screen() as LocationDetailFragment
-    }
 
     private fun LocationDetailFragment.connector(position: Int): ConnectorViewHolder {
         val list = { childFragmentManager.find<LocationConnectorsFragment>()?.view?.let { FragmentLocationConnectorsBinding.bind(it).rvConnectors } }

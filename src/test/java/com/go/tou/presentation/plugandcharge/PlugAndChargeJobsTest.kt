@@ -1,10 +1,5 @@
 package com.go.tou.presentation.plugandcharge
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.fenvenor.ui.PlugAndChargeActivatedFragment
 import app.fenvenor.ui.PlugAndChargeInfoFragment
 import com.go.tou.R
@@ -27,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import testing.TestApp
+import testing.find
+import testing.texts
 import testing.TestApp.call
 import testing.TestApp.waitFor
 import testing.screen
@@ -57,13 +54,6 @@ class PlugAndChargeJobsTest {
             setRequestProperty("X-AUTHENTICATION", token)
             inputStream.bufferedReader().readText()
         }
-
-    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
-        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
-
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.takeIf { it.isShown }?.text?.toString())
 
     /** The reservation card's picture opens the info screen (C4), whose button opens the confirmation (C5). */
     private fun openConfirm(): Pair<MainActivity, FragmentPlugAndChargeConfirmBinding> {

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import testing.TestApp
+import testing.texts
 import testing.TestApp.call
 import testing.TestApp.waitFor
 import testing.screen
@@ -45,16 +46,6 @@ class ShopJobsTest {
     fun stop() = TestApp.stop()
 
     private fun shopInfo() = call("GET", "/api/shop/v2/info", token = token)
-
-    private fun texts(view: View?): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v is TextView && v.isShown && v.text.isNotBlank()) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        view?.let { walk(it) }
-        return out
-    }
 
     /** Opens the app on the shop tab and waits for the catalogue. */
     private fun openShop(): Pair<MainActivity, ShopFragment> {

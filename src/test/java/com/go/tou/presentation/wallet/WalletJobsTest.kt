@@ -1,8 +1,5 @@
 package com.go.tou.presentation.wallet
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.resources.ResourceIds
 import backend.BackendStandIn
 import com.go.tou.R
@@ -28,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.TestApp
+import testing.texts
 import testing.TestApp.call
 import testing.TestApp.waitFor
 import testing.screen
@@ -51,16 +49,6 @@ class WalletJobsTest {
     fun stop() = TestApp.stop()
 
     private fun walletJson() = call("GET", "/api/auth/v4/getUser", token = token).getJSONObject("customerWallet")
-
-    private fun texts(view: View?): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v is TextView && v.isShown && v.text.isNotBlank()) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        view?.let { walk(it) }
-        return out
-    }
 
     @Test
     fun walletShowsItsHistoryAndAnUnpaidTopUpLeavesTheBalance() {

@@ -8,25 +8,16 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.MenuItem
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ListView
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.binding.FragmentReportProblemBinding
 import app.gallery.LocationDetailFragment
 import app.imagepicker.ImagePickerBottomSheet
 import app.report.issue.IssuePickerSheet
 import backend.BackendStandIn
 import com.go.tou.R
+import com.go.tou.presentation.location.openCentralHotel
 import com.go.tou.presentation.main.MainActivity
-import com.go.tou.presentation.map.MapFragment
-import com.go.tou.presentation.map.btlocation.shortLocation.card.ShortLocationCardFragment
-import com.go.tou.presentation.map.map.MapWrapperFragment
 import com.go.tou.presentation.timetable.view.NumberPicker
-import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.model.LatLng
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -34,13 +25,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import report.ReportReason
 import report2.ConnectorReportBottomSheet
 import testing.TestApp
+import testing.find
+import testing.texts
 import testing.TestApp.waitFor
 import testing.screen
 
@@ -54,17 +46,6 @@ class ReportProblemJobTest {
     @After
     fun stop() = TestApp.stop()
 
-    private fun texts(view: View?): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private inline fun <reified T : Fragment> FragmentManager.find(): T? = find(T::class.java)
-
-    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
-        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
-
     /** Taps the row after the picker's selected one. */
     private fun NumberPicker.next() = getChildAt(2).performClick()
 
@@ -77,28 +58,11 @@ class ReportProblemJobTest {
         waitFor("report screen") { activity.screen() is ReportProblemFragment }
     }
 
-    /** The hotel's details, from its pin on the map. */
-    private fun hotelDetails(): MainActivity {
-        TestApp.signIn()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor("map") { activity.supportFragmentManager.find<MapFragment>()?.view != null }
-        val map = activity.supportFragmentManager.find<MapFragment>()!!
-        var google: GoogleMap? = null
-        (map.childFragmentManager.findFragmentById(R.id.map_container) as MapWrapperFragment).getMapAsync { google = it }
-        waitFor("google map") { google != null }
-        google!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(50.4501, 30.5234), 16f))
-        waitFor("the hotel's pin") { google!!.markers.isNotEmpty() }
-        google!!.clickMarker(google!!.markers.first())
-        waitFor("card") { "Central Hotel" in texts(activity.supportFragmentManager.find<ShortLocationCardFragment>()?.view) }
-        activity.supportFragmentManager.find<ShortLocationCardFragment>()!!.binding.connectorInfo.performClick()
-        waitFor("details") { (activity.screen() as? LocationDetailFragment)?.view != null }
-        return activity
-    }
-
     @Test
     fun aReportWithConnectorIssueTextAndPhotoIsKeptAndASecondIsRefused() {
-        val activity = hotelDetails()
-        openReport(activity, activity.screen() as LocationDetailFragment)
+        TestApp.signIn()
+        val (activity, details) = openCentralHotel()
+        openReport(activity, details)
         val report = activity.screen() as ReportProblemFragment
         val binding = FragmentReportProblemBinding.bind(report.requireView())
         waitFor("the hotel's connectors") { binding.tvConnector.text == activity.getString(R.string.allConnectors) }
@@ -139,8 +103,9 @@ class ReportProblemJobTest {
 
     @Test
     fun aPhotoTakenWithTheCameraIsUploaded() {
-        val activity = hotelDetails()
-        openReport(activity, activity.screen() as LocationDetailFragment)
+        TestApp.signIn()
+        val (activity, details) = openCentralHotel()
+        openReport(activity, details)
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         FragmentReportProblemBinding.bind(activity.screen()!!.requireView()).btnAddPhoto.performClick()
         waitFor("photo sheet") { activity.supportFragmentManager.find<ImagePickerBottomSheet>()?.view != null }
