@@ -18,8 +18,10 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
 
     private val now get() = System.currentTimeMillis()
 
-    /** The app's location types by id: it saves ids and reads a filter's types back by name. */
+    /** Location types, access types and reservation statuses travel as their ids. */
     private val locationTypeNames = listOf("EMPTY", "SMART", "HUBJECT", "DUMMY", "TESLA_DESTINATION", "TESLA_SUPERCHARGER")
+    private val statusIds = mapOf("STATUS_WAITING" to 1L, "STATUS_USER_ARRIVED" to 2L, "STATUS_ACCEPT" to 3L, "STATUS_WAIT_CHARGING" to 4L,
+        "STATUS_CHARGING" to 5L, "STATUS_CLICK_STOP" to 7L, "STATUS_DELETE_BEFORE_START" to 10L)
 
     private fun networkResponse(data: Any?) = obj("error" to null, "data" to data)
 
@@ -86,7 +88,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
         val charger = s.charger(r.chargerId)
         return obj(
             "id" to r.id, "locationId" to r.locationId, "reservationStart" to r.start, "reservationEnd" to r.end,
-            "reservationStatus" to r.status, "estimateCost" to r.estimateCost, "locationName" to loc.str("name"),
+            "reservationStatus" to statusIds[r.status], "estimateCost" to r.estimateCost, "locationName" to loc.str("name"),
             "locationAddress" to loc.str("address"), "locationLatitude" to loc.double("latitude"),
             "locationLongitude" to loc.double("longitude"), "chargerId" to r.chargerId, "chargerImageUrl" to null,
             "bookingComLink" to null, "orderNumber" to null, "orderNumberId" to charger.str("orderNumberId"),
@@ -214,7 +216,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
         return obj(
             "id" to charger.long("id"), "vip" to charger.bool("vip"), "timeToNearestReservation" to next?.let { it - now },
             "type_id" to charger.long("connectorTypeId"), "type_desc" to s.connectorType(charger.long("connectorTypeId")).str("name"),
-            "access_type" to "EMPTY", "access_type_desc" to null, "power_desc" to charger.double("powerKw"),
+            "access_type" to 0L, "access_type_desc" to null, "power_desc" to charger.double("powerKw"),
             "power_value_range" to "${charger.long("powerKw")} kW", "connectors" to listOf(charger.long("connectorTypeId")),
             "status" to if (s.chargerStatus(charger) == "AVAILABLE") 1L else 0L, "activations" to emptyList<Any>(),
             "tariffs" to listOf(obj("id" to t.long("id"), "name" to t.str("unit"), "time_start" to 0L, "time_end" to 1440L,
@@ -239,7 +241,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
         "chargerInfo" to chargers.firstOrNull()?.let { chargerInfo(it, user) },
         "reservation" to s.reservations.filter { r -> r.active && chargers.any { it.long("id") == r.chargerId } }.map {
             obj("id" to it.id, "chargerId" to it.chargerId, "timeStart" to it.start, "timeEnd" to it.end,
-                "editableForUser" to (it.userId == user.id), "status" to it.status, "approximateAmount" to it.estimateCost,
+                "editableForUser" to (it.userId == user.id), "status" to statusIds[it.status], "approximateAmount" to it.estimateCost,
                 "customerCarBrand" to null, "customerCarModel" to null)
         },
         "customerWallet" to wallet(s.walletOf(user))
@@ -522,7 +524,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
             val loc = s.location(q.p(0))
             val chargers = s.chargers(loc)
             val prices = chargers.map { it["tariff"].asObj().double("price") }
-            obj("id" to loc.long("id"), "favorite" to (loc.long("id") in q.user?.favorites.orEmpty()), "accessTypes" to listOf("EMPTY"),
+            obj("id" to loc.long("id"), "favorite" to (loc.long("id") in q.user?.favorites.orEmpty()), "accessTypes" to listOf(0L),
                 "ownerName" to loc.str("ownerName"), "title" to loc.str("name"), "latitude" to loc.double("latitude"),
                 "longitude" to loc.double("longitude"), "status" to s.locationStatus(loc), "category" to category(loc),
                 "connectors" to chargers.map { it.long("connectorTypeId") }.distinct(),
@@ -582,11 +584,8 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
                     obj("id" to o.long("id"), "name" to o.str("name"),
                         "isChecked" to (q.user?.savedFilter?.get("operators").asList().any { it.asLong() == o.long("id") }))
                 },
-                "locationTypes" to s.locations.map { it.str("pinType") }.distinct(),
-                // The filter is saved with location type ids; here it goes out with their names.
-                "customerFilterDTO" to q.user?.savedFilter?.let { f ->
-                    LinkedHashMap(f).also { it["locationTypes"] = f["locationTypes"]?.let { ids -> ids.asList().map { id -> locationTypeNames[id.asLong().toInt()] } } }
-                })
+                "locationTypes" to s.locations.map { locationTypeNames.indexOf(it.str("pinType")).toLong() }.distinct(),
+                "customerFilterDTO" to q.user?.savedFilter)
         }
         post("/api/v4/mapFilter/saved") { q ->
             val f = q.body
@@ -703,7 +702,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
                 .map { r ->
                     val c = s.charger(r.chargerId)
                     obj("id" to r.id, "orderNumberId" to c.str("orderNumberId"), "chargerId" to r.chargerId, "locationId" to r.locationId,
-                        "reserveStatus" to r.status, "title" to s.location(r.locationId).str("name"), "price" to r.cost,
+                        "reserveStatus" to statusIds[r.status], "title" to s.location(r.locationId).str("name"), "price" to r.cost,
                         "usedKWh" to r.usedKWh, "isVip" to c.bool("vip"), "startReserve" to r.start, "endReserve" to r.end,
                         "timeZone" to s.timeZone, "connectors" to listOf(obj("id" to c.long("connectorTypeId"),
                             "name" to s.connectorType(c.long("connectorTypeId")).str("name"))),

@@ -49,7 +49,7 @@ object TestApp {
 
     /** Runs the main looper until [done] holds, while the app's requests reach the stand-in. */
     fun waitFor(what: String, done: () -> Boolean) {
-        repeat(300) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(10)

@@ -12,10 +12,10 @@ import enums.IdentifiedEnum
  * Maps AccessType to and from its integer id. JSON null and an id with no matching constant both
  * decode to null. A non-integer token throws JsonDataException.
  */
-class AccessTypeJsonAdapter : JsonAdapter<Enum<*>>() {
+class AccessTypeJsonAdapter : JsonAdapter<AccessType>() {
 
     @FromJson
-    override fun fromJson(reader: JsonReader): Enum<*>? {
+    override fun fromJson(reader: JsonReader): AccessType? {
         return if (reader.peek() != JsonReader.Token.NULL) {
             val jsonValue = reader.nextInt()
             AccessType.values().find { accessType ->
@@ -27,7 +27,7 @@ class AccessTypeJsonAdapter : JsonAdapter<Enum<*>>() {
     }
 
     @ToJson
-    override fun toJson(writer: JsonWriter, value: Enum<*>?) {
+    override fun toJson(writer: JsonWriter, value: AccessType?) {
         // A null value writes JSON null. A value that is not an IdentifiedEnum throws
         // ClassCastException.
         writer.value(value?.let { (value as IdentifiedEnum).id })

@@ -12,10 +12,10 @@ import enums.IdentifiedEnum
  * Maps FilterLocationType to and from its integer id. JSON null and an id with no matching
  * constant both decode to null instead of failing.
  */
-class FilterLocationTypeJsonAdapter : JsonAdapter<Enum<*>>() {
+class FilterLocationTypeJsonAdapter : JsonAdapter<FilterLocationType>() {
 
     @FromJson
-    override fun fromJson(reader: JsonReader): Enum<*>? {
+    override fun fromJson(reader: JsonReader): FilterLocationType? {
         return if (reader.peek() != JsonReader.Token.NULL) {
             val jsonValue = reader.nextInt()
             FilterLocationType.values().find { accessType ->
@@ -27,7 +27,7 @@ class FilterLocationTypeJsonAdapter : JsonAdapter<Enum<*>>() {
     }
 
     @ToJson
-    override fun toJson(writer: JsonWriter, value: Enum<*>?) {
+    override fun toJson(writer: JsonWriter, value: FilterLocationType?) {
         // A null value writes JSON null. A non-IdentifiedEnum value throws ClassCastException.
         writer.value(value?.let { (value as IdentifiedEnum).id })
     }

@@ -12,10 +12,10 @@ import enums.IdentifiedEnum
  * Maps ReservationStatus to and from its integer id. JSON null and an id with no matching constant
  * both decode to null instead of failing.
  */
-class ReservationStatusJsonAdapter : JsonAdapter<Enum<*>>() {
+class ReservationStatusJsonAdapter : JsonAdapter<ReservationStatus>() {
 
     @FromJson
-    override fun fromJson(reader: JsonReader): Enum<*>? {
+    override fun fromJson(reader: JsonReader): ReservationStatus? {
         return if (reader.peek() != JsonReader.Token.NULL) {
             val jsonValue = reader.nextInt()
             ReservationStatus.values().find { reservationStatus ->
@@ -27,7 +27,7 @@ class ReservationStatusJsonAdapter : JsonAdapter<Enum<*>>() {
     }
 
     @ToJson
-    override fun toJson(writer: JsonWriter, value: Enum<*>?) {
+    override fun toJson(writer: JsonWriter, value: ReservationStatus?) {
         // A null value writes JSON null. A non-IdentifiedEnum value throws ClassCastException.
         writer.value(value?.let { (value as IdentifiedEnum).id })
     }

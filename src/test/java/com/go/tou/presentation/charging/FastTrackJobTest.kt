@@ -13,6 +13,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.go.tou.presentation.main.MainActivity
+import com.go.tou.presentation.toolbox.utils.ReservationStatus
 import fasttrack.FastTrackBottomSheet
 import java.net.HttpURLConnection
 import java.net.URL
@@ -79,6 +80,6 @@ class FastTrackJobTest {
 
         waitFor("session started") { current(token).length() == 1 }
         assertEquals(1002L, current(token).getJSONObject(0).getLong("chargerId"))
-        assertEquals("STATUS_CHARGING", current(token).getJSONObject(0).getString("reservationStatus"))
+        assertEquals(ReservationStatus.STATUS_CHARGING.id, current(token).getJSONObject(0).getInt("reservationStatus"))
     }
 }

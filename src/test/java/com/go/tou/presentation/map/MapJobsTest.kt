@@ -9,6 +9,7 @@ import com.go.tou.R
 import com.go.tou.databinding.FragmentMapFilterBinding
 import com.go.tou.databinding.FragmentUpcomingReservationBinding
 import com.go.tou.presentation.main.MainActivity
+import com.go.tou.presentation.toolbox.utils.ReservationStatus
 import com.go.tou.presentation.map.btlocation.UpcomingReservationFragment
 import com.go.tou.presentation.map.btlocation.shortLocation.card.ShortLocationCardFragment
 import com.go.tou.presentation.map.filter.MapFilterFragment
@@ -118,6 +119,6 @@ class MapJobsTest {
 
         waitFor("charging") { card.totalCost.isShown }
         waitFor("meter values") { card.totalCost.binding.tickerTertiary.text == "22 kW" }
-        assertEquals("STATUS_CHARGING", JSONArray(raw("GET", "/api/v4.1/currentReservations")).getJSONObject(0).getString("reservationStatus"))
+        assertEquals(ReservationStatus.STATUS_CHARGING.id, JSONArray(raw("GET", "/api/v4.1/currentReservations")).getJSONObject(0).getInt("reservationStatus"))
     }
 }
