@@ -2,8 +2,6 @@ package com.go.tou.presentation.profile
 
 import android.os.Parcel
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardItemBinding
 import app.charger.map.DistanceFormatter
@@ -43,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.TestApp
 import testing.TestApp.waitFor
+import testing.find
 import testing.screen
 import ui.distance.DistanceSettingsFragment
 
@@ -69,9 +68,6 @@ class SettingsJobsTest {
         return activity to FragmentSettingsBinding.bind(activity.screen()!!.requireView())
     }
 
-    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
-        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
-
     @Test
     fun choosingMilesMakesDistancesShowInMiles() {
         val (activity, settings) = openSettings()
@@ -89,21 +85,21 @@ class SettingsJobsTest {
     fun thePickedMapStyleIsTheStyleTheMapGets() {
         val (activity, settings) = openSettings()
         settings.textMapStyle.performClick()
-        val sheet = { activity.supportFragmentManager.find(MapStyleBottomSheet::class.java)?.view }
+        val sheet = { activity.supportFragmentManager.find<MapStyleBottomSheet>()?.view }
         val day = activity.getString(R.string.map_style_day)
         waitFor("map style sheet") { sheet()?.let { findText(it, day) } != null }
         var card = findText(sheet()!!, day)!!
         while (card.parent !is RecyclerView) card = card.parent as View
         CardItemBinding.bind(card).cardView.performClick()
-        activity.supportFragmentManager.find(MapStyleBottomSheet::class.java)!!.dismiss()
+        activity.supportFragmentManager.find<MapStyleBottomSheet>()!!.dismiss()
         settings.buttonBack.performClick()
 
         waitFor("main navigation") { (activity.screen() as? MainNavigationFragment)?.view != null }
         activity.screen()!!.requireView().findViewById<BottomNavigationView>(ResourceIds.bottomNavigation)!!.selectedItemId =
             ResourceIds.open_navigation
         var google: GoogleMap? = null
-        waitFor("map") { activity.supportFragmentManager.find(MapWrapperFragment::class.java)?.view != null }
-        activity.supportFragmentManager.find(MapWrapperFragment::class.java)!!.getMapAsync { google = it }
+        waitFor("map") { activity.supportFragmentManager.find<MapWrapperFragment>()?.view != null }
+        activity.supportFragmentManager.find<MapWrapperFragment>()!!.getMapAsync { google = it }
         waitFor("map style") { google?.mapStyle != null }
         val bytes = { style: MapStyleOptions -> Parcel.obtain().run { style.writeToParcel(this, 0); marshall().also { recycle() } } }
         assertArrayEquals(bytes(MapStyleOptions.loadRawResourceStyle(activity, R.raw.map_style_day)), bytes(google!!.mapStyle))
