@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import app.binding.MyCarsFormBinding
 import app.navigation.Screens
 import app.resources.ColorResourceIds
+import app.ui.dialogs.DialogHelper
 import com.go.tou.R
 import com.go.tou.presentation.profile.mycars.entities.CarModel
 import com.go.tou.presentation.profile.mycars.entities.EVPortModel
@@ -89,8 +90,10 @@ class CarDetailsFragment : BaseDetailsFragment(R.layout.fragment_car_details), V
                 // view model's add call.
                 if (car.id == null) viewModel.deleteCar(car) else viewModel.updateCar(car)
             }
-            // The footer removes a saved car.
-            binding.footerText -> car?.id?.let { viewModel.checkCarStatus(it) }
+            // The footer removes a saved car, once the user confirms it.
+            binding.footerText -> car?.id?.let { id ->
+                DialogHelper.showDeleteCarConfirm(requireContext(), car.carBrandAndModel) { viewModel.checkCarStatus(id) }
+            }
             binding.firstIcon -> router.exit()
             // The plate is typed on its own screen, which returns it under CAR_PLATE_NUMBER_KEY; this
             // view is gone by then, and shows the car's new plate when it comes back.
