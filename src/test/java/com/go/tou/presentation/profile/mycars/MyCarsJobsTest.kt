@@ -3,11 +3,13 @@ package com.go.tou.presentation.profile.mycars
 import app.binding.ButtonListBinding2
 import app.binding.FragmentEditPlateNumberBinding
 import app.binding.MyCarsFormBinding
+import app.binding.MyCarsItemBinding
 import app.binding.RecyclerLayoutBinding
 import app.resources.ResourceIds
 import backend.BackendStandIn
 import backend.asList
 import backend.asObj
+import backend.bool
 import backend.long
 import backend.str
 import com.go.tou.databinding.FragmentCarReportBinding
@@ -52,9 +54,12 @@ class MyCarsJobsTest {
     /** The user's cars at the stand-in. */
     private fun storedCars() = BackendStandIn.store.users.values.single().cars
 
-    /** A Voltra V3 Long Range the user already has, with its plate; opens My cars. */
-    private fun openMyCarsWithACar(): MainActivity {
-        call("POST", "/api/auth/v4/customer/evs", """{"electrocarModel":{"id":11},"evConfigurationId":112,"plateNumber":"AA1234BB"}""", token)
+    /** A car of [modelId] and [evId] the user already has, with a plate. */
+    private fun seedCar(modelId: Long = 11, evId: Long = 112) =
+        call("POST", "/api/auth/v4/customer/evs", """{"electrocarModel":{"id":$modelId},"evConfigurationId":$evId,"plateNumber":"AA1234BB"}""", token)
+
+    /** Opens the app on My cars. */
+    private fun openMyCars(): MainActivity {
         val (activity, profile) = ProfileTab.open()
         FragmentProfileBinding.bind(profile.requireView()).cvMyCars.performClick()
         waitFor("my cars") { (activity.screen() as? MyCarsFragment)?.view != null }
@@ -68,7 +73,8 @@ class MyCarsJobsTest {
 
     @Test
     fun carOpenedFromTheListGetsANewPlateAndConnectors() {
-        val activity = openMyCarsWithACar()
+        seedCar()
+        val activity = openMyCars()
         activity.tapRow("Voltra V3")
         activity.details().firstInput.performClick()
         waitFor("plate screen") { (activity.screen() as? EditPlateNumberFragment)?.view != null }
@@ -90,7 +96,8 @@ class MyCarsJobsTest {
 
     @Test
     fun carDeletedFromItsDetailsLeavesTheList() {
-        val activity = openMyCarsWithACar()
+        seedCar()
+        val activity = openMyCars()
         activity.tapRow("Voltra V3")
         activity.details().footerText.performClick()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(ResourceIds.actionButton)!!.performClick()
@@ -102,10 +109,41 @@ class MyCarsJobsTest {
     }
 
     @Test
+    fun carPutInUseInEditModeIsSavedWithTheList() {
+        seedCar()
+        seedCar(21, 211)
+        val activity = openMyCars()
+        val list = RecyclerLayoutBinding.bind(activity.screen()!!.requireView())
+        waitFor("two cars") { list.subtitleText.isShown && findText(list.root, "Kinetica Leaf K") != null }
+        list.subtitleText.performClick()
+        fun kinetica(): MyCarsItemBinding {
+            var row = findText(list.root, "Kinetica Leaf K")!!
+            while (row.parent !== list.recyclerView) row = row.parent as android.view.View
+            return MyCarsItemBinding.bind(row)
+        }
+        waitFor("edit mode") { kinetica().selectButton.isShown }
+        kinetica().selectButton.performClick()
+        list.secondaryButton.performClick()
+
+        waitFor("list saved") { storedCars().single { it.bool("inUse") }.long("evConfigurationId") == 211L }
+        waitFor("edit mode off") { list.primaryButton.isShown }
+    }
+
+    @Test
+    fun brandSearchListsOnlyTheMatchingModels() {
+        val activity = openMyCars()
+        RecyclerLayoutBinding.bind(activity.screen()!!.requireView()).primaryButton.performClick()
+        waitFor("models") { (activity.screen() as? BrandModelFragment)?.view?.let { findText(it, "V3") } != null }
+        val brands = FragmentEditUserCarBinding.bind(activity.screen()!!.requireView())
+        brands.etCarSearch.setText("kinetica")
+        waitFor("search result") { findText(brands.root, "V3") == null }
+        activity.tapRow("Leaf K")
+        waitFor("configurations") { findText(activity.window.decorView, "Leaf K 40") != null }
+    }
+
+    @Test
     fun missingCarIsReported() {
-        val (activity, profile) = ProfileTab.open()
-        FragmentProfileBinding.bind(profile.requireView()).cvMyCars.performClick()
-        waitFor("my cars") { (activity.screen() as? MyCarsFragment)?.view != null }
+        val activity = openMyCars()
         RecyclerLayoutBinding.bind(activity.screen()!!.requireView()).primaryButton.performClick()
         waitFor("brand and model") { (activity.screen() as? BrandModelFragment)?.view != null }
         FragmentEditUserCarBinding.bind(activity.screen()!!.requireView()).reportButton.performClick()
