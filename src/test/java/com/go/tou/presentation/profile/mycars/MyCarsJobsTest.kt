@@ -1,5 +1,6 @@
 package com.go.tou.presentation.profile.mycars
 
+import android.view.View
 import app.binding.ButtonListBinding2
 import app.binding.FragmentEditPlateNumberBinding
 import app.binding.MyCarsFormBinding
@@ -100,7 +101,7 @@ class MyCarsJobsTest {
         val activity = openMyCars()
         activity.tapRow("Voltra V3")
         activity.details().footerText.performClick()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(ResourceIds.actionButton)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(ResourceIds.actionButton)!!.performClick()
 
         waitFor("back on my cars") { activity.screen() is MyCarsFragment }
         assertEquals(0, storedCars().size)
@@ -118,7 +119,7 @@ class MyCarsJobsTest {
         list.subtitleText.performClick()
         fun kinetica(): MyCarsItemBinding {
             var row = findText(list.root, "Kinetica Leaf K")!!
-            while (row.parent !== list.recyclerView) row = row.parent as android.view.View
+            while (row.parent !== list.recyclerView) row = row.parent as View
             return MyCarsItemBinding.bind(row)
         }
         waitFor("edit mode") { kinetica().selectButton.isShown }
