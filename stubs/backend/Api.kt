@@ -158,7 +158,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
             "avatarUrl" to null, "email" to u.email, "phoneNumber" to u.phone, "plateNumber" to car?.get("plateNumber"),
             "carBrand" to car?.get("carBrand"),
             "carModel" to car?.let { c -> c["electrocarModel"].asObj() + obj("brandId" to c["carBrand"].asObj().long("id"), "imageUrl" to c["imageURL"]) },
-            "dateOfBirth" to null,
+            "dateOfBirth" to u.dateOfBirth,
             "socialNetwork" to null, "socialNetworkId" to null, "level" to level(u), "helpChooseEV" to u.cars.isEmpty(),
             "bonusBalance" to u.bonusBalance.toLong(), "countryId" to u.countryId, "languageId" to 1L,
             "country" to u.countryId?.let { id -> s.seed["countries"].asList().map { it.asObj() }.firstOrNull { it.long("id") == id }?.get("name") },

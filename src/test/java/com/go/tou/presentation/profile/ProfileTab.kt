@@ -9,6 +9,7 @@ import com.go.tou.presentation.main.MainActivity
 import com.go.tou.presentation.navigation.MainNavigationFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import testing.TestApp
 import testing.screen
 
@@ -16,7 +17,7 @@ import testing.screen
 object ProfileTab {
 
     fun open(): Pair<MainActivity, ProfileFragment> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).also { started = it }.setup().get()
         TestApp.waitFor("main navigation") { activity.screen() is MainNavigationFragment }
         val navigation = activity.screen() as MainNavigationFragment
         navigation.requireView().findViewById<BottomNavigationView>(ResourceIds.bottomNavigation)!!.selectedItemId =
@@ -27,6 +28,15 @@ object ProfileTab {
             profile?.binding?.tvUserNamePro?.text?.isNotBlank() == true
         }
         return activity to profile!!
+    }
+
+    /** The app as [open] last started it. */
+    private var started: ActivityController<MainActivity>? = null
+
+    /** Closes the app [open] started and opens it anew on the profile tab. */
+    fun restart(): Pair<MainActivity, ProfileFragment> {
+        started?.pause()?.stop()?.destroy()
+        return open()
     }
 
     /** The shown text view under [view] that reads [text]. */
