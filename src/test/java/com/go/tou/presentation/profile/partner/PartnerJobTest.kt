@@ -29,8 +29,7 @@ class PartnerJobTest {
         TestApp.waitFor("partner screen") { activity.screen() is BecomeAPartnerFragment }
         val partner = (activity.screen() as BecomeAPartnerFragment).binding
 
-        partner.actionButton.performClick()
-        assertFalse(TestApp.call("GET", "/api/auth/v4/getUser", token = token).getBoolean("becomePartner"))
+        assertFalse(partner.actionButton.isEnabled) // untapped until the box is checked (performClick would skip that check)
         partner.checkBox.isChecked = true
         partner.actionButton.performClick()
 
