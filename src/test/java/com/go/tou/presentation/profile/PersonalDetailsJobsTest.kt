@@ -1,5 +1,6 @@
 package com.go.tou.presentation.profile
 
+import android.view.View
 import app.binding.DatePickerFormBinding
 import app.binding.LoginFormBinding
 import app.charger.map.TimeFormats
@@ -56,8 +57,9 @@ class PersonalDetailsJobsTest {
         return FragmentProfileUserDetailsBinding.bind(activity.screen()!!.requireView())
     }
 
-    private inline fun <reified T> MainActivity.opened(): android.view.View {
-        waitFor(T::class.java.simpleName) { (screen() as? T)?.let { screen()?.view } != null }
+    /** The view of the screen [T] once it shows. */
+    private inline fun <reified T> MainActivity.opened(): View {
+        waitFor(T::class.java.simpleName) { screen().let { it is T && it?.view != null } }
         return screen()!!.requireView()
     }
 
@@ -121,6 +123,6 @@ class PersonalDetailsJobsTest {
         assertEquals(activity.getString(R.string.Invalid_First_Name), name.secondInputLayout.error.toString())
 
         assertTrue(user().isNull("email"))
-        assertTrue(user().getString("firstName").isNotEmpty())
+        assertEquals("Ada", user().getString("firstName"))
     }
 }
