@@ -19,7 +19,7 @@ fresh_classes() {
 }
 
 # Skip the work when neither the libraries nor the app's res changed since the last run.
-stamp=$( ( (cd "$T"/aar-files && ls -1 && cat *.aar | md5sum); find stubs -name '*.java' -o -name '*.kt' 2>/dev/null | sort; find src/main/res src/main/assets "$MANIFEST" android-resources.sh -type f -exec md5sum {} +) | md5sum | cut -d' ' -f1)
+stamp=$( ( (cd "$T"/aar-files && ls -1 && cat *.aar | md5sum); find stubs -name '*.java' -o -name '*.kt' 2>/dev/null | sort; find src/main/res "$MANIFEST" android-resources.sh -type f -exec md5sum {} +) | md5sum | cut -d' ' -f1)
 if [ -f "$T/res.stamp" ] && [ "$(cat "$T/res.stamp")" = "$stamp" ] && [ -f "$T/resources.ap_" ] && [ -d "$L" ]; then
   fresh_classes
   exit 0
