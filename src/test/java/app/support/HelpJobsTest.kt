@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.TestApp
 import testing.screen
+import testing.texts
 
 /** The profile's help: the support sheet's messengers and the help FAQ it leads to. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +58,6 @@ class HelpJobsTest {
 
         list.getChildAt(2).performClick()
         TestApp.waitFor("answer") { list.getChildAt(2)?.let { ListRowBinding.bind(it).leftLayout.isShown } == true }
-        assertEquals(true, "help_faq_a3" in ProfileTab.texts(list.getChildAt(2)))
+        assertEquals(true, "help_faq_a3" in texts(list.getChildAt(2)))
     }
 }

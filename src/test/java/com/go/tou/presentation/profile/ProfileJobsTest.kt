@@ -7,7 +7,6 @@ import com.go.tou.databinding.FragmentLoginNameBinding
 import com.go.tou.databinding.FragmentProfileBinding
 import com.go.tou.databinding.FragmentProfileUserDetailsBinding
 import com.go.tou.presentation.main.MainActivity
-import com.go.tou.presentation.profile.ProfileTab.findText
 import com.go.tou.presentation.profile.ProfileTab.tapRow
 import com.go.tou.presentation.profile.editprofile.name.EditNameFragment
 import com.go.tou.presentation.profile.mycars.MyCarsFragment
@@ -24,6 +23,7 @@ import testing.TestApp
 import testing.TestApp.call
 import testing.TestApp.waitFor
 import testing.screen
+import testing.findText
 
 /** The profile's jobs through the app, against the backend stand-in, as a new user. */
 @RunWith(RobolectricTestRunner::class)

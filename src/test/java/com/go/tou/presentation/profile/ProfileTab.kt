@@ -1,8 +1,6 @@
 package com.go.tou.presentation.profile
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ResourceIds
 import com.go.tou.presentation.main.MainActivity
@@ -11,6 +9,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import testing.TestApp
+import testing.findText
 import testing.screen
 
 /** The profile tab of a signed-in user, reached as a user would, and what its screens show. */
@@ -39,13 +38,6 @@ object ProfileTab {
         return open()
     }
 
-    /** The shown text view under [view] that reads [text]. */
-    fun findText(view: View, text: String): View? {
-        if (view is TextView && view.isShown && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     /** Taps the list row that shows [text]. */
     fun MainActivity.tapRow(text: String) {
         TestApp.waitFor("row $text") { findText(window.decorView, text) != null }
@@ -53,12 +45,6 @@ object ProfileTab {
         while (row.parent !is RecyclerView) row = row.parent as View
         row.performClick()
     }
-
-    /** The texts a view shows. */
-    fun texts(view: View): List<String> =
-        if (view is TextView) listOf(view.text.toString()).filter { view.isShown && it.isNotBlank() }
-        else if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else emptyList()
 
     /** A charging session of [millis] at [chargerId] of [locationId], booked, started and stopped at the stand-in. */
     fun charge(token: String, locationId: Long, chargerId: Long, millis: Long) {

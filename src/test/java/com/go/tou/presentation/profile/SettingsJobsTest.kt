@@ -21,7 +21,6 @@ import com.go.tou.databinding.FragmentSettingsBinding
 import com.go.tou.presentation.main.MainActivity
 import com.go.tou.presentation.map.map.MapWrapperFragment
 import com.go.tou.presentation.navigation.MainNavigationFragment
-import com.go.tou.presentation.profile.ProfileTab.findText
 import com.go.tou.presentation.profile.settings.SettingsFragment
 import com.go.tou.presentation.profile.settings.deleteuser.DeleteUserFragment
 import com.google.android.gms.maps.GoogleMap
@@ -44,6 +43,7 @@ import testing.TestApp.waitFor
 import testing.find
 import testing.screen
 import ui.distance.DistanceSettingsFragment
+import testing.findText
 
 /** The settings' jobs through the app, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)

@@ -1,8 +1,6 @@
 package com.go.tou.presentation.shop
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.attributes.ShopItemFragment
 import app.resources.ResourceIds
@@ -29,6 +27,7 @@ import testing.TestApp.call
 import testing.TestApp.waitFor
 import testing.screen
 import ui.shophistory.ShopHistoryFragment
+import testing.findText
 
 /** The shop's jobs through the app, against the backend stand-in, as a new user with 100 bonuses. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,12 +64,6 @@ class ShopJobsTest {
         card.performClick()
         waitFor("product $title") { (activity.screen() as? ShopItemFragment)?.view?.let { title in texts(it) } == true }
         return activity.screen() as ShopItemFragment
-    }
-
-    private fun findText(view: View, text: String): View? {
-        if (view is TextView && view.isShown && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
-        return null
     }
 
     /** Presses buy on the product screen and confirms the price in the dialog. */

@@ -18,7 +18,6 @@ import com.go.tou.databinding.FragmentEditUserCarBinding
 import com.go.tou.databinding.FragmentProfileBinding
 import com.go.tou.presentation.main.MainActivity
 import com.go.tou.presentation.profile.ProfileTab
-import com.go.tou.presentation.profile.ProfileTab.findText
 import com.go.tou.presentation.profile.ProfileTab.tapRow
 import com.go.tou.presentation.profile.mycars.brandModel.BrandModelFragment
 import com.go.tou.presentation.profile.mycars.connectors.CarConnectorsFragment
@@ -36,6 +35,7 @@ import testing.TestApp
 import testing.TestApp.call
 import testing.TestApp.waitFor
 import testing.screen
+import testing.findText
 
 /** The car jobs of the profile's My cars, through the app against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)

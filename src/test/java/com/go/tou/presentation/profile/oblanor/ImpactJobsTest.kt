@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.TestApp
 import testing.screen
+import testing.texts
 
 /** My environmental impact: its figures, what they mean, and a figure's card shared as an image. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +36,7 @@ class ImpactJobsTest {
         ProfileTab.charge(token, 103, 1005, 2000)
         val (activity, profile) = ProfileTab.open()
         profile.binding.btnOblaNor.performClick()
-        TestApp.waitFor("impact figures") { (activity.screen() as? OblaNorFragment)?.view?.let { "----" !in ProfileTab.texts(it) && ProfileTab.texts(it).size > 4 } == true }
+        TestApp.waitFor("impact figures") { (activity.screen() as? OblaNorFragment)?.view?.let { "----" !in texts(it) && texts(it).size > 4 } == true }
         return Triple(activity, activity.screen() as OblaNorFragment, token)
     }
 
@@ -44,7 +45,7 @@ class ImpactJobsTest {
         val (_, impact, token) = openImpact()
         val figures = TestApp.call("GET", "/api/v3/impact", token = token)
 
-        val shown = ProfileTab.texts(impact.requireView())
+        val shown = texts(impact.requireView())
         assertTrue(figures.getDouble("co2Reduced") > 0)
         assertTrue(shown.toString(), "${figures.getDouble("co2Reduced")}" in shown)
         assertTrue(shown.toString(), "${figures.getDouble("gasolineAvoid")}" in shown)
@@ -56,7 +57,7 @@ class ImpactJobsTest {
         impact.requireView().findViewById<android.view.View>(com.go.tou.R.id.btnFavourites)!!.performClick()
         TestApp.waitFor("details") { activity.screen() is OblaNorDetailsFragment }
 
-        val shown = ProfileTab.texts(activity.screen()!!.requireView()).joinToString()
+        val shown = texts(activity.screen()!!.requireView()).joinToString()
         assertTrue(shown, "impact_details_first_description" in shown)
     }
 
