@@ -1,22 +1,22 @@
 package com.go.tou.presentation.profile
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ResourceIds
 import com.go.tou.presentation.main.MainActivity
 import com.go.tou.presentation.navigation.MainNavigationFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import testing.TestApp
+import testing.findText
 import testing.screen
 
 /** The profile tab of a signed-in user, reached as a user would, and what its screens show. */
 object ProfileTab {
 
     fun open(): Pair<MainActivity, ProfileFragment> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).also { started = it }.setup().get()
         TestApp.waitFor("main navigation") { activity.screen() is MainNavigationFragment }
         val navigation = activity.screen() as MainNavigationFragment
         navigation.requireView().findViewById<BottomNavigationView>(ResourceIds.bottomNavigation)!!.selectedItemId =
@@ -29,11 +29,13 @@ object ProfileTab {
         return activity to profile!!
     }
 
-    /** The shown text view under [view] that reads [text]. */
-    fun findText(view: View, text: String): View? {
-        if (view is TextView && view.isShown && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
-        return null
+    /** The app as [open] last started it. */
+    private var started: ActivityController<MainActivity>? = null
+
+    /** Closes the app [open] started and opens it anew on the profile tab. */
+    fun restart(): Pair<MainActivity, ProfileFragment> {
+        started?.pause()?.stop()?.destroy()
+        return open()
     }
 
     /** Taps the list row that shows [text]. */
@@ -43,12 +45,6 @@ object ProfileTab {
         while (row.parent !is RecyclerView) row = row.parent as View
         row.performClick()
     }
-
-    /** The texts a view shows. */
-    fun texts(view: View): List<String> =
-        if (view is TextView) listOf(view.text.toString()).filter { view.isShown && it.isNotBlank() }
-        else if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else emptyList()
 
     /** A charging session of [millis] at [chargerId] of [locationId], booked, started and stopped at the stand-in. */
     fun charge(token: String, locationId: Long, chargerId: Long, millis: Long) {

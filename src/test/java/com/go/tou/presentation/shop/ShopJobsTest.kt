@@ -1,8 +1,6 @@
 package com.go.tou.presentation.shop
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.attributes.ShopItemFragment
 import app.resources.ResourceIds
@@ -24,10 +22,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import testing.TestApp
+import testing.texts
 import testing.TestApp.call
 import testing.TestApp.waitFor
 import testing.screen
 import ui.shophistory.ShopHistoryFragment
+import testing.findText
 
 /** The shop's jobs through the app, against the backend stand-in, as a new user with 100 bonuses. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,16 +45,6 @@ class ShopJobsTest {
     fun stop() = TestApp.stop()
 
     private fun shopInfo() = call("GET", "/api/shop/v2/info", token = token)
-
-    private fun texts(view: View?): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v is TextView && v.isShown && v.text.isNotBlank()) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        view?.let { walk(it) }
-        return out
-    }
 
     /** Opens the app on the shop tab and waits for the catalogue. */
     private fun openShop(): Pair<MainActivity, ShopFragment> {
@@ -74,12 +64,6 @@ class ShopJobsTest {
         card.performClick()
         waitFor("product $title") { (activity.screen() as? ShopItemFragment)?.view?.let { title in texts(it) } == true }
         return activity.screen() as ShopItemFragment
-    }
-
-    private fun findText(view: View, text: String): View? {
-        if (view is TextView && view.isShown && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
-        return null
     }
 
     /** Presses buy on the product screen and confirms the price in the dialog. */
