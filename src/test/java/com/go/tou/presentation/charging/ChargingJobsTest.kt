@@ -12,8 +12,6 @@ import android.location.LocationManager
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.binding.StatsBinding
 import app.resources.ResourceIds
 import app.share.SocialNetworkBottomSheet
@@ -42,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import testing.TestApp
 import testing.TestApp.call
 import testing.TestApp.waitFor
+import testing.find
 import testing.screen
 
 /** At the charger: charging stopped from the current reservation's card and read in its summary, the social check-in, the how-to-charge instructions. */
@@ -53,9 +52,6 @@ class ChargingJobsTest {
 
     @After
     fun stop() = TestApp.stop()
-
-    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
-        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
 
     /** A signed-in user's reservation at the Central Hotel, charging since half an hour; returns its id. */
     private fun charging(token: String): Long {
