@@ -47,8 +47,8 @@ import testing.texts
 import testing.TestApp.waitFor
 import testing.screen
 
-/** From the app's start (a guest through the login screen's first button), the hotel's pin card opens its details. */
-fun openCentralHotel(guest: Boolean = false): Pair<MainActivity, LocationDetailFragment> {
+/** From the app's start (a guest through the login screen's first button), the card of the location [name]'s pin at [at] on the map. */
+fun openPinCard(guest: Boolean = false, name: String = "Central Hotel", at: LatLng = LatLng(50.4501, 30.5234)): Pair<MainActivity, ShortLocationCardFragment> {
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     if (guest) (activity.screen() as LoginFragment).binding.firstButton.performClick()
     waitFor("map") { activity.supportFragmentManager.find<MapFragment>()?.view != null }
@@ -56,14 +56,29 @@ fun openCentralHotel(guest: Boolean = false): Pair<MainActivity, LocationDetailF
     var google: GoogleMap? = null
     (map.childFragmentManager.findFragmentById(R.id.map_container) as MapWrapperFragment).getMapAsync { google = it }
     waitFor("google map") { google != null }
-    google!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(50.4501, 30.5234), 16f))
-    waitFor("the hotel's pin") { google!!.markers.isNotEmpty() }
+    google!!.moveCamera(CameraUpdateFactory.newLatLngZoom(at, 16f))
+    waitFor("the location's pin") { google!!.markers.isNotEmpty() }
     google!!.clickMarker(google!!.markers.first())
-    waitFor("card") { "Central Hotel" in texts(activity.supportFragmentManager.find<ShortLocationCardFragment>()?.view) }
+    waitFor("card") { name in texts(activity.supportFragmentManager.find<ShortLocationCardFragment>()?.view) }
+    return activity to activity.supportFragmentManager.find<ShortLocationCardFragment>()!!
+}
 
-    activity.supportFragmentManager.find<ShortLocationCardFragment>()!!.binding.connectorInfo.performClick()
+/** From the app's start, the hotel's pin card opens its details. */
+fun openCentralHotel(guest: Boolean = false) = openLocation(guest)
+
+/** From the app's start, the card of the location [name]'s pin at [at] opens its details. */
+fun openLocation(guest: Boolean = false, name: String = "Central Hotel", at: LatLng = LatLng(50.4501, 30.5234)): Pair<MainActivity, LocationDetailFragment> {
+    val (activity, card) = openPinCard(guest, name, at)
+    card.binding.connectorInfo.performClick()
     waitFor("details") { (activity.screen() as? LocationDetailFragment)?.view != null }
     return activity to activity.screen() as LocationDetailFragment
+}
+
+/** The connector at [position] in the location's list. */
+fun LocationDetailFragment.connector(position: Int): ConnectorViewHolder {
+    val list = { childFragmentManager.find<LocationConnectorsFragment>()?.view?.let { FragmentLocationConnectorsBinding.bind(it).rvConnectors } }
+    waitFor("connector $position") { list()?.run { scrollToPosition(position); findViewHolderForAdapterPosition(position) } != null }
+    return list()!!.findViewHolderForAdapterPosition(position) as ConnectorViewHolder
 }
 
 /** A location's details opened from its card on the map, and the screens they lead to, against the backend stand-in. */
@@ -75,12 +90,6 @@ class LocationDetailsTest {
 
     @After
     fun stop() = TestApp.stop()
-
-    private fun LocationDetailFragment.connector(position: Int): ConnectorViewHolder {
-        val list = { childFragmentManager.find<LocationConnectorsFragment>()?.view?.let { FragmentLocationConnectorsBinding.bind(it).rvConnectors } }
-        waitFor("connector $position") { list()?.run { scrollToPosition(position); findViewHolderForAdapterPosition(position) } != null }
-        return list()!!.findViewHolderForAdapterPosition(position) as ConnectorViewHolder
-    }
 
     private fun LocationDetailFragment.info(): FragmentLocationInfoBinding {
         binding.tlLocation.getTabAt(0)!!.select()

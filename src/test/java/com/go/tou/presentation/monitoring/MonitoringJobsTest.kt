@@ -4,9 +4,9 @@ import android.view.View
 import app.binding.ContentBinding3
 import app.binding.ProductDetailBinding
 import app.binding.SwitchRowBinding2
-import app.navigation.Screens
 import app.resources.ResourceIds
 import binding.FragmentActiveMonitoringBinding
+import com.go.tou.presentation.location.openPinCard
 import com.go.tou.presentation.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import reservation.decoration.ReservationBaseFragment
@@ -42,6 +42,8 @@ class MonitoringJobsTest {
         for (charger in listOf(1001, 1002)) call("POST", "/api/v3.2/setReserve",
             """{"location_id":101,"charger_id":$charger,"start_reserve":$now,"end_reserve":${now + 3_600_000}}""", other)
         token = TestApp.signIn()
+        // Watching needs a car: the card's button asks for one first.
+        call("POST", "/api/auth/v4/customer/evs", """{"electrocarModel":{"id":11},"evConfigurationId":112,"plateNumber":"AA1234BB"}""", token)
     }
 
     @After
@@ -55,9 +57,8 @@ class MonitoringJobsTest {
 
     @Test
     fun monitoringTheTwoBusyConnectorsOfALocationSubscribes() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor("main navigation") { activity.screen() is MainNavigationFragment }
-        activity.router.navigateTo(Screens.openMonitoring(101L)) // as the location card's monitoring button does
+        val (activity, card) = openPinCard()
+        card.binding.footer.binding.btnActionStop.performClick()
 
         waitFor("monitoring screen") { (activity.screen() as? MonitoringFragment)?.view != null }
         val screen = ContentBinding3.bind(activity.screen()!!.requireView())
