@@ -692,7 +692,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
             s.reservations.filter { it.userId == q.user?.id && it.active && !it.charging && it.start > now }.sortedBy { it.start }.map { reservation(it) }
         }
         get("/api/v4.1/currentReservations", auth = false) { q ->
-            s.reservations.filter { it.userId == q.user?.id && it.active && (it.charging || it.start <= now) }.map { reservation(it) }
+            s.reservations.filter { it.userId == q.user?.id && it.active }.map { reservation(it) }
         }
         get("/api/v3.2/getUserReserveArchive") { q ->
             val text = (q.q("s") ?: "").lowercase()

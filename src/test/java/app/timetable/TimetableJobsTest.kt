@@ -4,12 +4,17 @@ import android.os.Looper
 import android.view.View
 import app.binding.PaymentMethodBinding
 import app.binding.TimetableDialogBinding
-import app.navigation.Screens
 import app.resources.ResourceIds
 import auth.AuthTokenStore
 import com.go.tou.databinding.FragmentReservationTimeTableBinding
 import com.go.tou.presentation.reservation.ReservationsFragment
+import com.go.tou.databinding.FragmentUpcomingReservationBinding
+import com.go.tou.presentation.location.connector
+import com.go.tou.presentation.location.giveEmail
+import com.go.tou.presentation.location.openLocation
 import com.go.tou.presentation.main.MainActivity
+import com.go.tou.presentation.map.btlocation.UpcomingReservationFragment
+import com.google.android.gms.maps.model.LatLng
 import com.go.tou.presentation.navigation.MainNavigationFragment
 import com.go.tou.presentation.timetable.view.ReservationTimePickerSheet
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -31,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import reservation.decoration.ReservationBaseFragment
 import reservation.success.ReservationSuccessFragment
 import testing.TestApp
+import testing.find
 import testing.TestApp.waitFor
 import testing.screen
 
@@ -65,6 +71,12 @@ class TimetableJobsTest {
     /** The first ten-minute step that starts [steps] steps from now. */
     private fun stepsAhead(steps: Long) = (System.currentTimeMillis() / step + 1 + steps) * step
 
+    /** The next step, at least half a minute away, so a reservation there is still to start while the test runs. */
+    private fun nextStep(): Long {
+        while (stepsAhead(0) - System.currentTimeMillis() < 30_000) Thread.sleep(1_000)
+        return stepsAhead(0)
+    }
+
     /** Books [minutes] from [start] on charger 1005 (open all day) as the user with [token]; returns the reservation's id. */
     private fun book(start: Long, minutes: Long, token: String = this.token): Long =
         TestApp.call("POST", "/api/v3.2/setReserve",
@@ -73,6 +85,23 @@ class TimetableJobsTest {
     private fun startApp(): MainActivity {
         val activity = app.setup().get()
         waitFor("main navigation") { activity.screen() is MainNavigationFragment }
+        return activity
+    }
+
+    /** The user's way to a new booking: the location's pin card, its details, the first connector's button (booking needs an email). */
+    private fun bookFromTheMap(name: String, at: LatLng): MainActivity {
+        giveEmail(token)
+        val (activity, details) = openLocation(name, at, activity = app.setup().get())
+        details.connector(0).binding.startCharging.performClick()
+        return activity
+    }
+
+    /** The user's way to a reservation's timetable: the map's card for it (shown from ten minutes before its start), its charger details button. */
+    private fun openTheReservationsTimetable(): MainActivity {
+        val activity = startApp()
+        val card = { activity.supportFragmentManager.find<UpcomingReservationFragment>()?.view }
+        waitFor("reservation card") { card() != null }
+        FragmentUpcomingReservationBinding.bind(card()!!).beforeReservationLayout.binding.btChargerDetails.performClick()
         return activity
     }
 
@@ -100,10 +129,9 @@ class TimetableJobsTest {
 
     @Test
     fun aReservationIsMovedAndExtendedOnTheTimetable() {
-        val start = stepsAhead(6)
+        val start = nextStep()
         val id = book(start, 30)
-        val activity = startApp()
-        activity.router.navigateTo(Screens.chargerDetails(103L, 1005L, id))
+        val activity = openTheReservationsTimetable()
 
         // The timetable opens the reservation in the booking sheet.
         val sheet = TimetableDialogBinding.bind(activity.bookingSheet().requireView())
@@ -122,9 +150,8 @@ class TimetableJobsTest {
 
     @Test
     fun aReservationIsCancelledFromTheTimetable() {
-        val id = book(stepsAhead(6), 30)
-        val activity = startApp()
-        activity.router.navigateTo(Screens.chargerDetails(103L, 1005L, id))
+        book(nextStep(), 30)
+        val activity = openTheReservationsTimetable()
         activity.bookingSheet()
 
         val timetable = FragmentReservationTimeTableBinding.bind(activity.screen()!!.requireView())
@@ -139,8 +166,7 @@ class TimetableJobsTest {
         val otherStart = stepsAhead(0)
         book(otherStart, 120, TestApp.signIn("+15550100998"))
         AuthTokenStore(RuntimeEnvironment.getApplication()).saveToken(token)
-        val activity = startApp()
-        activity.router.navigateTo(Screens.chargerDetails(103L, 1005L, 0L))
+        val activity = bookFromTheMap("Highway Stop", LatLng(50.0614, 19.9366))
 
         val button = TimetableDialogBinding.bind(activity.bookingSheet().requireView()).secondaryButton
         button.performClick()
@@ -153,9 +179,7 @@ class TimetableJobsTest {
 
     @Test
     fun bookingTheNextFreeSlotReservesTheChargerAndShowsTheResult() {
-        val activity = app.setup().get()
-        waitFor("main navigation") { activity.screen() is MainNavigationFragment }
-        activity.router.navigateTo(Screens.chargerDetails(101L, 1001L, 0L))
+        val activity = bookFromTheMap("Central Hotel", LatLng(50.4501, 30.5234))
 
         // The timetable opens the booking sheet at the next free slot by itself.
         val sheet = { activity.supportFragmentManager.fragments.filterIsInstance<ReservationTimePickerSheet>().firstOrNull() }

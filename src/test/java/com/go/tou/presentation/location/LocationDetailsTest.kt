@@ -48,8 +48,8 @@ import testing.TestApp.waitFor
 import testing.screen
 
 /** From the app's start (a guest through the login screen's first button), the card of the location [name]'s pin at [at] on the map. */
-fun openPinCard(guest: Boolean = false, name: String = "Central Hotel", at: LatLng = LatLng(50.4501, 30.5234)): Pair<MainActivity, ShortLocationCardFragment> {
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+fun openPinCard(guest: Boolean = false, name: String = "Central Hotel", at: LatLng = LatLng(50.4501, 30.5234),
+                activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()): Pair<MainActivity, ShortLocationCardFragment> {
     if (guest) (activity.screen() as LoginFragment).binding.firstButton.performClick()
     waitFor("map") { activity.supportFragmentManager.find<MapFragment>()?.view != null }
     val map = activity.supportFragmentManager.find<MapFragment>()!!
@@ -64,11 +64,12 @@ fun openPinCard(guest: Boolean = false, name: String = "Central Hotel", at: LatL
 }
 
 /** From the app's start, the hotel's pin card opens its details. */
-fun openCentralHotel(guest: Boolean = false) = openLocation(guest)
+fun openCentralHotel(guest: Boolean = false) = openLocation(guest = guest)
 
 /** From the app's start, the card of the location [name]'s pin at [at] opens its details. */
-fun openLocation(guest: Boolean = false, name: String = "Central Hotel", at: LatLng = LatLng(50.4501, 30.5234)): Pair<MainActivity, LocationDetailFragment> {
-    val (activity, card) = openPinCard(guest, name, at)
+fun openLocation(name: String = "Central Hotel", at: LatLng = LatLng(50.4501, 30.5234), guest: Boolean = false,
+                 activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()): Pair<MainActivity, LocationDetailFragment> {
+    val (_, card) = openPinCard(guest, name, at, activity)
     card.binding.connectorInfo.performClick()
     waitFor("details") { (activity.screen() as? LocationDetailFragment)?.view != null }
     return activity to activity.screen() as LocationDetailFragment
@@ -80,6 +81,11 @@ fun LocationDetailFragment.connector(position: Int): ConnectorViewHolder {
     waitFor("connector $position") { list()?.run { scrollToPosition(position); findViewHolderForAdapterPosition(position) } != null }
     return list()!!.findViewHolderForAdapterPosition(position) as ConnectorViewHolder
 }
+
+/** The user of [token] gave an email (on the profile screen or another device), which booking needs. */
+fun giveEmail(token: String) = OkHttpClient().newCall(Request.Builder().url(TestApp.base + "/api/auth/v4/customers")
+    .header("X-AUTHENTICATION", token)
+    .patch("""{"email":"ada@example.com"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
 
 /** A location's details opened from its card on the map, and the screens they lead to, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -159,10 +165,7 @@ class LocationDetailsTest {
 
     @Test
     fun bookingFromAConnectorOpensItsTimetable() {
-        // The user gave an email (on the profile screen or another device), which booking needs.
-        OkHttpClient().newCall(Request.Builder().url(TestApp.base + "/api/auth/v4/customers")
-            .header("X-AUTHENTICATION", TestApp.signIn())
-            .patch("""{"email":"ada@example.com"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        giveEmail(TestApp.signIn())
         val (activity, details) = openCentralHotel()
         details.connector(0).binding.startCharging.performClick()
         waitFor("timetable") { (activity.screen() as? ReservationTimeTableFragment)?.view != null }
