@@ -47,24 +47,45 @@ import testing.texts
 import testing.TestApp.waitFor
 import testing.screen
 
-/** From the app's start (a guest through the login screen's first button), the hotel's pin card opens its details. */
-fun openCentralHotel(guest: Boolean = false): Pair<MainActivity, LocationDetailFragment> {
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+/** From the app's start (a guest through the login screen's first button), the card of the location [name]'s pin at [at] on the map. */
+fun openPinCard(guest: Boolean = false, name: String = "Central Hotel", at: LatLng = LatLng(50.4501, 30.5234),
+                activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()): Pair<MainActivity, ShortLocationCardFragment> {
     if (guest) (activity.screen() as LoginFragment).binding.firstButton.performClick()
     waitFor("map") { activity.supportFragmentManager.find<MapFragment>()?.view != null }
     val map = activity.supportFragmentManager.find<MapFragment>()!!
     var google: GoogleMap? = null
     (map.childFragmentManager.findFragmentById(R.id.map_container) as MapWrapperFragment).getMapAsync { google = it }
     waitFor("google map") { google != null }
-    google!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(50.4501, 30.5234), 16f))
-    waitFor("the hotel's pin") { google!!.markers.isNotEmpty() }
+    google!!.moveCamera(CameraUpdateFactory.newLatLngZoom(at, 16f))
+    waitFor("the location's pin") { google!!.markers.isNotEmpty() }
     google!!.clickMarker(google!!.markers.first())
-    waitFor("card") { "Central Hotel" in texts(activity.supportFragmentManager.find<ShortLocationCardFragment>()?.view) }
+    waitFor("card") { name in texts(activity.supportFragmentManager.find<ShortLocationCardFragment>()?.view) }
+    return activity to activity.supportFragmentManager.find<ShortLocationCardFragment>()!!
+}
 
-    activity.supportFragmentManager.find<ShortLocationCardFragment>()!!.binding.connectorInfo.performClick()
+/** From the app's start, the hotel's pin card opens its details. */
+fun openCentralHotel(guest: Boolean = false) = openLocation(guest = guest)
+
+/** From the app's start, the card of the location [name]'s pin at [at] opens its details. */
+fun openLocation(name: String = "Central Hotel", at: LatLng = LatLng(50.4501, 30.5234), guest: Boolean = false,
+                 activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()): Pair<MainActivity, LocationDetailFragment> {
+    val (_, card) = openPinCard(guest, name, at, activity)
+    card.binding.connectorInfo.performClick()
     waitFor("details") { (activity.screen() as? LocationDetailFragment)?.view != null }
     return activity to activity.screen() as LocationDetailFragment
 }
+
+/** The connector at [position] in the location's list. */
+fun LocationDetailFragment.connector(position: Int): ConnectorViewHolder {
+    val list = { childFragmentManager.find<LocationConnectorsFragment>()?.view?.let { FragmentLocationConnectorsBinding.bind(it).rvConnectors } }
+    waitFor("connector $position") { list()?.run { scrollToPosition(position); findViewHolderForAdapterPosition(position) } != null }
+    return list()!!.findViewHolderForAdapterPosition(position) as ConnectorViewHolder
+}
+
+/** The user of [token] gave an email (on the profile screen or another device), which booking needs. */
+fun giveEmail(token: String) = OkHttpClient().newCall(Request.Builder().url(TestApp.base + "/api/auth/v4/customers")
+    .header("X-AUTHENTICATION", token)
+    .patch("""{"email":"ada@example.com"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
 
 /** A location's details opened from its card on the map, and the screens they lead to, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,12 +96,6 @@ class LocationDetailsTest {
 
     @After
     fun stop() = TestApp.stop()
-
-    private fun LocationDetailFragment.connector(position: Int): ConnectorViewHolder {
-        val list = { childFragmentManager.find<LocationConnectorsFragment>()?.view?.let { FragmentLocationConnectorsBinding.bind(it).rvConnectors } }
-        waitFor("connector $position") { list()?.run { scrollToPosition(position); findViewHolderForAdapterPosition(position) } != null }
-        return list()!!.findViewHolderForAdapterPosition(position) as ConnectorViewHolder
-    }
 
     private fun LocationDetailFragment.info(): FragmentLocationInfoBinding {
         binding.tlLocation.getTabAt(0)!!.select()
@@ -150,10 +165,7 @@ class LocationDetailsTest {
 
     @Test
     fun bookingFromAConnectorOpensItsTimetable() {
-        // The user gave an email (on the profile screen or another device), which booking needs.
-        OkHttpClient().newCall(Request.Builder().url(TestApp.base + "/api/auth/v4/customers")
-            .header("X-AUTHENTICATION", TestApp.signIn())
-            .patch("""{"email":"ada@example.com"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        giveEmail(TestApp.signIn())
         val (activity, details) = openCentralHotel()
         details.connector(0).binding.startCharging.performClick()
         waitFor("timetable") { (activity.screen() as? ReservationTimeTableFragment)?.view != null }
