@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import auth.AuthTokenStore
 import backend.BackendStandIn
+import com.go.tou.data.database.AppDatabase
 import di.ServiceLocator
 import java.net.HttpURLConnection
 import java.net.URL
@@ -35,7 +36,12 @@ object TestApp {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
-    fun stop() = BackendStandIn.stop()
+    fun stop() {
+        BackendStandIn.stop()
+        // Room's database object outlives the test's app; a transaction the test ended inside
+        // would hold its transaction thread for every later test, so the next one makes its own.
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
 
     /** Signs a new user up at the stand-in and saves the token as the login screens do; returns it. */
     fun signIn(phone: String = "+15550100999"): String {
