@@ -56,7 +56,7 @@ abstract class AppDatabase : RoomDatabase() {
         }
 
         private fun buildDatabase(context: Context): AppDatabase {
-            return Room.databaseBuilder(context, AppDatabase::class.java, "tou_db").fallbackToDestructiveMigration().build()
+            return Room.databaseBuilder(context, AppDatabase::class.java, "tou_db").allowMainThreadQueries().build()
         }
     }
 }

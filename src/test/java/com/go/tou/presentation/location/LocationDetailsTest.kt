@@ -115,7 +115,7 @@ class LocationDetailsTest {
             details.childFragmentManager.find<LocationConnectorsFragment>()?.view
                 ?.let { FragmentLocationConnectorsBinding.bind(it).rvConnectors.adapter?.itemCount } == 2
         }
-        assertEquals("Central Hotel", details.binding.textTwo.text.toString())
+        waitFor("the title") { details.binding.textTwo.text.toString() == "Central Hotel" } // its own request
         assertEquals(1, details.binding.viewPager.currentItem)
 
         details.binding.tlLocation.getTabAt(0)!!.select()
