@@ -64,6 +64,22 @@ class PersonalDetailsJobsTest {
     }
 
     @Test
+    fun nameIsSavedAndShownAfterRestart() {
+        val (activity, details) = openDetails()
+        details.cityInput.performClick()
+        val name = FragmentLoginNameBinding.bind(activity.opened<EditNameFragment>())
+        waitFor("name filled in") { name.tietFirstName.text!!.isNotEmpty() }
+        name.tietFirstName.setText("Olena")
+        name.tietLastName.setText("Shevchenko")
+        name.submitButton.performClick()
+        backOnDetails(activity)
+
+        assertEquals("Olena Shevchenko", user().getString("firstName") + " " + user().getString("lastName"))
+        val again = openDetails(restart = true).second
+        waitFor("name shown after restart") { again.cityInput.text.toString().contains("Olena") }
+    }
+
+    @Test
     fun birthdayIsSavedAndShownAfterRestart() {
         val (activity, details) = openDetails()
         details.emailInput.performClick()

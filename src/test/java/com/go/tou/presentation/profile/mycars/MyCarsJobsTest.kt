@@ -73,6 +73,26 @@ class MyCarsJobsTest {
     }
 
     @Test
+    fun carAddedByBrandModelConfigurationAndPlateIsKept() {
+        val activity = openMyCars()
+        RecyclerLayoutBinding.bind(activity.screen()!!.requireView()).primaryButton.performClick()
+        activity.tapRow("V3")
+        activity.tapRow("V3 Long Range")
+        activity.details().firstInput.performClick()
+        waitFor("plate screen") { (activity.screen() as? EditPlateNumberFragment)?.view != null }
+        FragmentEditPlateNumberBinding.bind(activity.screen()!!.requireView()).run {
+            plateNumberInput.setText("AA1234BB")
+            confirmButton.performClick()
+        }
+        activity.details().actionButton.performClick()
+
+        val user = { call("GET", "/api/auth/v4/getUser", token = token) }
+        waitFor("car saved") { !user().isNull("carModel") }
+        val configuration = call("GET", "/api/v4/mapFilter", token = token).getJSONArray("customerEVConfigurations").getJSONObject(0)
+        assertEquals("V3 Long Range AA1234BB", configuration.getString("name") + " " + user().getString("plateNumber"))
+    }
+
+    @Test
     fun carOpenedFromTheListGetsANewPlateAndConnectors() {
         seedCar()
         val activity = openMyCars()
