@@ -120,7 +120,7 @@ internal class StompStandIn(private val store: Store, private val api: Api) :
     private fun userConnections(userId: Long) =
         connections.filter { it.getAttachment<Session>()?.userId == userId && it.isOpen }
 
-    /** Sends the user's reservation count, wallet state and session status to their open sockets. */
+    /** Sends the user's reservation count, wallet state and the charger status of their last started or stopped reservation to their open sockets. */
     fun pushUserState(userId: Long, only: WebSocket? = null) {
         val targets = if (only != null) listOf(only) else userConnections(userId)
         if (targets.isEmpty()) return
@@ -129,7 +129,7 @@ internal class StompStandIn(private val store: Store, private val api: Api) :
             Triple(
                 obj("reservationsMonitoringsCount" to api.reservationCount(user).toLong()),
                 obj("negativeBalanceExist" to user.wallets.any { it.amount < 0 }),
-                store.reservations.filter { it.userId == userId && it.startedAt != null }.map { steveStatus(it) }
+                store.reservations.filter { it.userId == userId && (it.startedAt ?: it.stoppedAt) != null }.map { steveStatus(it) }
             )
         }
         for (conn in targets) {

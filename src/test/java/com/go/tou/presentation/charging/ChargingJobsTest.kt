@@ -43,7 +43,7 @@ import testing.TestApp.waitFor
 import testing.find
 import testing.screen
 
-/** At the charger: charging stopped from the current reservation's card and read in its summary, the social check-in, the how-to-charge instructions. */
+/** At the charger: a reservation about to start cancelled from its card, charging stopped from the current reservation's card and read in its summary, the social check-in, the how-to-charge instructions. */
 @RunWith(RobolectricTestRunner::class)
 class ChargingJobsTest {
 
@@ -87,6 +87,20 @@ class ChargingJobsTest {
         val summary = activity.screen()!!.requireView()
         assertEquals(DecimalFormat("0.###").format(bill.getDouble("consumed")), summary.findViewById<TextView>(R.id.tvChargedSum)!!.text.toString())
         assertEquals(DecimalFormat("0.00").format(bill.getDouble("totalPaid")), summary.findViewById<TextView>(R.id.tvTotalAmount)!!.text.toString())
+    }
+
+    @Test
+    fun aReservationAboutToStartIsCancelledFromItsCard() {
+        val start = System.currentTimeMillis() + 5 * 60_000 // the card shows it from ten minutes before its start
+        call("POST", "/api/v3.2/setReserve", """{"charger_id":1001,"location_id":101,"start_reserve":$start,"end_reserve":${start + 3_600_000}}""", TestApp.signIn())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val card = { activity.supportFragmentManager.find(UpcomingReservationFragment::class.java)?.view }
+        waitFor("reservation card") { card()?.isShown == true }
+        FragmentUpcomingReservationBinding.bind(card()!!).beforeReservationLayout.binding.btStopReservation.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(ResourceIds.primaryButton)!!.performClick()
+
+        waitFor("the card gone") { card()?.isShown != true }
+        assertEquals("STATUS_DELETE_BEFORE_START", BackendStandIn.store.reservations.single().status)
     }
 
     @Test
