@@ -1,5 +1,8 @@
 package testing
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import androidx.core.content.FileProvider
@@ -12,6 +15,7 @@ import di.ServiceLocator
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -63,8 +67,8 @@ object TestApp {
         throw AssertionError("timed out waiting for $what")
     }
 
-    /** A request to the stand-in, as another device or the backend's own staff would make it. */
-    fun call(method: String, path: String, body: String = "", token: String? = null): JSONObject {
+    /** A request to the stand-in, as another device or the backend's own staff would make it; the answer's text. */
+    fun request(method: String, path: String, body: String = "", token: String? = null): String {
         val c = URL(base + path).openConnection() as HttpURLConnection
         c.requestMethod = method
         c.setRequestProperty("Content-Type", "application/json")
@@ -73,7 +77,26 @@ object TestApp {
             c.doOutput = true
             c.outputStream.use { it.write(body.toByteArray()) }
         }
-        return JSONObject(c.inputStream.bufferedReader().readText())
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    /** A [request] answered with a JSON object. */
+    fun call(method: String, path: String, body: String = "", token: String? = null) = JSONObject(request(method, path, body, token))
+
+    /** The list the stand-in answers [path] with for the user of [token]. */
+    fun list(path: String, token: String) = JSONArray(request("GET", path, token = token))
+
+    /** The device stands at [latitude], [longitude], with its GPS on and the app allowed to read it. */
+    fun standAt(latitude: Double, longitude: Double) {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(context.getSystemService(LocationManager::class.java)).apply {
+            setLocationEnabled(true)
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis()
+            })
+        }
     }
 }
 

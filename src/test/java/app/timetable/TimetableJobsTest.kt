@@ -19,9 +19,6 @@ import com.go.tou.presentation.navigation.MainNavigationFragment
 import com.go.tou.presentation.timetable.view.ReservationTimePickerSheet
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import databinding.FragmentReservationsBinding
-import java.net.HttpURLConnection
-import java.net.URL
-import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,11 +56,7 @@ class TimetableJobsTest {
         TestApp.stop()
     }
 
-    private fun futureReservations(): JSONArray {
-        val c = URL(TestApp.base + "/api/v4.1/futureReservations").openConnection() as HttpURLConnection
-        c.setRequestProperty("X-AUTHENTICATION", token)
-        return JSONArray(c.inputStream.bufferedReader().readText())
-    }
+    private fun futureReservations() = TestApp.list("/api/v4.1/futureReservations", token)
 
     /** Ten-minute steps in milliseconds, as the timetable counts them. */
     private val step = 600_000L

@@ -1,14 +1,11 @@
 package com.go.tou.presentation.charging
 
 import about.AboutServiceFragment
-import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
-import android.location.Location
-import android.location.LocationManager
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
@@ -107,13 +104,8 @@ class ChargingJobsTest {
     fun atTheChargerAPhotoIsSharedAsAnInstagramStoryAndTheCheckInReachesTheBackend() {
         charging(TestApp.signIn())
         Robolectric.setupContentProvider(FacebookInitProvider::class.java) // as the device starts the manifest's providers
+        TestApp.standAt(50.4502, 30.5235)
         val context = RuntimeEnvironment.getApplication()
-        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(context.getSystemService(LocationManager::class.java)).apply {
-            setLocationEnabled(true)
-            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-            simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 50.4502; longitude = 30.5235; time = System.currentTimeMillis() })
-        }
         val packages = shadowOf(context.packageManager)
         listOf("com.facebook.katana", "com.instagram.android").forEach { packages.installPackage(PackageInfo().apply { packageName = it }) }
         val stories = ComponentName("com.instagram.android", "com.instagram.android.Stories")

@@ -1,8 +1,5 @@
 package com.go.tou.presentation.charging
 
-import android.Manifest
-import android.location.Location
-import android.location.LocationManager
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.Fragment
 import app.binding.FastTrackBinding
@@ -15,9 +12,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.go.tou.presentation.main.MainActivity
 import com.go.tou.presentation.toolbox.utils.ReservationStatus
 import fasttrack.FastTrackBottomSheet
-import java.net.HttpURLConnection
-import java.net.URL
-import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -25,8 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import testing.TestApp
 import testing.TestApp.waitFor
 
@@ -46,22 +38,13 @@ class FastTrackJobTest {
 
     private fun FragmentManager.sheet() = find<FastTrackBottomSheet>()
 
-    private fun current(token: String) = JSONArray((URL(TestApp.base + "/api/v4.1/currentReservations").openConnection() as HttpURLConnection)
-        .apply { setRequestProperty("X-AUTHENTICATION", token) }.inputStream.bufferedReader().readText())
+    private fun current(token: String) = TestApp.list("/api/v4.1/currentReservations", token)
 
     @Test
     fun nearAFreeChargerTheFastTrackSheetStartsASession() {
         val token = TestApp.signIn()
         TestApp.call("POST", "/api/auth/v4/customer/evs", """{"electrocarModel":{"id":11},"evConfigurationId":111}""", token)
-        val context = RuntimeEnvironment.getApplication()
-        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(context.getSystemService(LocationManager::class.java)).apply {
-            setLocationEnabled(true)
-            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-            simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-                latitude = 50.4502; longitude = 30.5235; time = System.currentTimeMillis()
-            })
-        }
+        TestApp.standAt(50.4502, 30.5235)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var google: GoogleMap? = null

@@ -18,9 +18,6 @@ import com.go.tou.presentation.navigation.MainNavigationFragment
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
-import java.net.HttpURLConnection
-import java.net.URL
-import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,14 +45,6 @@ class MapJobsTest {
 
     @After
     fun stop() = TestApp.stop()
-
-    /** A request whose answer is no JSON object (empty or a list). */
-    private fun raw(method: String, path: String): String =
-        (URL(TestApp.base + path).openConnection() as HttpURLConnection).run {
-            requestMethod = method
-            setRequestProperty("X-AUTHENTICATION", token)
-            inputStream.bufferedReader().readText()
-        }
 
     private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
         fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
@@ -110,7 +99,7 @@ class MapJobsTest {
         val now = System.currentTimeMillis()
         val reservation = call("POST", "/api/v3.2/setReserve",
             """{"location_id":101,"charger_id":1001,"start_reserve":$now,"end_reserve":${now + 3_600_000}}""", token)
-        raw("POST", "/api/v3/reservation/${reservation.getLong("id")}/iAmHere")
+        TestApp.request("POST", "/api/v3/reservation/${reservation.getLong("id")}/iAmHere", token = token)
 
         val (activity, _) = openMap()
         waitFor("reservation card") { activity.supportFragmentManager.find<UpcomingReservationFragment>()?.view != null }
@@ -119,6 +108,6 @@ class MapJobsTest {
 
         waitFor("charging") { card.totalCost.isShown }
         waitFor("meter values") { card.totalCost.binding.tickerTertiary.text == "22 kW" }
-        assertEquals(ReservationStatus.STATUS_CHARGING.id, JSONArray(raw("GET", "/api/v4.1/currentReservations")).getJSONObject(0).getInt("reservationStatus"))
+        assertEquals(ReservationStatus.STATUS_CHARGING.id, TestApp.list("/api/v4.1/currentReservations", token).getJSONObject(0).getInt("reservationStatus"))
     }
 }

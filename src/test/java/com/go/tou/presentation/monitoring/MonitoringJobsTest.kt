@@ -12,9 +12,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import reservation.decoration.ReservationBaseFragment
 import com.go.tou.presentation.navigation.MainNavigationFragment
 import com.go.tou.presentation.profile.activemonitoring.ActiveMonitoringFragment
-import java.net.HttpURLConnection
-import java.net.URL
-import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -49,11 +46,7 @@ class MonitoringJobsTest {
     @After
     fun stop() = TestApp.stop()
 
-    private fun subscriptions(): JSONArray =
-        (URL(TestApp.base + "/api/monitoring/v4/subscribtions").openConnection() as HttpURLConnection).run {
-            setRequestProperty("X-AUTHENTICATION", token)
-            JSONArray(inputStream.bufferedReader().readText())
-        }
+    private fun subscriptions() = TestApp.list("/api/monitoring/v4/subscribtions", token)
 
     @Test
     fun monitoringTheTwoBusyConnectorsOfALocationSubscribes() {

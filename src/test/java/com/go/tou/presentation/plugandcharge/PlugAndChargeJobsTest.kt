@@ -10,9 +10,6 @@ import com.go.tou.databinding.FragmentUpcomingReservationBinding
 import com.go.tou.presentation.main.MainActivity
 import com.go.tou.presentation.map.btlocation.UpcomingReservationFragment
 import com.go.tou.presentation.plugandcharge.confirm.PlugAndChargeConfirmFragment
-import java.net.HttpURLConnection
-import java.net.URL
-import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -47,14 +44,6 @@ class PlugAndChargeJobsTest {
     @After
     fun stop() = TestApp.stop()
 
-    /** A request whose answer is no JSON object (empty or a list). */
-    private fun raw(method: String, path: String): String =
-        (URL(TestApp.base + path).openConnection() as HttpURLConnection).run {
-            requestMethod = method
-            setRequestProperty("X-AUTHENTICATION", token)
-            inputStream.bufferedReader().readText()
-        }
-
     /** The reservation card's picture opens the info screen (C4), whose button opens the confirmation (C5). */
     private fun openConfirm(): Pair<MainActivity, FragmentPlugAndChargeConfirmBinding> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -79,13 +68,13 @@ class PlugAndChargeJobsTest {
         confirm.applyButton.performClick()
 
         waitFor("activated screen") { (activity.screen() as? PlugAndChargeActivatedFragment)?.view != null }
-        assertTrue(JSONArray(raw("GET", "/api/v4.1/currentReservations")).getJSONObject(0).getBoolean("plugAndCharge"))
+        assertTrue(TestApp.list("/api/v4.1/currentReservations", token).getJSONObject(0).getBoolean("plugAndCharge"))
     }
 
     @Test
     fun anAlreadyActivatedReservationGetsTheConflictMessage() {
         val (activity, confirm) = openConfirm()
-        raw("POST", "/api/v1/plugAndCharge/activate/$reservationId") // from another device
+        TestApp.request("POST", "/api/v1/plugAndCharge/activate/$reservationId", token = token) // from another device
         confirm.applyButton.performClick()
 
         waitFor("conflict dialog") {

@@ -1,8 +1,5 @@
 package com.go.tou.presentation.search
 
-import android.Manifest
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TwoLabelBinding
@@ -15,9 +12,6 @@ import com.go.tou.presentation.main.MainActivity
 import com.go.tou.presentation.map.MapFragment
 import com.go.tou.presentation.map.btlocation.views.BottomSheetNavigationFragment
 import com.go.tou.presentation.navigation.MainNavigationFragment
-import java.net.HttpURLConnection
-import java.net.URL
-import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -25,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.TestApp
 import testing.find
@@ -43,15 +36,7 @@ class SearchJobsTest {
     fun signUp() {
         TestApp.start()
         token = TestApp.signIn("+15550100777")
-        val context = RuntimeEnvironment.getApplication()
-        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(context.getSystemService(LocationManager::class.java)).apply {
-            setLocationEnabled(true)
-            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-            simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-                latitude = 50.45; longitude = 30.52; time = System.currentTimeMillis()
-            })
-        }
+        TestApp.standAt(50.45, 30.52)
     }
 
     @After
@@ -97,9 +82,7 @@ class SearchJobsTest {
         waitFor("its navigation card") {
             activity.supportFragmentManager.find(BottomSheetNavigationFragment::class.java)?.view?.let { "Central Hotel" in texts(it) } == true
         }
-        val history = (URL(TestApp.base + "/api/v3.1/search/history").openConnection() as HttpURLConnection).run {
-            setRequestProperty("X-AUTHENTICATION", token); JSONArray(inputStream.bufferedReader().readText())
-        }
+        val history = TestApp.list("/api/v3.1/search/history", token)
         assertEquals(101L, history.getJSONObject(0).getLong("id"))
     }
 
