@@ -49,15 +49,20 @@ class HelpJobsTest {
     }
 
     @Test
-    fun theHelpFaqOpensFromTheSupportSheetAndExpandsAnAnswer() {
+    fun theHelpFaqOpensFromTheSupportSheetAndItsAnswersOpenAndCloseWithTheirRows() {
         val (activity, sheet) = openSupport()
         sheet.textView1.performClick()
         TestApp.waitFor("help FAQ") { (activity.screen() as? HelpFaqFragment)?.view?.let { FragmentHelpFaqBinding.bind(it).recyclerView.childCount > 2 } == true }
         val list = FragmentHelpFaqBinding.bind(activity.screen()!!.requireView()).recyclerView
         assertEquals(View.GONE, ListRowBinding.bind(list.getChildAt(2)).leftLayout.visibility)
+        assertEquals(false, "help_faq_a3" in texts(list.getChildAt(2)))
 
         list.getChildAt(2).performClick()
         TestApp.waitFor("answer") { list.getChildAt(2)?.let { ListRowBinding.bind(it).leftLayout.isShown } == true }
         assertEquals(true, "help_faq_a3" in texts(list.getChildAt(2)))
+        // A question whose answer its own layout holds; opening it closes the other.
+        list.getChildAt(0).performClick()
+        TestApp.waitFor("custom answer") { "help_faq_a1" in texts(list.getChildAt(0)) }
+        assertEquals(false, "help_faq_a3" in texts(list.getChildAt(2)))
     }
 }
