@@ -57,7 +57,7 @@ class AboutJobsTest {
         assertEquals("${stats.getLong("chargers")}", app.tvChargersCount.text.toString())
         assertEquals("${stats.getLong("countries")}", app.tvCountriesCount.text.toString())
         assertTrue(app.tvUsersCount.text.toString(), app.tvUsersCount.text.contains("${stats.getLong("users")}"))
-        assertTrue(app.tvVersion.text.toString(), app.tvVersion.text.isNotBlank())
+        assertEquals("app_version 346", app.tvVersion.text.toString())
     }
 
     @Test
