@@ -402,13 +402,13 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
             val i = impact(q.u)
             val uk = q.q("language") == "uk"
             obj("shareMetrics" to listOf(
-                obj("imgUrl" to "${base(q)}/impact/card.png", "metricType" to "CO2_REDUCED", "data" to "${i["co2Reduced"]} kg", "title" to if (uk) "CO2" else "CO2 reduced"),
-                obj("imgUrl" to "${base(q)}/impact/card.png", "metricType" to "SAVED_GASOLINE", "data" to "${i["gasolineAvoid"]} l", "title" to if (uk) "Бензин" else "Gasoline avoided"),
-                obj("imgUrl" to "${base(q)}/impact/card.png", "metricType" to "SAVED_TREE", "data" to "${i["treesSaved"]}", "title" to if (uk) "Дерева" else "Trees saved"),
-                obj("imgUrl" to "${base(q)}/impact/card.png", "metricType" to "SAVED_MONEY", "data" to "${i["savedMoney"].asObj()["savedMoney"]} ${s.currency["name"]}", "title" to if (uk) "Гроші" else "Money saved")
+                obj("imgUrl" to "${base(q)}/impact/card.png?metric=CO2_REDUCED", "metricType" to "CO2_REDUCED", "data" to "${i["co2Reduced"]} kg", "title" to if (uk) "CO2" else "CO2 reduced"),
+                obj("imgUrl" to "${base(q)}/impact/card.png?metric=SAVED_GASOLINE", "metricType" to "SAVED_GASOLINE", "data" to "${i["gasolineAvoid"]} l", "title" to if (uk) "Бензин" else "Gasoline avoided"),
+                obj("imgUrl" to "${base(q)}/impact/card.png?metric=SAVED_TREE", "metricType" to "SAVED_TREE", "data" to "${i["treesSaved"]}", "title" to if (uk) "Дерева" else "Trees saved"),
+                obj("imgUrl" to "${base(q)}/impact/card.png?metric=SAVED_MONEY", "metricType" to "SAVED_MONEY", "data" to "${i["savedMoney"].asObj()["savedMoney"]} ${s.currency["name"]}", "title" to if (uk) "Гроші" else "Money saved")
             ))
         }
-        // The cards' picture (a plain placeholder), which the app draws the figure on.
+        // Each metric's card picture (one plain placeholder serves them all), which the app draws the figure on.
         get("/impact/card.png", auth = false) {
             Raw(200, "image/png", java.io.File(System.getProperty("backend.seed") ?: "stubs/backend/seed.json").resolveSibling("impact-card.png").readBytes())
         }

@@ -62,23 +62,29 @@ class ImpactJobsTest {
     }
 
     @Test
-    fun aFigureIsSharedAsACardImage() {
+    fun eachFigureIsSharedAsItsOwnCardImage() {
         val (activity, impact, _) = openImpact()
         impact.requireView().findViewById<android.view.View>(com.go.tou.R.id.btnShareImpact)!!.performClick()
         TestApp.waitFor("share screen") { activity.screen() is OblaNorShareFragment }
         val share = activity.screen() as OblaNorShareFragment
         val button = share.requireView().findViewById<android.view.View>(com.go.tou.R.id.actionButton)!!
-        var sent: Intent? = null
-        TestApp.waitFor("card shared") {
-            button.performClick()
-            sent = shadowOf(activity).nextStartedActivityForResult?.intent
-            sent != null
-        }
+        // Each of the four cards, shared in turn, is its own picture.
+        val images = (0 until 4).map { card ->
+            share.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(com.go.tou.R.id.vpShareImpact)!!.setCurrentItem(card, false)
+            var sent: Intent? = null
+            TestApp.waitFor("card $card shared") {
+                button.performClick()
+                sent = shadowOf(activity).nextStartedActivityForResult?.intent
+                sent != null
+            }
 
-        val send = sent!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        assertEquals("image/png", send.type)
-        val image = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
-        assertNotNull(BitmapFactory.decodeFile(File(activity.externalCacheDir, image.path!!).path))
+            val send = sent!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertEquals(Intent.ACTION_SEND, send.action)
+            assertEquals("image/png", send.type)
+            val image = File(activity.externalCacheDir, send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.path!!)
+            assertNotNull(BitmapFactory.decodeFile(image.path))
+            image.readBytes().toList()
+        }
+        assertEquals(4, images.distinct().size)
     }
 }
