@@ -225,6 +225,8 @@ class ReportProblemFragment: HiltReportFragment(LayoutResourceIds.fragmentReport
                     binding.btnSubmit.enableButton()
             }
         })
+        // The rule above for the text the screen starts with, before any change.
+        if (viewModel.requestBody.imageURL == null) binding.btnSubmit.disableButton()
     }
 
     override fun onRequestCamera() {

@@ -66,6 +66,7 @@ class ReportProblemJobTest {
         val report = activity.screen() as ReportProblemFragment
         val binding = FragmentReportProblemBinding.bind(report.requireView())
         waitFor("the hotel's connectors") { binding.tvConnector.text == activity.getString(R.string.allConnectors) }
+        assertEquals(false, binding.btnSubmit.isEnabled)
 
         binding.connectorSelector.performClick()
         waitFor("connector picker") { activity.supportFragmentManager.find<ConnectorReportBottomSheet>()?.view != null }
@@ -76,6 +77,7 @@ class ReportProblemJobTest {
         waitFor("issue picker") { activity.supportFragmentManager.find<IssuePickerSheet>()?.view != null }
         activity.supportFragmentManager.find<IssuePickerSheet>()!!.binding.numberPicker.next()
         binding.tietFeedback.setText("The cable is cut")
+        assertEquals(true, binding.btnSubmit.isEnabled)
 
         val photo = File(activity.cacheDir, "cable.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16, 74, 70, 73, 70, -1, -39)) }
         binding.btnAddPhoto.performClick()
