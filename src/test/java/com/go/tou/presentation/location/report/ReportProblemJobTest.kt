@@ -111,7 +111,9 @@ class ReportProblemJobTest {
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         FragmentReportProblemBinding.bind(activity.screen()!!.requireView()).btnAddPhoto.performClick()
         waitFor("photo sheet") { activity.supportFragmentManager.find<ImagePickerBottomSheet>()?.view != null }
-        activity.supportFragmentManager.find<ImagePickerBottomSheet>()!!.binding.textThird.performClick()
+        val sheet = activity.supportFragmentManager.find<ImagePickerBottomSheet>()!!
+        assertEquals(listOf("textSecond", "textThird"), texts(sheet.requireView()))
+        sheet.binding.textThird.performClick()
 
         val camera = shadowOf(activity).nextStartedActivityForResult
         val shot = byteArrayOf(-1, -40, -1, -31, 1, 2, 3, -1, -39)
