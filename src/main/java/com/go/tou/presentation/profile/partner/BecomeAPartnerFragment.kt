@@ -9,6 +9,7 @@ import app.navigation.Screens
 import app.resources.DrawableIds
 import com.go.tou.databinding.FragmentBecomeAPartnerBinding
 import dagger.hilt.android.AndroidEntryPoint
+import event.EventObserver
 import ext.applyVerticalInsetPadding
 import ext.fadeIn
 import ext.hide
@@ -32,15 +33,13 @@ class BecomeAPartnerFragment
 
     override fun setupObservers() {
         // Navigation and the analytics event happen only after verification succeeds, never on the
-        // tap itself; null and false are ignored.
-        viewModel.joinEnabled.observe(this) { enabled ->
-            enabled?.let {
-                if (it) {
-                    router.navigate(Screens.openNews())
-                    AnalyticsLogger.logEvent("become_a_partner_join_clicked")
-                }
+        // tap itself, and once for each success.
+        viewModel.joinEnabled.observe(this, EventObserver {
+            if (it) {
+                router.navigate(Screens.openNews())
+                AnalyticsLogger.logEvent("become_a_partner_join_clicked")
             }
-        }
+        })
 
         viewModel.loading.observe(this) { loading ->
             if (loading) binding.includedBar.root.fadeIn()

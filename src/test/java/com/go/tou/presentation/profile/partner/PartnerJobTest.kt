@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.TestApp
 import testing.screen
 
-/** Become a charging partner: the request reaches the backend and the success page shows. */
+/** Become a charging partner: the request reaches the backend, the success page shows, and back returns. */
 @RunWith(RobolectricTestRunner::class)
 class PartnerJobTest {
     @Before
@@ -22,7 +22,7 @@ class PartnerJobTest {
     fun stop() = TestApp.stop()
 
     @Test
-    fun joiningSendsThePartnerRequestAndShowsTheSuccessPage() {
+    fun joiningSendsThePartnerRequestAndShowsTheSuccessPageAndBackLeadsToThePartnerScreen() {
         val token = TestApp.signIn()
         val (activity, profile) = ProfileTab.open()
         profile.binding.btnNews.performClick()
@@ -35,6 +35,9 @@ class PartnerJobTest {
 
         TestApp.waitFor("success page") { activity.screen() is BecomePartnerSuccessFragment }
         assertTrue(TestApp.call("GET", "/api/auth/v4/getUser", token = token).getBoolean("becomePartner"))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        TestApp.waitFor("partner screen again") { (activity.screen() as? BecomeAPartnerFragment)?.isResumed == true }
     }
 
     @Test
