@@ -215,6 +215,7 @@ class DaggerAppComponent private constructor(activityModule: ActivityModule) :
                 { get(ReservationRepository::class.java) },
             ),
         )
+        TouApplicationSetters.setBus(touApplication, get(MainThreadDispatcher::class.java))
     }
 
     /** FCMService's two fields have no @Inject, so they are set here by name. */

@@ -20,4 +20,8 @@ public abstract class TouApplicationSetters {
   public static void setWorkerFactory(TouApplication instance, Preferences workerFactory) {
     instance.workerFactory = workerFactory;
   }
+
+  public static void setBus(TouApplication instance, MainThreadDispatcher bus) {
+    instance.bus = bus;
+  }
 }

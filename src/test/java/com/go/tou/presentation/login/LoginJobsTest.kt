@@ -14,6 +14,7 @@ import com.go.tou.presentation.login.phone.PhoneLoginFragment
 import com.go.tou.presentation.login.phone.verification.PhoneVerificationFragment
 import com.go.tou.presentation.main.MainActivity
 import com.go.tou.presentation.navigation.MainNavigationFragment
+import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -116,7 +117,7 @@ class LoginJobsTest {
     }
 
     @Test
-    fun decliningThePolicyLogsOut() {
+    fun decliningThePolicyLogsOutAndReachesAnalytics() {
         val activity = register()
         val policy = activity.screen() as PrivacyPolicyFragment
         val switch = policy.requireView().findViewById<View>(app.resources.ResourceIds.ageAllowSwitch)!!
@@ -129,5 +130,7 @@ class LoginJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         waitFor("welcome") { activity.screen() is LoginFragment && tokens.getToken() == null }
+        assertEquals(listOf("PrivacyPolicyOffClicked", "PrivacyPolicyOffAccepted"),
+            FirebaseAnalytics.getInstance(activity).loggedEventNames.takeLast(2))
     }
 }
