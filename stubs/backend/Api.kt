@@ -202,10 +202,11 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
         "lat" to loc.double("latitude"), "lng" to loc.double("longitude")
     )
 
-    private fun product(p: J) = obj(
+    /** A product as [u] sees it: a price can be bought while the user's bonuses cover it. */
+    private fun product(p: J, u: User) = obj(
         "id" to p.long("id"), "title" to p.str("title"), "img" to p["img"], "imgTitle" to p.str("title"),
         "description" to p.str("description"),
-        "prices" to listOf(obj("id" to p.long("priceId"), "price" to p.long("price"), "unit" to "BONUS", "canBuy" to true)),
+        "prices" to listOf(obj("id" to p.long("priceId"), "price" to p.long("price"), "unit" to "BONUS", "canBuy" to (u.bonusBalance >= p.long("price")))),
         "attributes" to p["attributes"]
     )
 
@@ -851,10 +852,10 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
                 "id,desc" -> list.sortedByDescending { it.long("id") }
                 else -> list.sortedBy { it.long("id") }
             }
-            page(list.map { product(it) }, q.qi("size", 20), q.qi("page", 0))
+            page(list.map { product(it, q.u) }, q.qi("size", 20), q.qi("page", 0))
         }
         get("/api/shop/v2/product/{productId}") { q ->
-            product(s.products.firstOrNull { it.long("id") == q.p(0) } ?: throw NotFound("product"))
+            product(s.products.firstOrNull { it.long("id") == q.p(0) } ?: throw NotFound("product"), q.u)
         }
         post("/api/shop/v2/buy") { q ->
             val b = q.body

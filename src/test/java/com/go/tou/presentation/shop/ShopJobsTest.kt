@@ -14,6 +14,7 @@ import com.go.tou.presentation.navigation.MainNavigationFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -104,18 +105,28 @@ class ShopJobsTest {
     }
 
     @Test
-    fun buyingWithTooFewBonusesIsRefusedWithTheAppsMessage() {
+    fun aProductDearerThanTheBalanceCannotBeBought() {
         val (activity, shop) = openShop()
         FragmentShopBinding.bind(shop.requireView()).tabLayout.getTabAt(1)!!.select()
         waitFor("second category") { texts(activity.window.decorView).contains("Car wash") }
-        buy(activity, openProduct(activity, "Car wash"))
+
+        assertFalse(FragmentShopItemBinding.bind(openProduct(activity, "Car wash").requireView()).button.isEnabled)
+    }
+
+    @Test
+    fun buyingWithTooFewBonusesIsRefusedWithTheAppsMessage() {
+        val (activity, _) = openShop()
+        val item = openProduct(activity, "Cappuccino")
+        // Meanwhile the user spends 80 of the 100 bonuses on another device.
+        repeat(2) { call("POST", "/api/shop/v2/buy", """{"productId":501,"priceId":1}""", token) }
+        buy(activity, item)
 
         waitFor("refusal dialog") {
             ShadowDialog.getLatestDialog()?.let { it.isShowing && activity.getString(R.string.notice_title) in texts(it.window!!.decorView) } == true
         }
         assertTrue(activity.screen() is ShopItemFragment)
-        assertEquals(100, shopInfo().getInt("bonusCount"))
-        assertEquals(0, shopInfo().getInt("historyCount"))
+        assertEquals(20, shopInfo().getInt("bonusCount"))
+        assertEquals(2, shopInfo().getInt("historyCount"))
     }
 
     @Test
