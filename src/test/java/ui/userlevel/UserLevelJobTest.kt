@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.TestApp
 import testing.screen
 
-/** User levels: the ranking a page at a time, and "load more" until every user is shown. */
+/** User levels: the ranking a page at a time, "load more" until every user is shown, and "show more" for the full description. */
 @RunWith(RobolectricTestRunner::class)
 class UserLevelJobTest {
     @Before
@@ -22,7 +22,7 @@ class UserLevelJobTest {
     fun stop() = TestApp.stop()
 
     @Test
-    fun theRankingShowsTenUsersAndLoadsTheRest() {
+    fun theRankingShowsTenUsersAndLoadsTheRestAndShowMoreOpensTheFullDescription() {
         repeat(12) { TestApp.signIn("+1555020%04d".format(it)) }
         val token = TestApp.signIn()
         val (activity, profile) = ProfileTab.open()
@@ -35,5 +35,9 @@ class UserLevelJobTest {
         levels()!!.loadMoreButton.performClick()
         TestApp.waitFor("all users") { levels()!!.levelList.adapter!!.itemCount == 13 }
         assertEquals(View.INVISIBLE, levels()!!.loadMoreButton.visibility)
+
+        assertEquals(View.GONE, levels()!!.fullDescription.visibility)
+        levels()!!.showMoreButton.performClick()
+        assertEquals(listOf(View.VISIBLE, View.GONE), levels()!!.run { listOf(fullDescription.visibility, shortDescription.visibility) })
     }
 }
