@@ -5,7 +5,9 @@ import android.view.View
 import app.binding.PaymentMethodBinding
 import app.binding.TimetableDialogBinding
 import app.resources.ResourceIds
+import app.resources.StringResourceIds
 import auth.AuthTokenStore
+import backend.BackendStandIn
 import com.go.tou.databinding.FragmentReservationTimeTableBinding
 import com.go.tou.presentation.reservation.ReservationsFragment
 import com.go.tou.databinding.FragmentUpcomingReservationBinding
@@ -19,6 +21,7 @@ import com.go.tou.presentation.navigation.MainNavigationFragment
 import com.go.tou.presentation.timetable.view.ReservationTimePickerSheet
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import databinding.FragmentReservationsBinding
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import reservation.decoration.ReservationBaseFragment
 import reservation.success.ReservationSuccessFragment
 import testing.TestApp
@@ -89,6 +93,20 @@ class TimetableJobsTest {
         return activity
     }
 
+    /** The first row of the reservations tab of [activity]. */
+    private fun firstReservationRow(activity: MainActivity = startApp()): PaymentMethodBinding {
+        waitFor("main navigation") { activity.screen() is MainNavigationFragment }
+        val navigation = activity.screen() as MainNavigationFragment
+        navigation.requireView().findViewById<BottomNavigationView>(ResourceIds.bottomNavigation)!!.selectedItemId = ResourceIds.open_reservations
+        val list = {
+            navigation.childFragmentManager.fragments.filterIsInstance<ReservationBaseFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<ReservationsFragment>()?.firstOrNull()?.view
+                ?.let { FragmentReservationsBinding.bind(it).rvReservations }
+        }
+        waitFor("the reservation's row") { list()?.findViewHolderForAdapterPosition(0) != null }
+        return PaymentMethodBinding.bind(list()!!.findViewHolderForAdapterPosition(0)!!.itemView)
+    }
+
     /** The user's way to a reservation's timetable: the map's card for it (shown from ten minutes before its start), its charger details button. */
     private fun openTheReservationsTimetable(): MainActivity {
         val activity = startApp()
@@ -107,17 +125,24 @@ class TimetableJobsTest {
     @Test
     fun aBookedReservationShowsInTheReservationsTab() {
         book(stepsAhead(6), 30)
-        val navigation = startApp().screen() as MainNavigationFragment
-        navigation.requireView().findViewById<BottomNavigationView>(ResourceIds.bottomNavigation)!!.selectedItemId = ResourceIds.open_reservations
+        assertEquals("Highway Stop", firstReservationRow().textTwo.text.toString())
+    }
 
-        val list = {
-            navigation.childFragmentManager.fragments.filterIsInstance<ReservationBaseFragment>().firstOrNull()
-                ?.childFragmentManager?.fragments?.filterIsInstance<ReservationsFragment>()?.firstOrNull()?.view
-                ?.let { FragmentReservationsBinding.bind(it).rvReservations }
-        }
-        waitFor("the reservation's row") { list()?.findViewHolderForAdapterPosition(0) != null }
-        val row = PaymentMethodBinding.bind(list()!!.findViewHolderForAdapterPosition(0)!!.itemView)
-        assertEquals("Highway Stop", row.textTwo.text.toString())
+    @Test
+    fun aReservationAboutToStartIsStartedFromTheListOnlyNearItsCharger() {
+        book(System.currentTimeMillis() + 5 * 60_000, 30) // the row's start button shows from ten minutes before the start
+        TestApp.standAt(50.4501, 30.5234) // in another city
+        val row = firstReservationRow()
+        waitFor("start button") { row.primaryButton.isShown }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the button takes one tap in two seconds, counted from the device's start
+        row.primaryButton.performClick()
+        waitFor("the distance message") { ShadowToast.getTextOfLatestToast() == app.get().getString(StringResourceIds.reservationTooFar) }
+        assertEquals("STATUS_WAITING", BackendStandIn.store.reservations.single().status)
+
+        TestApp.standAt(50.0614, 19.9366) // at the Highway Stop
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        row.primaryButton.performClick()
+        waitFor("charging") { BackendStandIn.store.reservations.single().status == "STATUS_CHARGING" }
     }
 
     @Test

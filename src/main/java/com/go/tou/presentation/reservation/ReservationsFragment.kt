@@ -33,6 +33,7 @@ import app.resources.DrawableIds
 import app.resources.StringResourceIds
 import reservation.success.ReservationSuccessFragment
 import ui.viewBinding
+import javax.inject.Inject
 
 class ReservationsFragment : HiltReservationFragment(DrawableIds.tabReservations),
     ReservationClickListener, View.OnClickListener {
@@ -41,6 +42,7 @@ class ReservationsFragment : HiltReservationFragment(DrawableIds.tabReservations
 
     private val binding by viewBinding(FragmentReservationsBinding::bind)
 
+    @Inject
     lateinit var userLocationRepository: LocationFetcher
 
     override fun setupObservers() {
