@@ -11,6 +11,7 @@ import com.go.tou.presentation.main.MainActivity
 import com.go.tou.presentation.map.btlocation.UpcomingReservationFragment
 import com.go.tou.presentation.plugandcharge.confirm.PlugAndChargeConfirmFragment
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,7 +45,7 @@ class PlugAndChargeJobsTest {
     @After
     fun stop() = TestApp.stop()
 
-    /** The reservation card's picture opens the info screen (C4), whose button opens the confirmation (C5). */
+    /** The reservation card's picture opens the info screen (C4), whose button opens the confirmation (C5), where both consents are given. */
     private fun openConfirm(): Pair<MainActivity, FragmentPlugAndChargeConfirmBinding> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor("reservation card") { activity.supportFragmentManager.find(UpcomingReservationFragment::class.java)?.view != null }
@@ -57,8 +58,11 @@ class PlugAndChargeJobsTest {
         waitFor("confirmation") { (activity.screen() as? PlugAndChargeConfirmFragment)?.view != null }
         val confirm = FragmentPlugAndChargeConfirmBinding.bind(activity.screen()!!.requireView())
         waitFor("the car") { confirm.titleText.text.contains("Voltra V3") }
+        assertFalse(confirm.applyButton.isEnabled)
         confirm.fastChargeBox.isChecked = true
+        assertFalse(confirm.applyButton.isEnabled) // until both consents are given
         confirm.slowChargeBox.isChecked = true
+        assertTrue(confirm.applyButton.isEnabled)
         return activity to confirm
     }
 

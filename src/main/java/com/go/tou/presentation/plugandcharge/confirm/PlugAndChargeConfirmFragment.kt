@@ -57,8 +57,8 @@ class PlugAndChargeConfirmFragment: PlugAndChargeConfirmBaseFragment(DrawableIds
     }
 
     /**
-     * Apply is enabled only while both consent boxes are checked; each box calls this when it
-     * changes.
+     * Apply is enabled only while both consent boxes are checked; the screen starts with this and
+     * each box calls it when it changes.
      */
     private fun updateConfirmButton() {
         if (binding.fastChargeBox.isChecked && binding.slowChargeBox.isChecked) {
@@ -114,6 +114,7 @@ class PlugAndChargeConfirmFragment: PlugAndChargeConfirmBaseFragment(DrawableIds
     override fun setupViews(inflatedView: View, args: Bundle?) {
         binding.fastChargeBox.addOnCheckedStateChangedListener { checkBox, value -> onFirstCheckChanged(checkBox, value) }
         binding.slowChargeBox.addOnCheckedStateChangedListener { checkBox, value -> onSecondCheckChanged(checkBox, value) }
+        updateConfirmButton()
     }
 
     override fun setupData() {
