@@ -539,7 +539,8 @@ object Screens {
     /** After activation, the plug-and-charge screen in its activated state. */
     fun plugAndChargeActivatedScreen() = openSession(isActivated = true)
 
-    fun reservationDetails(reservationId: Long) = openMonitoring(reservationId)
+    fun reservationDetails(reservationId: Long) =
+        openChargerStatus(reservationId, true, ReservationSuccessFragment.ReservationOpenFrom.RESERVATION_LIST.value)
 
     fun reservationInfo(reservationId: Long?) = openSession(reservationId)
 

@@ -34,13 +34,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import reservation.success.ReservationSuccessFragment
 import testing.TestApp
 import testing.TestApp.call
 import testing.TestApp.waitFor
 import testing.find
 import testing.screen
 
-/** At the charger: a reservation about to start cancelled from its card, charging stopped from the current reservation's card and read in its summary, the social check-in, the how-to-charge instructions. */
+/** At the charger: a reservation about to start cancelled from its card or its details opened from it, charging stopped from the current reservation's card and read in its summary, the social check-in, the how-to-charge instructions. */
 @RunWith(RobolectricTestRunner::class)
 class ChargingJobsTest {
 
@@ -86,18 +87,33 @@ class ChargingJobsTest {
         assertEquals(DecimalFormat("0.00").format(bill.getDouble("totalPaid")), summary.findViewById<TextView>(R.id.tvTotalAmount)!!.text.toString())
     }
 
-    @Test
-    fun aReservationAboutToStartIsCancelledFromItsCard() {
+    /** The app from its start, on the card of a reservation at the Central Hotel about to start; the card's view is looked up anew on each call. */
+    private fun cardOfAReservationAboutToStart(): Pair<MainActivity, () -> View?> {
         val start = System.currentTimeMillis() + 5 * 60_000 // the card shows it from ten minutes before its start
         call("POST", "/api/v3.2/setReserve", """{"charger_id":1001,"location_id":101,"start_reserve":$start,"end_reserve":${start + 3_600_000}}""", TestApp.signIn())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val card = { activity.supportFragmentManager.find(UpcomingReservationFragment::class.java)?.view }
         waitFor("reservation card") { card()?.isShown == true }
+        return activity to card
+    }
+
+    @Test
+    fun aReservationAboutToStartIsCancelledFromItsCard() {
+        val (_, card) = cardOfAReservationAboutToStart()
         FragmentUpcomingReservationBinding.bind(card()!!).beforeReservationLayout.binding.btStopReservation.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(ResourceIds.primaryButton)!!.performClick()
 
         waitFor("the card gone") { card()?.isShown != true }
         assertEquals("STATUS_DELETE_BEFORE_START", BackendStandIn.store.reservations.single().status)
+    }
+
+    @Test
+    fun showMoreOnAReservationsCardOpensItsDetails() {
+        val (activity, card) = cardOfAReservationAboutToStart()
+        FragmentUpcomingReservationBinding.bind(card()!!).beforeReservationLayout.binding.btShowMore.performClick()
+
+        waitFor("the reservation's details") { activity.screen()?.view?.findViewById<TextView>(R.id.subtitleText)?.text?.toString() == "Central Hotel" }
+        assertTrue(activity.screen() is ReservationSuccessFragment)
     }
 
     @Test
