@@ -21,7 +21,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
     /** Location types, access types and reservation statuses travel as their ids. */
     private val locationTypeNames = listOf("EMPTY", "SMART", "HUBJECT", "DUMMY", "TESLA_DESTINATION", "TESLA_SUPERCHARGER")
     private val statusIds = mapOf("STATUS_WAITING" to 1L, "STATUS_USER_ARRIVED" to 2L, "STATUS_ACCEPT" to 3L, "STATUS_WAIT_CHARGING" to 4L,
-        "STATUS_CHARGING" to 5L, "STATUS_CLICK_STOP" to 7L, "STATUS_DELETE_BEFORE_START" to 10L)
+        "STATUS_CHARGING" to 5L, "STATUS_CLICK_STOP" to 7L, "STATUS_DELETE_BEFORE_START" to 10L, "STATUS_WAITING_FOR_PAYMENT" to 22L)
 
     private fun networkResponse(data: Any?) = obj("error" to null, "data" to data)
 
@@ -104,7 +104,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
             ) else null,
             "batteryCapacity" to s.users.getValue(r.userId).cars.firstOrNull { it.bool("inUse") }?.get("batteryNominalCapacity"),
             "locationImageUrl" to loc["photos"].asList().firstOrNull(), "paymentUrl" to null, "endPayTime" to null,
-            "paymentType" to "PERSONAL_WALLET", "currencyString" to s.currency.str("name"),
+            "paymentType" to r.paymentType, "currencyString" to s.currency.str("name"),
             "downtimeMinMaxTariff" to null, "plugAndCharge" to r.plugAndCharge
         )
     }
@@ -257,7 +257,8 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
         if (s.overlaps(chargerId, start, end, existing?.id)) throw HttpError(409, "charger already reserved")
         val (_, cost) = s.estimate(charger, end - start)
         val wallet = s.walletOf(user)
-        val r = existing ?: Reservation(s.nextId(), user.id, body.long("location_id"), chargerId, start, end, false).also { s.reservations += it }
+        val r = existing ?: Reservation(s.nextId(), user.id, body.long("location_id"), chargerId, start, end, false,
+            body["paymentType"]?.asObj()?.str("paymentType") ?: "PERSONAL_WALLET").also { s.reservations += it }
         wallet.freezeAmount = (wallet.freezeAmount - r.estimateCost).coerceAtLeast(0.0) + cost
         r.start = start
         r.end = end
@@ -707,7 +708,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
                         "usedKWh" to r.usedKWh, "isVip" to c.bool("vip"), "startReserve" to r.start, "endReserve" to r.end,
                         "timeZone" to s.timeZone, "connectors" to listOf(obj("id" to c.long("connectorTypeId"),
                             "name" to s.connectorType(c.long("connectorTypeId")).str("name"))),
-                        "currencyString" to s.currency.str("name"), "paymentType" to "PERSONAL_WALLET", "possibleAdditionalPayment" to false)
+                        "currencyString" to s.currency.str("name"), "paymentType" to r.paymentType, "possibleAdditionalPayment" to false)
                 }
             page(list, q.qi("size", 20), q.qi("page", 0))
         }

@@ -44,8 +44,10 @@ internal class Reservation(
     var start: Long,
     var end: Long,
     val fastTrack: Boolean,
+    val paymentType: String = "PERSONAL_WALLET",
 ) {
-    var status = "STATUS_WAITING"
+    /** A card booking waits for the card's payment; one paid from the wallet waits for the user. */
+    var status = if (paymentType == "CARD") "STATUS_WAITING_FOR_PAYMENT" else "STATUS_WAITING"
     var estimateCost = 0.0
     var startedAt: Long? = null
     var stoppedAt: Long? = null
@@ -59,7 +61,7 @@ internal class Reservation(
     val charging get() = status == "STATUS_CHARGING"
 
     companion object {
-        val ACTIVE = setOf("STATUS_WAITING", "STATUS_USER_ARRIVED", "STATUS_ACCEPT", "STATUS_WAIT_CHARGING", "STATUS_CHARGING")
+        val ACTIVE = setOf("STATUS_WAITING_FOR_PAYMENT", "STATUS_WAITING", "STATUS_USER_ARRIVED", "STATUS_ACCEPT", "STATUS_WAIT_CHARGING", "STATUS_CHARGING")
     }
 }
 

@@ -6,8 +6,10 @@ import app.binding.PaymentMethodBinding
 import app.binding.TimetableDialogBinding
 import app.resources.ResourceIds
 import app.resources.StringResourceIds
+import app.tou.paymenttype.PaymentTypeSheet
 import auth.AuthTokenStore
 import backend.BackendStandIn
+import com.go.tou.R
 import com.go.tou.databinding.FragmentReservationTimeTableBinding
 import com.go.tou.presentation.reservation.ReservationsFragment
 import com.go.tou.databinding.FragmentUpcomingReservationBinding
@@ -20,6 +22,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.go.tou.presentation.navigation.MainNavigationFragment
 import com.go.tou.presentation.timetable.view.ReservationTimePickerSheet
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import databinding.BottomSheetPaymentSelectorBinding
 import databinding.FragmentReservationsBinding
 import java.time.Duration
 import org.junit.After
@@ -85,10 +88,21 @@ class TimetableJobsTest {
         return activity
     }
 
-    /** The user's way to a new booking: the location's pin card, its details, the first connector's button (booking needs an email). */
-    private fun bookFromTheMap(name: String, at: LatLng): MainActivity {
+    /**
+     * The user's way to a new booking: the location's pin card, its details, the first connector's button (booking needs an email);
+     * with [card], the card picked first on the connector's payment-type sheet.
+     */
+    private fun bookFromTheMap(name: String, at: LatLng, card: Boolean = false): MainActivity {
         giveEmail(token)
         val (activity, details) = openLocation(name, at, activity = app.setup().get())
+        if (card) {
+            details.connector(0).binding.tvPaymentType.performClick()
+            val sheet = { activity.supportFragmentManager.find<PaymentTypeSheet>()?.view?.let { BottomSheetPaymentSelectorBinding.bind(it) } }
+            waitFor("payment types") { sheet()?.payments?.findViewHolderForAdapterPosition(1) != null }
+            sheet()!!.payments.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // the card, after the wallet
+            sheet()!!.confirm.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         details.connector(0).binding.startCharging.performClick()
         return activity
     }
@@ -143,6 +157,25 @@ class TimetableJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         row.primaryButton.performClick()
         waitFor("charging") { BackendStandIn.store.reservations.single().status == "STATUS_CHARGING" }
+    }
+
+    @Test
+    fun aReservationBookedWithTheCardShowsItsDeleteButtonInTheListAndIsDeleted() {
+        TestApp.call("POST", "/api/auth/v4/customer/evs", """{"electrocarModel":{"id":11},"evConfigurationId":111,"plateNumber":"AA1234"}""", token) // the card needs a car
+        val activity = bookFromTheMap("Highway Stop", LatLng(50.0614, 19.9366), card = true)
+        val button = TimetableDialogBinding.bind(activity.bookingSheet().requireView()).secondaryButton
+        button.performClick()
+        button.performClick()
+        waitFor("reservation result") { activity.screen() is ReservationSuccessFragment }
+        activity.screen()!!.requireView().findViewById<View>(R.id.closeButton)!!.performClick() // back at the location
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressedDispatcher.onBackPressed() // back at the map
+
+        val row = firstReservationRow(activity)
+        waitFor("delete button") { row.circleButton.isShown }
+        row.circleButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(ResourceIds.primaryButton)!!.performClick() // delete
+        waitFor("the deleted reservation gone") { futureReservations().length() == 0 }
     }
 
     @Test
