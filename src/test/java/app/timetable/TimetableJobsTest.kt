@@ -5,7 +5,11 @@ import android.view.View
 import app.binding.PaymentMethodBinding
 import app.binding.TimetableDialogBinding
 import app.resources.ResourceIds
+import app.resources.StringResourceIds
+import app.tou.paymenttype.PaymentTypeSheet
 import auth.AuthTokenStore
+import backend.BackendStandIn
+import com.go.tou.R
 import com.go.tou.databinding.FragmentReservationTimeTableBinding
 import com.go.tou.presentation.reservation.ReservationsFragment
 import com.go.tou.databinding.FragmentUpcomingReservationBinding
@@ -18,7 +22,9 @@ import com.google.android.gms.maps.model.LatLng
 import com.go.tou.presentation.navigation.MainNavigationFragment
 import com.go.tou.presentation.timetable.view.ReservationTimePickerSheet
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import databinding.BottomSheetPaymentSelectorBinding
 import databinding.FragmentReservationsBinding
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import reservation.decoration.ReservationBaseFragment
 import reservation.success.ReservationSuccessFragment
 import testing.TestApp
@@ -81,12 +88,37 @@ class TimetableJobsTest {
         return activity
     }
 
-    /** The user's way to a new booking: the location's pin card, its details, the first connector's button (booking needs an email). */
-    private fun bookFromTheMap(name: String, at: LatLng): MainActivity {
+    /**
+     * The user's way to a new booking: the location's pin card, its details, the first connector's button (booking needs an email);
+     * with [card], the card picked first on the connector's payment-type sheet.
+     */
+    private fun bookFromTheMap(name: String, at: LatLng, card: Boolean = false): MainActivity {
         giveEmail(token)
         val (activity, details) = openLocation(name, at, activity = app.setup().get())
+        if (card) {
+            details.connector(0).binding.tvPaymentType.performClick()
+            val sheet = { activity.supportFragmentManager.find<PaymentTypeSheet>()?.view?.let { BottomSheetPaymentSelectorBinding.bind(it) } }
+            waitFor("payment types") { sheet()?.payments?.findViewHolderForAdapterPosition(1) != null }
+            sheet()!!.payments.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // the card, after the wallet
+            sheet()!!.confirm.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         details.connector(0).binding.startCharging.performClick()
         return activity
+    }
+
+    /** The first row of the reservations tab of [activity]. */
+    private fun firstReservationRow(activity: MainActivity = startApp()): PaymentMethodBinding {
+        waitFor("main navigation") { activity.screen() is MainNavigationFragment }
+        val navigation = activity.screen() as MainNavigationFragment
+        navigation.requireView().findViewById<BottomNavigationView>(ResourceIds.bottomNavigation)!!.selectedItemId = ResourceIds.open_reservations
+        val list = {
+            navigation.childFragmentManager.fragments.filterIsInstance<ReservationBaseFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<ReservationsFragment>()?.firstOrNull()?.view
+                ?.let { FragmentReservationsBinding.bind(it).rvReservations }
+        }
+        waitFor("the reservation's row") { list()?.findViewHolderForAdapterPosition(0) != null }
+        return PaymentMethodBinding.bind(list()!!.findViewHolderForAdapterPosition(0)!!.itemView)
     }
 
     /** The user's way to a reservation's timetable: the map's card for it (shown from ten minutes before its start), its charger details button. */
@@ -107,17 +139,43 @@ class TimetableJobsTest {
     @Test
     fun aBookedReservationShowsInTheReservationsTab() {
         book(stepsAhead(6), 30)
-        val navigation = startApp().screen() as MainNavigationFragment
-        navigation.requireView().findViewById<BottomNavigationView>(ResourceIds.bottomNavigation)!!.selectedItemId = ResourceIds.open_reservations
+        assertEquals("Highway Stop", firstReservationRow().textTwo.text.toString())
+    }
 
-        val list = {
-            navigation.childFragmentManager.fragments.filterIsInstance<ReservationBaseFragment>().firstOrNull()
-                ?.childFragmentManager?.fragments?.filterIsInstance<ReservationsFragment>()?.firstOrNull()?.view
-                ?.let { FragmentReservationsBinding.bind(it).rvReservations }
-        }
-        waitFor("the reservation's row") { list()?.findViewHolderForAdapterPosition(0) != null }
-        val row = PaymentMethodBinding.bind(list()!!.findViewHolderForAdapterPosition(0)!!.itemView)
-        assertEquals("Highway Stop", row.textTwo.text.toString())
+    @Test
+    fun aReservationAboutToStartIsStartedFromTheListOnlyNearItsCharger() {
+        book(System.currentTimeMillis() + 5 * 60_000, 30) // the row's start button shows from ten minutes before the start
+        TestApp.standAt(50.4501, 30.5234) // in another city
+        val row = firstReservationRow()
+        waitFor("start button") { row.primaryButton.isShown }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the button takes one tap in two seconds, counted from the device's start
+        row.primaryButton.performClick()
+        waitFor("the distance message") { ShadowToast.getTextOfLatestToast() == app.get().getString(StringResourceIds.reservationTooFar) }
+        assertEquals("STATUS_WAITING", BackendStandIn.store.reservations.single().status)
+
+        TestApp.standAt(50.0614, 19.9366) // at the Highway Stop
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        row.primaryButton.performClick()
+        waitFor("charging") { BackendStandIn.store.reservations.single().status == "STATUS_CHARGING" }
+    }
+
+    @Test
+    fun aReservationBookedWithTheCardShowsItsDeleteButtonInTheListAndIsDeleted() {
+        TestApp.call("POST", "/api/auth/v4/customer/evs", """{"electrocarModel":{"id":11},"evConfigurationId":111,"plateNumber":"AA1234"}""", token) // the card needs a car
+        val activity = bookFromTheMap("Highway Stop", LatLng(50.0614, 19.9366), card = true)
+        val button = TimetableDialogBinding.bind(activity.bookingSheet().requireView()).secondaryButton
+        button.performClick()
+        button.performClick()
+        waitFor("reservation result") { activity.screen() is ReservationSuccessFragment }
+        activity.screen()!!.requireView().findViewById<View>(R.id.closeButton)!!.performClick() // back at the location
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressedDispatcher.onBackPressed() // back at the map
+
+        val row = firstReservationRow(activity)
+        waitFor("delete button") { row.circleButton.isShown }
+        row.circleButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(ResourceIds.primaryButton)!!.performClick() // delete
+        waitFor("the deleted reservation gone") { futureReservations().length() == 0 }
     }
 
     @Test
