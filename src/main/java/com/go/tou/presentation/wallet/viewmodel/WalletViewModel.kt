@@ -35,8 +35,10 @@ class WalletViewModel(
 
     fun getTransactionsFlow(wallet: UserWallet): Flow<PagingData<CardTransactions>> {
         // With pages of 20 and a prefetch distance of 8, the next page is requested once reading
-        // reaches item 12 of the 20 loaded.
-        val pager = Pager(config = PagingConfig(pageSize = 20, prefetchDistance = 8), pagingSourceFactory = {
+        // reaches item 12 of the 20 loaded. The first load is one page too: the paging source
+        // counts pages of the load size, so a first load of 60 (three pages, Paging's default)
+        // would be followed by page 1 of 20, rows 20 to 39 again.
+        val pager = Pager(config = PagingConfig(pageSize = 20, prefetchDistance = 8, initialLoadSize = 20), pagingSourceFactory = {
             WalletHistoryPagingSource2(walletRepo.api, wallet.id)
         })
         val flow = pager.flow
