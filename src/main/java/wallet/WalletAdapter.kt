@@ -83,13 +83,15 @@ class WalletAdapter(private val fa: Fragment) : FragmentStateAdapter(fa) {
     payloads: MutableList<Any>,
   ) {
     // FragmentStateAdapter tags its fragments "f" plus the item id. A fragment that already exists
-    // is not created again, so it gets the new wallet data here.
+    // gets the new wallet data here instead of being bound again: its holder, rebound for a changed
+    // wallet, is still in the pager, and FragmentStateAdapter refuses to bind a holder in place.
     val tag: String = "f" + holder.itemId
     val fragmentFound: Fragment? = fa.childFragmentManager.findFragmentByTag(tag)
     if (fragmentFound != null) {
       (fragmentFound as WalletCardFragment).updateWallet(wallets[position])
+    } else {
+      super.onBindViewHolder(holder, position, payloads)
     }
-    super.onBindViewHolder(holder, position, payloads)
   }
 
   fun updateWallets(updatedWalletsList: List<UserWallet>) {
