@@ -31,7 +31,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
         "id" to w.id, "amount" to Store.round2(w.amount), "freezeAmount" to Store.round2(w.freezeAmount),
         "gradientStart" to "#2E7D32", "gradientEnd" to "#66BB6A", "pictureUrl" to null,
         "default" to (s.users.getValue(w.userId).wallets.first() === w), "currencyDto" to s.currency,
-        "paymentSource" to "LIQPAY", "mainCorporateCustomer" to false
+        "paymentSource" to w.paymentSource, "mainCorporateCustomer" to false
     )
 
     private fun paymentOptions(user: User?) = user?.wallets?.map {
@@ -887,7 +887,12 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
             obj("clientSecret" to "pi_${p["id"]}_secret_${s.token()}", "existingTransaction" to false)
         }
         post("/api/v3.1/replenishment/liqpay") { q -> networkResponse(signedPayment(pending(q, "liqpay"))) }
-        post("/api/v3/replenishment/ipay") { q -> networkResponse(signedPayment(pending(q, "ipay"))) }
+        post("/api/v3/replenishment/ipay") { q ->
+            // iPay's checkout is a page the app opens by its address; none is served here.
+            val p = pending(q, "ipay")
+            networkResponse(obj("signature" to null, "data" to "${base(q)}/ipay/checkout/${p["id"]}",
+                "existingTransaction" to false, "paymentSource" to "I_PAY"))
+        }
         post("/api/v3/ephemeralKeys") { q ->
             val version = q.form()["apiVersion"]?.firstOrNull() ?: throw BadRequest("apiVersion")
             Raw(200, "application/json", Json.write(obj("id" to "ephkey_${s.nextId()}", "object" to "ephemeral_key",
@@ -922,7 +927,7 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
     private fun signedPayment(p: J): J {
         val data = Base64.getEncoder().encodeToString(Json.write(p).toByteArray())
         val digest = java.security.MessageDigest.getInstance("SHA-1").digest((data + p["id"]).toByteArray())
-        return obj("signature" to Base64.getEncoder().encodeToString(digest), "data" to data, "existingTransaction" to false, "paymentSource" to if (p["provider"] == "liqpay") "LIQPAY" else null)
+        return obj("signature" to Base64.getEncoder().encodeToString(digest), "data" to data, "existingTransaction" to false, "paymentSource" to "LIQPAY")
     }
 
     private fun addCar(u: User, body: J): J {

@@ -30,7 +30,8 @@ internal class User(val id: Long, var phone: String) {
     val wallets = mutableListOf<Wallet>()
 }
 
-internal class Wallet(val id: Long, val userId: Long) {
+/** A wallet and the provider its top-ups are paid through (the app's PaymentSource names). */
+internal class Wallet(val id: Long, val userId: Long, val paymentSource: String = "LIQPAY") {
     var amount: Double = 0.0
     var freezeAmount: Double = 0.0
     val history = mutableListOf<J>()
@@ -106,6 +107,7 @@ internal class Store(seed: J) {
         val user = User(nextId(), phone)
         user.invitationCode = "INV" + user.id
         user.wallets += Wallet(nextId(), user.id)
+        (seed["walletsOfPhone"] as? Map<*, *>)?.get(phone).asList().forEach { user.wallets += Wallet(nextId(), user.id, it.toString()) }
         users[user.id] = user
         return user
     }

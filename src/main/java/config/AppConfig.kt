@@ -42,6 +42,9 @@ class AppConfig(private val context: Context) {
 
     fun getWebSocketUrl(): String = System.getProperty("backend.ws") ?: "wss://api.backend.example"
 
+    /** Stripe's publishable key, from the system property stripe.publishableKey; the code holds none. */
+    fun getStripePublishableKey(): String? = System.getProperty("stripe.publishableKey")
+
     fun getPublicKeyHash(): String = "HNcQ2r5cOlf+PDwm24DzmWP3BAcBft09enMCSim++DI="
 
     fun openCertificateStream(): InputStream = context.resources.openRawResource(IntegerIds.f)

@@ -92,6 +92,9 @@ class Stripe @JvmOverloads constructor(
         @Volatile
         private var paymentsSucceed = false
 
+        /** Read by the served PaymentConfiguration.init: fraud signals go to Stripe's servers, so they stay off here. */
+        var advancedFraudSignalsEnabled: Boolean = false
+
         /** For tests only: whether payment methods are made and payments succeed from now on. */
         @JvmStatic
         fun setTestPaymentsSucceed(succeed: Boolean) {

@@ -6,6 +6,7 @@ import app.prefs.AppSharedPreferences
 import app.resources.InjectingActivity
 import appcontext.AppContextProvider
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.stripe.android.PaymentConfiguration
 import config.AppConfig
 import preferences.Preferences
 
@@ -21,6 +22,8 @@ class TouApplication : InjectingActivity(), Configuration.Provider {
         super.onCreate()
         AppContextProvider.setAppContext(this)
         AnalyticsLogger.initialize(FirebaseAnalytics.getInstance(this))
+        // Card and Google Pay top-ups build their Stripe client from this configuration.
+        environmentManager.getStripePublishableKey()?.let { PaymentConfiguration.init(this, it) }
     }
 
     override val workManagerConfiguration: Configuration

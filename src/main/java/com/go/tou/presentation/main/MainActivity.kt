@@ -26,6 +26,7 @@ import app.ui.dialogs.DialogHelper
 import auth.AuthSession
 import com.go.tou.data.network.rest.requestbody.DeviceIdBody
 import com.go.tou.domain.entities.reservations.CheckInResponse
+import com.go.tou.presentation.wallet.fragments.WalletRefillFragment
 import com.google.firebase.messaging.FirebaseMessaging
 import ext.DeviceInfo
 import javax.inject.Inject
@@ -171,9 +172,11 @@ class MainActivity : HiltMainActivity(), CheckInCallback {
 
     override fun onCheckIn(socialNetwork: SocialNetwork) = checkInViewModel.checkIn(socialNetwork)
 
-    /** A Facebook post reports its result here. */
+    /** A Facebook post reports its result here, and Google Pay (started for the activity) its payment to the top-up screen. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == WalletRefillFragment.GOOGLE_PAY_REQUEST_CODE)
+            supportFragmentManager.findFragmentById(android.R.id.content)?.onActivityResult(requestCode, resultCode, data)
         socialShareManager.forwardEvent(CheckinFbShareResultEvent(requestCode, resultCode, data))
     }
 

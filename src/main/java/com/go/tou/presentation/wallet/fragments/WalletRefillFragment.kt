@@ -680,7 +680,7 @@ class WalletRefillFragment :
             // Setup payment session
             paymentSession = PaymentSession(
                 this@WalletRefillFragment,
-                PaymentSessionConfig.Builder().setShippingInfoRequired(false).build()
+                PaymentSessionConfig.Builder().setShippingInfoRequired(false).setShippingMethodsRequired(false).build()
             )
             observePaymentSession()
             binding.btnPayLiq.show()
