@@ -883,15 +883,15 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
             obj("amount" to Store.round2(q.body.double("units") * s.seed.double("unitPrice")), "currency" to s.currency.str("name"))
         }
         post("/api/v3.1/replenishment/stripe") { q ->
-            val p = pending(q, "stripe")
-            obj("clientSecret" to "pi_${p["id"]}_secret_${s.token()}", "existingTransaction" to false)
+            val (p, existing) = pending(q, "stripe")
+            obj("clientSecret" to "pi_${p["id"]}_secret_${s.token()}", "existingTransaction" to existing)
         }
-        post("/api/v3.1/replenishment/liqpay") { q -> networkResponse(signedPayment(pending(q, "liqpay"))) }
+        post("/api/v3.1/replenishment/liqpay") { q -> networkResponse(pending(q, "liqpay").let { (p, existing) -> signedPayment(p, existing) }) }
         post("/api/v3/replenishment/ipay") { q ->
             // iPay's checkout is a page the app opens by its address; none is served here.
-            val p = pending(q, "ipay")
+            val (p, existing) = pending(q, "ipay")
             networkResponse(obj("signature" to null, "data" to "${base(q)}/ipay/checkout/${p["id"]}",
-                "existingTransaction" to false, "paymentSource" to "I_PAY"))
+                "existingTransaction" to existing, "paymentSource" to "I_PAY"))
         }
         post("/api/v3/ephemeralKeys") { q ->
             val version = q.form()["apiVersion"]?.firstOrNull() ?: throw BadRequest("apiVersion")
@@ -911,7 +911,8 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
     private fun monitoringConnector(c: J) =
         obj("id" to c.long("id"), "name" to "${c.str("orderNumberId")} ${s.connectorType(c.long("connectorTypeId")).str("name")}")
 
-    private fun pending(q: Req, provider: String): J {
+    /** A new unpaid top-up of the body's wallet, and whether the wallet already held an unpaid one. */
+    private fun pending(q: Req, provider: String): Pair<J, Boolean> {
         val b = q.body
         val units = b.double("units")
         val wallet = s.walletOf(q.u, b.long("walletId"))
@@ -920,14 +921,15 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
         if (units < min || units > max) throw BadRequest("amount outside $min..$max")
         val p = obj("id" to s.nextId(), "provider" to provider, "walletId" to wallet.id, "units" to units,
             "amount" to Store.round2(units * s.seed.double("unitPrice")), "status" to "unpaid")
+        val existing = s.pendingPayments.any { it["walletId"] == wallet.id && it["status"] == "unpaid" }
         s.pendingPayments += p
-        return p
+        return p to existing
     }
 
-    private fun signedPayment(p: J): J {
+    private fun signedPayment(p: J, existing: Boolean): J {
         val data = Base64.getEncoder().encodeToString(Json.write(p).toByteArray())
         val digest = java.security.MessageDigest.getInstance("SHA-1").digest((data + p["id"]).toByteArray())
-        return obj("signature" to Base64.getEncoder().encodeToString(digest), "data" to data, "existingTransaction" to false, "paymentSource" to "LIQPAY")
+        return obj("signature" to Base64.getEncoder().encodeToString(digest), "data" to data, "existingTransaction" to existing, "paymentSource" to "LIQPAY")
     }
 
     private fun addCar(u: User, body: J): J {

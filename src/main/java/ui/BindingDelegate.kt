@@ -3,6 +3,7 @@ package ui
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
@@ -26,7 +27,9 @@ class BindingDelegate<out T : ViewBinding>(
         return if (cached == null) {
             val view = thisRef.requireView()
             cached = binder(view)
-            attachToLifecycle(thisRef, cached)
+            // Read as the view goes (onDestroyView), after its lifecycle ended, the binding is
+            // not kept: no later destroy would drop it, and the next view would get this one's.
+            if (thisRef.viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.DESTROYED) attachToLifecycle(thisRef, cached)
             cached
         } else {
             cached

@@ -1,5 +1,7 @@
 package com.go.tou.presentation.wallet
 
+import android.os.Looper
+import app.binding.CardItemBinding2
 import app.resources.ResourceIds
 import backend.BackendStandIn
 import com.go.tou.R
@@ -11,7 +13,9 @@ import com.go.tou.presentation.navigation.MainNavigationFragment
 import com.go.tou.presentation.profile.ProfileFragment
 import com.go.tou.presentation.wallet.fragments.WalletFragment
 import com.go.tou.presentation.wallet.fragments.WalletRefillFragment
+import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.stripe.android.Stripe
 import java.util.Base64
 import org.json.JSONObject
 import org.junit.After
@@ -19,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,8 +33,11 @@ import testing.TestApp
 import testing.texts
 import testing.TestApp.call
 import testing.TestApp.waitFor
+import payment.PaymentSource
 import testing.screen
+import ui.duplicatedpayment.DuplicatedPaymentFragment
 import wallet.TransactionAdapter
+import wallet.WalletAdapter
 
 /** The wallet's jobs through the app, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,16 +50,23 @@ class WalletJobsTest {
     fun start() = TestApp.start()
 
     @After
-    fun stop() = TestApp.stop()
+    fun stop() {
+        TestApp.stop()
+        Stripe.setTestPaymentsSucceed(false)
+        PaymentsClient.setTestPaymentData(null)
+    }
 
     private fun walletJson() = call("GET", "/api/auth/v4/getUser", token = token).getJSONObject("customerWallet")
 
     /** A LiqPay top-up of [units] started at the stand-in, as another device would; its payment id. */
-    private fun topUp(units: Int) = paymentId(call("POST", "/api/v3.1/replenishment/liqpay",
-        """{"units":$units,"walletId":${walletJson().getLong("id")}}""", token).getJSONObject("data").getString("data"))
+    private fun topUp(units: Int) = payment(call("POST", "/api/v3.1/replenishment/liqpay",
+        """{"units":$units,"walletId":${walletJson().getLong("id")}}""", token).getJSONObject("data").getString("data")).getLong("id")
 
-    /** The payment id in a LiqPay payment's signed data. */
-    private fun paymentId(data: String) = JSONObject(String(Base64.getDecoder().decode(data))).getLong("id")
+    /** The payment in a LiqPay payment's signed data. */
+    private fun payment(data: String) = JSONObject(String(Base64.getDecoder().decode(data)))
+
+    /** The LiqPay payment a checkout address carries. */
+    private fun checkoutPayment(url: String) = payment(url.substringAfter("data=").substringBefore("&"))
 
     /** The app started signed in, on the wallet screen reached from the profile's wallet card. */
     private fun openWallet(): FragmentWalletBinding {
@@ -74,6 +89,10 @@ class WalletJobsTest {
     /** The top-up screen of the wallet on the wallet screen's current page. */
     private fun openTopUp(wallet: FragmentWalletBinding): FragmentWalletPopUpBinding {
         wallet.rightLayout.performClick()
+        return topUpScreen()
+    }
+
+    private fun topUpScreen(): FragmentWalletPopUpBinding {
         waitFor("top-up screen") { (activity.screen() as? WalletRefillFragment)?.view != null }
         return FragmentWalletPopUpBinding.bind(activity.screen()!!.requireView())
     }
@@ -82,6 +101,18 @@ class WalletJobsTest {
     private fun FragmentWalletPopUpBinding.enter(units: Int) {
         etUnits.setText("$units")
         waitFor("amount of $units units") { gtubWalletReplenish.text.toString() == activity.getString(R.string.pay_amount, units, "UAH") }
+    }
+
+    /** The wallet screen's page of the user's wallet paid through [source]. */
+    private fun FragmentWalletBinding.page(source: PaymentSource) {
+        val adapter = rvWallets.adapter as WalletAdapter
+        waitFor("the user's three wallets") { adapter.itemCount == 3 }
+        rvWallets.currentItem = (0 until 3).first { adapter.getWalletAt(it)!!.paymentSource == source }
+    }
+
+    private fun duplicatedPayment(): CardItemBinding2 {
+        waitFor("duplicated payment screen") { (activity.screen() as? DuplicatedPaymentFragment)?.view != null }
+        return CardItemBinding2.bind(activity.screen()!!.requireView())
     }
 
     /** The address of the checkout the app opens next. */
@@ -124,8 +155,86 @@ class WalletJobsTest {
         assertEquals(3250.0, walletJson().getDouble("amount"), 0.0)
 
         // The provider confirms the payment; closed, the top-up screen leaves the wallet with the new balance and row.
-        BackendStandIn.confirmPayment(paymentId(url.substringAfter("data=").substringBefore("&")))
+        BackendStandIn.confirmPayment(checkoutPayment(url).getLong("id"))
         refill.imgClose.performClick()
         waitFor("new balance") { texts(wallet().rvWallets).any { it.startsWith("3370 UAH") } && "+120" in texts(wallet().rvWalletHistory) }
+    }
+
+    @Test
+    fun aSecondTopUpWhileOneIsUnpaidAsksFirst() {
+        token = TestApp.signIn()
+        val refill = openTopUp(openWallet())
+        refill.enter(60)
+        refill.gtubWalletReplenish.performClick()
+        checkout()
+
+        // The 60 units are unpaid at the stand-in: a second top-up asks first, and going on opens its checkout.
+        refill.enter(70)
+        refill.gtubWalletReplenish.performClick()
+        duplicatedPayment().secondaryButton.performClick()
+        assertEquals(70.0, checkoutPayment(checkout()).getDouble("units"), 0.0)
+
+        // Asked again, the other button closes the top-up screen, back to the wallet, with nothing paid.
+        val again = topUpScreen()
+        again.enter(80)
+        again.gtubWalletReplenish.performClick()
+        duplicatedPayment().primaryButton.performClick()
+        wallet()
+        assertEquals(0.0, walletJson().getDouble("amount"), 0.0)
+    }
+
+    @Test
+    fun cardGooglePayAndIPayTopUpsReachTheStandIn() {
+        token = TestApp.signIn("+15550100777")
+        val wallet = openWallet()
+
+        // The Stripe wallet's top-up offers a card and, unready by default, no Google Pay; the picker has no card to pay with.
+        wallet.page(PaymentSource.STRIPE)
+        var refill = openTopUp(wallet)
+        refill.enter(60)
+        assertTrue(refill.btnPayLiq.isShown)
+        assertFalse(refill.btnPayGoogle.isShown)
+        refill.btnPayLiq.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(refill.gtubWalletReplenish.isEnabled)
+
+        // With the test's card chosen, the top-up is asked of the stand-in and confirmed by Stripe: the screen closes.
+        Stripe.setTestPaymentsSucceed(true)
+        refill.btnPayLiq.performClick()
+        waitFor("card chosen") { refill.gtubWalletReplenish.isEnabled }
+        refill.gtubWalletReplenish.performClick()
+
+        // Google Pay, ready with the test's payment data, pays through a Stripe card too; the card's top-up is
+        // still unpaid at the stand-in (no provider confirmed it), so the app asks first, and going on pays (the screen closes).
+        PaymentsClient.setTestPaymentData(GOOGLE_PAY_DATA)
+        wallet().page(PaymentSource.STRIPE)
+        refill = openTopUp(wallet())
+        refill.enter(70)
+        waitFor("Google Pay button") { refill.btnPayGoogle.isShown && refill.btnPayGoogle.isEnabled }
+        refill.btnPayGoogle.performClick()
+        duplicatedPayment().secondaryButton.performClick()
+
+        // The iPay wallet's top-up opens the checkout address the stand-in answers; nothing is paid anywhere.
+        wallet().page(PaymentSource.I_PAY)
+        refill = openTopUp(wallet())
+        refill.enter(80)
+        refill.gtubWalletReplenish.performClick()
+        assertTrue(checkout().startsWith("${TestApp.base}/ipay/checkout/"))
+        val wallets = TestApp.list("/api/v3/wallet", token)
+        assertEquals(listOf(0.0, 0.0, 0.0), (0 until wallets.length()).map { wallets.getJSONObject(it).getDouble("amount") })
+    }
+
+    companion object {
+        /** Google Pay's answer for a card, with the Stripe token it was tokenised to. */
+        private const val GOOGLE_PAY_DATA = """{"apiVersion":2,"apiVersionMinor":0,"paymentMethodData":{"type":"CARD",
+            "description":"Visa 1111","info":{"cardNetwork":"VISA","cardDetails":"1111"},"tokenizationData":{"type":"PAYMENT_GATEWAY",
+            "token":"{\"id\":\"tok_1\",\"object\":\"token\",\"type\":\"card\",\"created\":1700000000,\"livemode\":false,\"used\":false}"}}}"""
+
+        /** The Stripe key the app reads at its start, a made-up test key. */
+        @BeforeClass
+        @JvmStatic
+        fun stripeKey() {
+            System.setProperty("stripe.publishableKey", "pk_test_standin")
+        }
     }
 }
