@@ -86,14 +86,17 @@ class WalletJobsTest {
         return FragmentWalletBinding.bind(activity.screen()!!.requireView())
     }
 
-    /** The top-up screen of the wallet on the wallet screen's current page. */
+    /** The top-up screen of the wallet on the wallet screen's current page, once the wallets are shown. */
     private fun openTopUp(wallet: FragmentWalletBinding): FragmentWalletPopUpBinding {
+        waitFor("the wallet's card") { texts(wallet.rvWallets).any { "UAH" in it } }
         wallet.rightLayout.performClick()
         return topUpScreen()
     }
 
+    /** The top-up screen, once it shows its wallet. */
     private fun topUpScreen(): FragmentWalletPopUpBinding {
-        waitFor("top-up screen") { (activity.screen() as? WalletRefillFragment)?.view != null }
+        waitFor("top-up screen") { activity.screen()?.view?.takeIf { activity.screen() is WalletRefillFragment }
+            ?.let { "UAH" in FragmentWalletPopUpBinding.bind(it).tvWallet.text } == true }
         return FragmentWalletPopUpBinding.bind(activity.screen()!!.requireView())
     }
 
