@@ -9,6 +9,7 @@ import app.resources.MainThreadDispatcher
 import appcontext.AppContextProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.squareup.otto.Subscribe
+import com.stripe.android.PaymentConfiguration
 import config.AppConfig
 import preferences.Preferences
 
@@ -27,6 +28,8 @@ class TouApplication : InjectingActivity(), Configuration.Provider {
         AppContextProvider.setAppContext(this)
         AnalyticsLogger.initialize(FirebaseAnalytics.getInstance(this))
         bus.register(this)
+        // Card and Google Pay top-ups build their Stripe client from this configuration.
+        environmentManager.getStripePublishableKey()?.let { PaymentConfiguration.init(this, it) }
     }
 
     /** Screens post their analytics events on the bus; they are logged here for the whole app. */
