@@ -98,6 +98,11 @@ class MapWrapperFragment : MapClusterBaseFragment() {
         observeResumedState(view.context)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clusterManager = null
+    }
+
     private fun observeCreatedState() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -117,8 +122,8 @@ class MapWrapperFragment : MapClusterBaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // Suspends until the map is ready. The block reruns on each resume, and
-                // getOrCreateClusterManager reuses the existing manager, so its click listeners
-                // are registered only once.
+                // getOrCreateClusterManager reuses the view's manager, so its click listeners
+                // are registered only once per map.
                 val map = suspendCancellableCoroutine<GoogleMap> { continuation ->
                     getMapAsync { continuation.resume(it) }
                 }
