@@ -10,9 +10,10 @@
  * a file in stubs/ is named after, so only these classes are on the class path under these names.
  *
  * The map draws nothing. It keeps its markers, polylines, camera and style as state that the app
- * reads back, and fires the listeners the code sets: moving the camera fires move-started, move
- * and idle; clickMarker() is how a caller clicks a marker (android-maps-utils turns a click on a
- * cluster's marker into its cluster click).
+ * reads back, and fires the listeners the code sets: it reports its camera idle once it is laid
+ * out, as a loaded map does; moving the camera fires move-started, move and idle; clickMarker()
+ * is how a caller clicks a marker (android-maps-utils turns a click on a cluster's marker into its
+ * cluster click).
  */
 package com.google.android.gms.maps;
 
@@ -88,6 +89,7 @@ public final class GoogleMap {
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0.0, 0.0), 2f, 0f, 0f);
     private MapStyleOptions mapStyle;
     private boolean myLocationEnabled;
+    private boolean idlePending;
 
     private OnCameraIdleListener onCameraIdleListener;
     private OnCameraMoveListener onCameraMoveListener;
@@ -101,6 +103,20 @@ public final class GoogleMap {
     /** The view the map would draw in; its size gives the visible region. */
     GoogleMap(View view) {
         this.view = view;
+        // Once laid out (its view gets a size), the map reports its camera idle, to the listener
+        // set then or, as a map still loading, to the first one set after.
+        view.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            if (oldRight == oldLeft && right > left) {
+                idlePending = true;
+                reportPendingIdle();
+            }
+        });
+    }
+
+    private void reportPendingIdle() {
+        if (!idlePending || onCameraIdleListener == null) return;
+        idlePending = false;
+        onCameraIdleListener.onCameraIdle();
     }
 
     public CameraPosition getCameraPosition() {
@@ -204,6 +220,7 @@ public final class GoogleMap {
 
     public void setOnCameraIdleListener(OnCameraIdleListener listener) {
         onCameraIdleListener = listener;
+        reportPendingIdle();
     }
 
     public void setOnCameraMoveListener(OnCameraMoveListener listener) {
