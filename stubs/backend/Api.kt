@@ -137,13 +137,20 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
         )
     }
 
-    /** Map pins inside the visible area. */
-    fun markers(area: J): List<J> {
+    /** Map pins inside the visible area that pass the [user]'s saved filter (a list left null allows all). */
+    fun markers(area: J, user: User?): List<J> {
         val a = area["far_left"].asObj()
         val b = area["near_right"].asObj()
         val lat = minOf(a.double("latitude"), b.double("latitude"))..maxOf(a.double("latitude"), b.double("latitude"))
         val lng = minOf(a.double("longitude"), b.double("longitude"))..maxOf(a.double("longitude"), b.double("longitude"))
-        return s.locations.filter { it.double("latitude") in lat && it.double("longitude") in lng }.map {
+        val f = user?.savedFilter
+        fun allows(key: String, values: List<Long>) = f?.get(key) == null || f[key].asList().any { it.asLong() in values }
+        return s.locations.filter {
+            it.double("latitude") in lat && it.double("longitude") in lng && allows("operators", listOf(it.long("operatorId"))) &&
+                allows("connectors", s.chargers(it).map { c -> c.long("connectorTypeId") }) &&
+                allows("locationTypes", listOf(locationTypeNames.indexOf(it.str("pinType")).toLong())) &&
+                !(f?.bool("hideLocationsOnRepair") == true && s.locationStatus(it) == "ON_REPAIR")
+        }.map {
             obj("locationId" to it.long("id"), "latitude" to it.double("latitude"), "longitude" to it.double("longitude"),
                 "powerType" to s.powerType(it).toLong(), "status" to s.locationStatus(it),
                 "locationPinType" to it.str("pinType"), "diamondClub" to it.bool("diamondClub"))

@@ -96,7 +96,7 @@ internal class StompStandIn(private val store: Store, private val api: Api) :
     private fun onSend(conn: WebSocket, session: Session, destination: String?, body: String) {
         when (destination) {
             "/app/locations.get_by_area_v31" -> {
-                val answer = synchronized(store) { api.markers(Json.parse(body).asObj()) }
+                val answer = synchronized(store) { api.markers(Json.parse(body).asObj(), session.userId?.let { store.users[it] }) }
                 send(conn, session, "/user/location/get_by_area_v31_answer", answer)
             }
             "/app/preparing" -> {
