@@ -136,7 +136,7 @@ class MapWrapperFragment : MapClusterBaseFragment() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                mapViewModel.selectedMarker.collect { marker -> showInfoWindow(marker) }
+                MarkerCollectJob(this@MapWrapperFragment).collectMarkers()
             }
         }
     }
