@@ -514,7 +514,8 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
                 val range = r.asList().map { it.asLong() }
                 val type = when { range.isEmpty() -> "CLOSED"; range == listOf(0L, 1440L) -> "TWENTY_FOUR_HOURS"; else -> "RANGE" }
                 obj("dayOfWeek" to day, "isCurrentDayOpen" to if (day == today) isOpen(loc) else null, "workingHoursType" to type,
-                    "ranges" to if (type == "RANGE") listOf(obj("startTime" to range[0], "endTime" to range[1])) else emptyList<Any>())
+                    // The seed keeps minutes of the day; a range counts seconds of the day.
+                    "ranges" to if (type == "RANGE") listOf(obj("startTime" to range[0] * 60, "endTime" to range[1] * 60)) else emptyList<Any>())
             }
         }
         get("/api/v5/locations/{locationId}/connectors", auth = false) { q ->
