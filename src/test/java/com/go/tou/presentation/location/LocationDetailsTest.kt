@@ -1,5 +1,6 @@
 package com.go.tou.presentation.location
 
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -57,8 +58,8 @@ fun openPinCard(guest: Boolean = false, name: String = "Central Hotel", at: LatL
     (map.childFragmentManager.findFragmentById(R.id.map_container) as MapWrapperFragment).getMapAsync { google = it }
     waitFor("google map") { google != null }
     google!!.moveCamera(CameraUpdateFactory.newLatLngZoom(at, 16f))
-    waitFor("the location's pin") { google!!.markers.isNotEmpty() }
-    google!!.clickMarker(google!!.markers.first())
+    waitFor("the location's pin alone") { google!!.markers.singleOrNull()?.position == at }
+    google!!.clickMarker(google!!.markers.single())
     waitFor("card") { name in texts(activity.supportFragmentManager.find<ShortLocationCardFragment>()?.view) }
     return activity to activity.supportFragmentManager.find<ShortLocationCardFragment>()!!
 }
@@ -128,8 +129,15 @@ class LocationDetailsTest {
     fun infosWorkingHoursOpenTheWeekDayByDay() {
         TestApp.signIn()
         val (activity, details) = openCentralHotel()
+        Settings.System.putString(activity.contentResolver, Settings.System.TIME_12_24, "24")
         details.info().llWorkingHours.performClick()
         activity.list("seven days", 7) { ShimmerListBinding2.bind(it).recyclerView }
+        val days = ShimmerListBinding2.bind(activity.screen()!!.requireView()).recyclerView
+        val week = (0 until 7).map { day ->
+            waitFor("day $day") { days.run { scrollToPosition(day); findViewHolderForAdapterPosition(day) } != null }
+            texts(days.findViewHolderForAdapterPosition(day)!!.itemView)
+        }
+        assertEquals(List(5) { "workingHoursRange 08:00 22:00" } + "workingHoursRange 10:00 20:00" + "working_hours_closed", week.map { it.last() })
     }
 
     @Test
