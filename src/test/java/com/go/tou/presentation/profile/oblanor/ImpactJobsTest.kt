@@ -71,7 +71,8 @@ class ImpactJobsTest {
         var sent: Intent? = null
         TestApp.waitFor("card shared") {
             button.performClick()
-            sent = shadowOf(activity).nextStartedActivityForResult?.intent
+            // The map behind asks for the location once its pins are in; only the chooser counts here.
+            sent = shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.action == Intent.ACTION_CHOOSER }
             sent != null
         }
 
