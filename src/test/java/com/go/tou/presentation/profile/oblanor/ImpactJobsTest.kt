@@ -74,7 +74,8 @@ class ImpactJobsTest {
             var sent: Intent? = null
             TestApp.waitFor("card $card shared") {
                 button.performClick()
-                sent = shadowOf(activity).nextStartedActivityForResult?.intent
+                // The map behind asks for the location once its pins are in; only the chooser counts here.
+                sent = generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }.lastOrNull { it.action == Intent.ACTION_CHOOSER }
                 sent != null
             }
 
