@@ -135,7 +135,7 @@ class MapJobsTest {
         TestApp.request("POST", "/api/v3/reservation/${reservation.getLong("id")}/iAmHere", token = token)
 
         val (activity, _) = openMap()
-        waitFor("reservation card") { activity.supportFragmentManager.find<UpcomingReservationFragment>()?.view != null }
+        waitFor("reservation card") { activity.supportFragmentManager.find<UpcomingReservationFragment>()?.view?.isShown == true }
         val card = FragmentUpcomingReservationBinding.bind(activity.supportFragmentManager.find<UpcomingReservationFragment>()!!.requireView())
         card.beforeReservationLayout.binding.btnAction.performClick()
 
