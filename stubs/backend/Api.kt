@@ -103,7 +103,8 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
                 "durationInMillis" to ((r.stoppedAt ?: now) - r.startedAt!!)
             ) else null,
             "batteryCapacity" to s.users.getValue(r.userId).cars.firstOrNull { it.bool("inUse") }?.get("batteryNominalCapacity"),
-            "locationImageUrl" to loc["photos"].asList().firstOrNull(), "paymentUrl" to null, "endPayTime" to null,
+            "locationImageUrl" to loc["photos"].asList().firstOrNull(), "endPayTime" to null,
+            "paymentUrl" to s.pendingPayments.firstOrNull { it["reservationId"] == r.id && it["status"] == "unpaid" }?.let { signedPayment(it, false) },
             "paymentType" to r.paymentType, "currencyString" to s.currency.str("name"),
             "downtimeMinMaxTariff" to null, "plugAndCharge" to r.plugAndCharge
         )
@@ -267,7 +268,13 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
         val wallet = s.walletOf(user)
         val r = existing ?: Reservation(s.nextId(), user.id, body.long("location_id"), chargerId, start, end, false,
             body["paymentType"]?.asObj()?.str("paymentType") ?: "PERSONAL_WALLET").also { s.reservations += it }
-        wallet.freezeAmount = (wallet.freezeAmount - r.estimateCost).coerceAtLeast(0.0) + cost
+        if (r.paymentType != "CARD") wallet.freezeAmount = (wallet.freezeAmount - r.estimateCost).coerceAtLeast(0.0) + cost
+        else if (r.status == "STATUS_WAITING_FOR_PAYMENT") {
+            // A card booking is paid through the checkout of its wallet's provider, for its estimate.
+            s.pendingPayments.removeIf { it["reservationId"] == r.id }
+            s.pendingPayments += obj("id" to s.nextId(), "provider" to wallet.paymentSource.lowercase(), "walletId" to wallet.id,
+                "reservationId" to r.id, "units" to cost, "amount" to Store.round2(cost * s.seed.double("unitPrice")), "status" to "unpaid")
+        }
         r.start = start
         r.end = end
         r.estimateCost = cost
@@ -805,8 +812,8 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
             s.monitorings.filter { it.long("userId") == q.u.id }.map { m ->
                 val loc = s.location(m.long("locationId"))
                 obj("id" to m.long("id"),
-                    "location" to obj("locationId" to loc.long("id"), "language" to null, "name" to loc.str("name"), "street" to loc["address"],
-                        "additional" to null, "city" to null, "province" to null, "postalCode" to null, "latitude" to loc.double("latitude"),
+                    "location" to obj("locationId" to loc.long("id"), "language" to null, "name" to loc.str("name"), "street" to loc.str("address")!!.removeSuffix(", ${loc.str("city")}"),
+                        "additional" to null, "city" to loc["city"], "province" to null, "postalCode" to null, "latitude" to loc.double("latitude"),
                         "longitude" to loc.double("longitude"), "locationCategoryId" to loc.long("categoryId"),
                         "locationCategory" to category(loc).str("typeName"), "partnerId" to loc.long("operatorId"),
                         "locationPhone" to loc["phoneNumber"], "countryId" to loc.long("countryId"), "country" to null,

@@ -186,10 +186,14 @@ internal class Store(seed: J) {
         wallet.history.add(0, entry)
     }
 
-    /** A paid top-up: the wallet gains its units, once, with the provider's replenishment row. */
+    /**
+     * A paid top-up: the wallet gains its units, once, with the provider's replenishment row. A paid card
+     * booking waits for the user instead.
+     */
     fun confirmPayment(id: Long) {
         val p = pendingPayments.first { it.long("id") == id && it["status"] == "unpaid" }
         p["status"] = "paid"
+        p["reservationId"]?.let { reservation -> reservations.first { it.id == reservation }.status = "STATUS_WAITING"; return }
         val wallet = users.values.flatMap { it.wallets }.first { it.id == p.long("walletId") }
         wallet.amount = round2(wallet.amount + p.double("units"))
         addHistory(wallet, "REPLENISH_" + p.str("provider")!!.uppercase().replace("IPAY", "I_PAY"), p.double("units"))
@@ -204,10 +208,10 @@ internal class Store(seed: J) {
             r.usedKWh = kWh
             r.cost = cost
             val wallet = walletOf(users.getValue(r.userId))
-            wallet.freezeAmount = (wallet.freezeAmount - r.estimateCost).coerceAtLeast(0.0)
+            if (r.paymentType != "CARD") wallet.freezeAmount = (wallet.freezeAmount - r.estimateCost).coerceAtLeast(0.0)
             wallet.amount = round2(wallet.amount - cost)
             addHistory(wallet, "CHARGING_SESSION", -cost, r)
-        } else {
+        } else if (r.paymentType != "CARD") {
             val wallet = walletOf(users.getValue(r.userId))
             wallet.freezeAmount = (wallet.freezeAmount - r.estimateCost).coerceAtLeast(0.0)
         }

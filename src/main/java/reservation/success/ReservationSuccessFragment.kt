@@ -5,21 +5,26 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import app.data.remote.LocalFastTrackRepository
+import app.data.remote.LocalReservationRepository
 import com.go.tou.R
-import com.go.tou.domain.entities.reservations.Reservation
 import javax.inject.Inject
+import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import ui.BaseFragment
 
 /**
  * The reservation's result: whether it was made, changed or opened from the list, its location
- * and its time, read from the stored reservations. The close button leaves; the back key leaves
+ * and its time, read from the stored reservations (the future ones, or the current ones, such as one
+ * that is charging). The close button leaves; the back key leaves
  * only when [ARG_ALLOW_RETURN_BACK] allows it.
  */
 class ReservationSuccessFragment : BaseFragment(R.layout.fragment_reservation_success) {
 
     @Inject
     lateinit var localFastTrackRepository: LocalFastTrackRepository
+
+    @Inject
+    lateinit var localReservationRepository: LocalReservationRepository
 
     enum class ReservationOpenFrom(val value: Int) {
         CREATE_RESERVATION(0),
@@ -44,21 +49,26 @@ class ReservationSuccessFragment : BaseFragment(R.layout.fragment_reservation_su
 
     override fun setupObservers() {
         localFastTrackRepository.reservationDao.observe(viewLifecycleOwner) { reservations ->
-            reservations?.firstOrNull { it.id == reservationId }?.let { showReservation(it) }
+            reservations?.firstOrNull { it.id == reservationId }
+                ?.let { showReservation(it.locationName, it.localDataTimeStart, it.localDataTimeEnd) }
+        }
+        localReservationRepository.reservationDao.observe(viewLifecycleOwner) { reservations ->
+            reservations?.firstOrNull { it.id == reservationId }
+                ?.let { showReservation(it.locationName, it.getLocalDataTimeStart(), it.getLocalDataTimeEnd()) }
         }
     }
 
     override fun setupData() {
     }
 
-    private fun showReservation(reservation: Reservation) {
+    private fun showReservation(locationName: String?, start: LocalDateTime, end: LocalDateTime) {
         val view = view ?: return
         val time = DateTimeFormatter.ofPattern("dd.MM HH:mm")
-        ViewCompat.requireViewById<TextView>(view, R.id.subtitleText).text = reservation.locationName
+        ViewCompat.requireViewById<TextView>(view, R.id.subtitleText).text = locationName
         ViewCompat.requireViewById<TextView>(view, R.id.descriptionText).text = getString(
             R.string.reservation_success_time,
-            reservation.localDataTimeStart.format(time),
-            reservation.localDataTimeEnd.format(time),
+            start.format(time),
+            end.format(time),
         )
     }
 

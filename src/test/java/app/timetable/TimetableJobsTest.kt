@@ -25,10 +25,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import databinding.BottomSheetPaymentSelectorBinding
 import databinding.FragmentReservationsBinding
 import java.time.Duration
+import java.util.Base64
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -176,6 +178,24 @@ class TimetableJobsTest {
         row.circleButton.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(ResourceIds.primaryButton)!!.performClick() // delete
         waitFor("the deleted reservation gone") { futureReservations().length() == 0 }
+    }
+
+    @Test
+    fun aCardBookingIsPaidThroughItsCheckoutWithoutFreezingTheWalletAndThenWaitsForTheUser() {
+        val start = stepsAhead(6)
+        TestApp.call("POST", "/api/v3.2/setReserve", """{"charger_id":1005,"location_id":103,"start_reserve":$start,"end_reserve":${start + 3_600_000},"paymentType":{"paymentType":"CARD"}}""", token)
+        assertEquals(0.0, TestApp.list("/api/v3/wallet", token).getJSONObject(0).getDouble("freezeAmount"), 0.0)
+        val activity = startApp()
+        val row = firstReservationRow(activity)
+        waitFor("pay button") { row.secondaryButton.isShown }
+        row.secondaryButton.performClick()
+
+        val checkout = shadowOf(activity).nextStartedActivity.dataString!!
+        assertTrue(checkout.startsWith("https://www.liqpay.ua/api/3/checkout?data="))
+        val payment = JSONObject(String(Base64.getDecoder().decode(checkout.substringAfter("data=").substringBefore("&signature="))))
+        BackendStandIn.confirmPayment(payment.getLong("id"))
+        app.pause().resume() // back from the checkout
+        waitFor("no longer waiting for payment") { !firstReservationRow(activity).secondaryButton.isShown }
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.go.tou.databinding.FragmentUserLevelListBinding
 import com.go.tou.presentation.profile.ProfileTab
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +40,6 @@ class UserLevelJobTest {
         assertEquals(View.GONE, levels()!!.fullDescription.visibility)
         levels()!!.showMoreButton.performClick()
         assertEquals(listOf(View.VISIBLE, View.GONE), levels()!!.run { listOf(fullDescription.visibility, shortDescription.visibility) })
+        assertTrue(levels()!!.fullDescription.text.isNotBlank())
     }
 }

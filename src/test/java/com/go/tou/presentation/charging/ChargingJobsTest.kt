@@ -41,7 +41,7 @@ import testing.TestApp.waitFor
 import testing.find
 import testing.screen
 
-/** At the charger: a reservation about to start cancelled from its card or its details opened from it, charging stopped from the current reservation's card and read in its summary, the social check-in, the how-to-charge instructions. */
+/** At the charger: a reservation about to start cancelled from its card, a charging reservation's details opened from its card, charging stopped from the current reservation's card and read in its summary, the social check-in, the how-to-charge instructions. */
 @RunWith(RobolectricTestRunner::class)
 class ChargingJobsTest {
 
@@ -108,12 +108,14 @@ class ChargingJobsTest {
     }
 
     @Test
-    fun showMoreOnAReservationsCardOpensItsDetails() {
-        val (activity, card) = cardOfAReservationAboutToStart()
-        FragmentUpcomingReservationBinding.bind(card()!!).beforeReservationLayout.binding.btShowMore.performClick()
+    fun showMoreOnAChargingReservationsCardOpensItsDetails() {
+        charging(TestApp.signIn())
+        val (activity, card) = chargingCard()
+        card.beforeReservationLayout.binding.btShowMore.performClick()
 
         waitFor("the reservation's details") { activity.screen()?.view?.findViewById<TextView>(R.id.subtitleText)?.text?.toString() == "Central Hotel" }
         assertTrue(activity.screen() is ReservationSuccessFragment)
+        assertTrue(activity.screen()!!.requireView().findViewById<TextView>(R.id.descriptionText)!!.text.isNotEmpty())
     }
 
     @Test

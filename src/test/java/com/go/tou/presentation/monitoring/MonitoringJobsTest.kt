@@ -83,6 +83,7 @@ class MonitoringJobsTest {
 
         waitFor("the monitoring listed") { page()?.view?.let { FragmentActiveMonitoringBinding.bind(it).monitoringList.childCount } == 1 }
         val list = FragmentActiveMonitoringBinding.bind(page()!!.requireView()).monitoringList
+        assertEquals("Kyiv 1 Main Street", ProductDetailBinding.bind(list.getChildAt(0)).textFour.text.toString())
         ProductDetailBinding.bind(list.getChildAt(0)).primaryButton.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(ResourceIds.actionButton)!!.performClick()
 
