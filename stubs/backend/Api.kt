@@ -272,8 +272,8 @@ internal class Api(private val s: Store, private val changed: (Long) -> Unit) {
         else if (r.status == "STATUS_WAITING_FOR_PAYMENT") {
             // A card booking is paid through the checkout of its wallet's provider, for its estimate.
             s.pendingPayments.removeIf { it["reservationId"] == r.id }
-            s.pendingPayments += obj("id" to s.nextId(), "provider" to wallet.paymentSource.lowercase(), "walletId" to wallet.id,
-                "reservationId" to r.id, "units" to cost, "amount" to Store.round2(cost * s.seed.double("unitPrice")), "status" to "unpaid")
+            s.pendingPayments += obj("id" to s.nextId(), "provider" to wallet.paymentSource.lowercase(), "reservationId" to r.id,
+                "units" to cost, "amount" to Store.round2(cost * s.seed.double("unitPrice")), "status" to "unpaid")
         }
         r.start = start
         r.end = end

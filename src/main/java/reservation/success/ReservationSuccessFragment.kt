@@ -14,9 +14,9 @@ import ui.BaseFragment
 
 /**
  * The reservation's result: whether it was made, changed or opened from the list, its location
- * and its time, read from the stored reservations (the future ones, or the current ones, such as one
- * that is charging). The close button leaves; the back key leaves
- * only when [ARG_ALLOW_RETURN_BACK] allows it.
+ * and its time, read from the stored reservations (the future ones, or the current ones, such as
+ * one that is charging). The close button leaves; the back key leaves only when
+ * [ARG_ALLOW_RETURN_BACK] allows it.
  */
 class ReservationSuccessFragment : BaseFragment(R.layout.fragment_reservation_success) {
 
