@@ -160,7 +160,10 @@ class WalletJobsTest {
         // The provider confirms the payment; closed, the top-up screen leaves the wallet with the new balance and row.
         BackendStandIn.confirmPayment(checkoutPayment(url).getLong("id"))
         refill.imgClose.performClick()
-        waitFor("new balance") { texts(wallet().rvWallets).any { it.startsWith("3370 UAH") } && "+120" in texts(wallet().rvWalletHistory) }
+        waitFor("new balance") {
+            wallet().rvWalletHistory.scrollToPosition(0) // the new row is inserted above the one shown, as the user scrolls up to see it
+            texts(wallet().rvWallets).any { it.startsWith("3370 UAH") } && "+120" in texts(wallet().rvWalletHistory)
+        }
     }
 
     @Test
