@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testing.TestApp
 
 /**
  * A 401 from the backend stand-in, through the client the app component builds, logs the user out
@@ -31,7 +32,7 @@ class UnauthorizedLogoutTest {
 
     @After
     fun stop() {
-        BackendStandIn.stop()
+        TestApp.stop() // the stand-in, and the Room database this test's app opened, which the next test must not inherit
         System.clearProperty("backend.url")
         System.clearProperty("backend.ws")
     }

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.TestApp
 
 /** A token the backend rejects (401) returns the app to the welcome screen with the user's data cleared. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +37,7 @@ class SessionExpiryTest {
 
     @After
     fun stop() {
-        BackendStandIn.stop()
+        TestApp.stop() // the stand-in, and the Room database this test's app opened, which the next test must not inherit
         System.clearProperty("backend.url")
         System.clearProperty("backend.ws")
     }
