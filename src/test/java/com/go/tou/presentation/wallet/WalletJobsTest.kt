@@ -160,9 +160,9 @@ class WalletJobsTest {
         // The provider confirms the payment; closed, the top-up screen leaves the wallet with the new balance and row.
         BackendStandIn.confirmPayment(checkoutPayment(url).getLong("id"))
         refill.imgClose.performClick()
+        // The new row is read from the history's adapter: the list's rows on screen can stay those laid out before its reload.
         waitFor("new balance") {
-            wallet().rvWalletHistory.scrollToPosition(0) // the new row is inserted above the one shown, as the user scrolls up to see it
-            texts(wallet().rvWallets).any { it.startsWith("3370 UAH") } && "+120" in texts(wallet().rvWalletHistory)
+            texts(wallet().rvWallets).any { it.startsWith("3370 UAH") } && (wallet().rvWalletHistory.adapter as TransactionAdapter).peek(0)?.transactionAmount == 120f
         }
     }
 
