@@ -79,10 +79,12 @@ class TimetableJobsTest {
         return stepsAhead(0)
     }
 
-    /** Books [minutes] from [start] on charger 1005 (open all day) as the user with [token]; returns the reservation's id. */
-    private fun book(start: Long, minutes: Long, token: String = this.token): Long =
-        TestApp.call("POST", "/api/v3.2/setReserve",
-            """{"charger_id":1005,"location_id":103,"start_reserve":$start,"end_reserve":${start + minutes * 60_000}}""", token).getLong("id")
+    /** Books [minutes] from [start] on charger 1005 (open all day) as the user with [token], paid from the wallet or with the [card]; returns the reservation's id. */
+    private fun book(start: Long, minutes: Long, token: String = this.token, card: Boolean = false): Long {
+        val payment = if (card) ""","paymentType":{"paymentType":"CARD"}""" else ""
+        return TestApp.call("POST", "/api/v3.2/setReserve",
+            """{"charger_id":1005,"location_id":103,"start_reserve":$start,"end_reserve":${start + minutes * 60_000}$payment}""", token).getLong("id")
+    }
 
     private fun startApp(): MainActivity {
         val activity = app.setup().get()
@@ -182,8 +184,7 @@ class TimetableJobsTest {
 
     @Test
     fun aCardBookingIsPaidThroughItsCheckoutWithoutFreezingTheWalletAndThenWaitsForTheUser() {
-        val start = stepsAhead(6)
-        TestApp.call("POST", "/api/v3.2/setReserve", """{"charger_id":1005,"location_id":103,"start_reserve":$start,"end_reserve":${start + 3_600_000},"paymentType":{"paymentType":"CARD"}}""", token)
+        book(stepsAhead(6), 60, card = true)
         assertEquals(0.0, TestApp.list("/api/v3/wallet", token).getJSONObject(0).getDouble("freezeAmount"), 0.0)
         val activity = startApp()
         val row = firstReservationRow(activity)
