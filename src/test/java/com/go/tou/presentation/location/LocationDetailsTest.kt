@@ -57,8 +57,12 @@ fun openPinCard(guest: Boolean = false, name: String = "Central Hotel", at: LatL
     var google: GoogleMap? = null
     (map.childFragmentManager.findFragmentById(R.id.map_container) as MapWrapperFragment).getMapAsync { google = it }
     waitFor("google map") { google != null }
-    google!!.moveCamera(CameraUpdateFactory.newLatLngZoom(at, 16f))
-    waitFor("the location's pin alone") { google!!.markers.singleOrNull()?.position == at }
+    // The user pans to the location, and pans again while no pin shows: a pan made before the map's socket is ready gets no answer.
+    var waited = 0
+    waitFor("the location's pin alone") {
+        if (waited++ % 100 == 0) google!!.moveCamera(CameraUpdateFactory.newLatLngZoom(at, 16f))
+        google!!.markers.singleOrNull()?.position == at
+    }
     google!!.clickMarker(google!!.markers.single())
     waitFor("card") { name in texts(activity.supportFragmentManager.find<ShortLocationCardFragment>()?.view) }
     return activity to activity.supportFragmentManager.find<ShortLocationCardFragment>()!!
