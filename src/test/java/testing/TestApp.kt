@@ -15,6 +15,7 @@ import di.ServiceLocator
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.util.Base64
 import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
@@ -85,6 +86,12 @@ object TestApp {
 
     /** The list the stand-in answers [path] with for the user of [token]. */
     fun list(path: String, token: String) = JSONArray(request("GET", path, token = token))
+
+    /** The payment in a LiqPay payment's signed data. */
+    fun payment(data: String) = JSONObject(String(Base64.getDecoder().decode(data)))
+
+    /** The LiqPay payment a checkout address carries. */
+    fun checkoutPayment(url: String) = payment(url.substringAfter("data=").substringBefore("&"))
 
     /** The device stands at [latitude], [longitude], with its GPS on and the app allowed to read it. */
     fun standAt(latitude: Double, longitude: Double) {

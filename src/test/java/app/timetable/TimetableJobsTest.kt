@@ -25,12 +25,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import databinding.BottomSheetPaymentSelectorBinding
 import databinding.FragmentReservationsBinding
 import java.time.Duration
-import java.util.Base64
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -193,8 +191,7 @@ class TimetableJobsTest {
 
         val checkout = shadowOf(activity).nextStartedActivity.dataString!!
         assertTrue(checkout.startsWith("https://www.liqpay.ua/api/3/checkout?data="))
-        val payment = JSONObject(String(Base64.getDecoder().decode(checkout.substringAfter("data=").substringBefore("&signature="))))
-        BackendStandIn.confirmPayment(payment.getLong("id"))
+        BackendStandIn.confirmPayment(TestApp.checkoutPayment(checkout).getLong("id"))
         app.pause().resume() // back from the checkout
         waitFor("no longer waiting for payment") { !firstReservationRow(activity).secondaryButton.isShown }
     }

@@ -16,8 +16,6 @@ import com.go.tou.presentation.wallet.fragments.WalletRefillFragment
 import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.stripe.android.Stripe
-import java.util.Base64
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import testing.TestApp
 import testing.texts
 import testing.TestApp.call
+import testing.TestApp.checkoutPayment
+import testing.TestApp.payment
 import testing.TestApp.waitFor
 import payment.PaymentSource
 import testing.screen
@@ -61,12 +61,6 @@ class WalletJobsTest {
     /** A LiqPay top-up of [units] started at the stand-in, as another device would; its payment id. */
     private fun topUp(units: Int) = payment(call("POST", "/api/v3.1/replenishment/liqpay",
         """{"units":$units,"walletId":${walletJson().getLong("id")}}""", token).getJSONObject("data").getString("data")).getLong("id")
-
-    /** The payment in a LiqPay payment's signed data. */
-    private fun payment(data: String) = JSONObject(String(Base64.getDecoder().decode(data)))
-
-    /** The LiqPay payment a checkout address carries. */
-    private fun checkoutPayment(url: String) = payment(url.substringAfter("data=").substringBefore("&"))
 
     /** The app started signed in, on the wallet screen reached from the profile's wallet card. */
     private fun openWallet(): FragmentWalletBinding {
