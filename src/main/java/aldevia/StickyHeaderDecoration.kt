@@ -112,7 +112,7 @@ class StickyHeaderDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
     private fun findHeaderLayout(topItemIndex: Int): StaticLayout? {
         return headerLayouts?.keys?.toList()
-            ?.find { it < topItemIndex }
+            ?.lastOrNull { it < topItemIndex }
             ?.let { headerLayouts?.get(it) }
     }
 
