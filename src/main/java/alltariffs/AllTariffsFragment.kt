@@ -38,7 +38,7 @@ class AllTariffsFragment : BaseFragment(DrawableIds.fragment_all_tariffs), View.
     override fun setupViews(inflatedView: View, args: Bundle?) {
         // Without arguments nothing below runs and every view keeps its layout defaults.
         arguments?.run {
-            (getParcelableArray("UNIVERSAL_DAY_PART_LIST") as? Array<UniversalUiTariff>)?.let { uiTariff ->
+            getParcelableArray("UNIVERSAL_DAY_PART_LIST")?.filterIsInstance<UniversalUiTariff>()?.let { uiTariff ->
                 DayPartDecoration(requireContext(), LocalDateTime.now()).apply {
                     binding.rvTariffs.run {
                         layoutManager = LinearLayoutManager(context)
