@@ -1,6 +1,7 @@
 package alltariffs
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.HeaderTextsBinding
@@ -20,6 +21,7 @@ class DayPartViewHolder(
         // Holders are recycled, so the previous row's reference views are removed before new ones
         // are added.
         binding.header.removeAllViews()
+        binding.header.visibility = View.VISIBLE
         // Null references hide the header. An empty list only leaves it cleared.
         universalDayPart.references?.run {
             forEach {
