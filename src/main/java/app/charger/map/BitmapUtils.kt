@@ -75,7 +75,7 @@ abstract class BitmapUtils {
              * rotate; any other value, including flips, uses 0.
              */
             fun rotateByExif(imgPath: Uri, bitmap: Bitmap, contentResolver: ContentResolver): Bitmap {
-                val exif = ExifInterface(contentResolver.openInputStream(imgPath)!!)
+                val exif = contentResolver.openInputStream(imgPath)!!.use { ExifInterface(it) }
                 val orientation =
                     exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
 
