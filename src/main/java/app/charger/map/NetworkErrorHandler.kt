@@ -3,6 +3,7 @@ package app.charger.map
 import android.content.Context
 import app.ui.dialogs.DialogHelper
 import com.go.tou.domain.entities.reservations.ReservationNotEnoughUnitsError
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 
@@ -17,13 +18,17 @@ abstract class NetworkErrorHandler {
                : ReservationNotEnoughUnitsError?
         {
             // The body can be read only once, and a missing body gives null. All three keys must
-            // be present and numeric, since getDouble throws otherwise.
-            val json = networkError.response()?.errorBody()?.string()?.let { JSONObject(it) }
-            return json?.let {
-                val freezeUnits = it.getDouble("freezeUnits")
-                val allUnits = it.getDouble("allUnits")
-                val neededUnits = it.getDouble("neededUnits")
-                ReservationNotEnoughUnitsError(freezeUnits, allUnits, neededUnits)
+            // be present and numeric, otherwise null is returned.
+            return try {
+                val json = networkError.response()?.errorBody()?.string()?.let { JSONObject(it) }
+                json?.let {
+                    val freezeUnits = it.getDouble("freezeUnits")
+                    val allUnits = it.getDouble("allUnits")
+                    val neededUnits = it.getDouble("neededUnits")
+                    ReservationNotEnoughUnitsError(freezeUnits, allUnits, neededUnits)
+                }
+            } catch (e: JSONException) {
+                null
             }
         }
 
