@@ -33,8 +33,8 @@ class AuthRepository(
         // A successful status with no body counts as a failure too, so callers only ever receive a
         // non-null body.
         if (!(rsp.isSuccessful && rsp.body() != null)) {
-            val errorBody = rsp.errorBody()!!
-            throw GTUHttpException(rsp, parseErrorMessage(errorBody.string()))
+            val errorBody = rsp.errorBody()
+            throw GTUHttpException(rsp, errorBody?.let { parseErrorMessage(it.string()) } ?: "")
         }
         return rsp.body()!!
     }
@@ -42,8 +42,8 @@ class AuthRepository(
     suspend fun signUp(body: SignUpRequestBody): SignUpResponseBody {
         val rsp = api.signUp(body)
         if (!(rsp.isSuccessful && rsp.body() != null)) {
-            val errorBody = rsp.errorBody()!!
-            throw GTUHttpException(rsp, parseErrorMessage(errorBody.string()))
+            val errorBody = rsp.errorBody()
+            throw GTUHttpException(rsp, errorBody?.let { parseErrorMessage(it.string()) } ?: "")
         }
         return rsp.body()!!
     }
@@ -57,8 +57,8 @@ class AuthRepository(
         val token = GeeGuard.fetchReceipt(appContext, null)
         val rsp = api.verifyPhone(appId, token.geeToken, body)
         if (!(rsp.isSuccessful && rsp.body() != null)) {
-            val errorBody = rsp.errorBody()!!
-            throw GTUHttpException(rsp, parseErrorMessage(errorBody.string()))
+            val errorBody = rsp.errorBody()
+            throw GTUHttpException(rsp, errorBody?.let { parseErrorMessage(it.string()) } ?: "")
         }
         return rsp.body()!!
     }
