@@ -29,8 +29,8 @@ class RetryingRepository(private val api: BillingReportApi) {
             if (rsp.isSuccessful && rsp.body() != null) {
                 return rsp.body()!!
             } else {
-                val errorBody = rsp.errorBody()!!
-                throw GTUHttpException(rsp, parseErrorMessage(errorBody.string()))
+                val errorBody = rsp.errorBody()
+                throw GTUHttpException(rsp, if (errorBody != null) parseErrorMessage(errorBody.string()) else "")
             }
         }
     }
