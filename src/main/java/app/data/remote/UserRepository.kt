@@ -29,7 +29,7 @@ class UserRepository(
             } else {
                 throw GTUHttpException(
                     response = response,
-                    error = parseErrorMessage(errorBody()!!.string())
+                    error = errorBody()?.string()?.let { parseErrorMessage(it) } ?: ""
                 )
             }
         }
