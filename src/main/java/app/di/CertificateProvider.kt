@@ -25,7 +25,7 @@ import okhttp3.tls.HeldCertificate
     fun createHandshakeCertificates(environmentManager: AppConfig): HandshakeCertificates {
         val certificateFactory = CertificateFactory.getInstance("X.509")
         val inputStream = environmentManager.openCertificateStream()
-        val certificate = certificateFactory.generateCertificate(inputStream)
+        val certificate = inputStream.use { certificateFactory.generateCertificate(it) }
         val x509Certificate = certificate as X509Certificate
 
         // The public key is taken from the certificate, so the decoded private key must be its
