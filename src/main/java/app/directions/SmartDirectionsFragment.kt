@@ -201,6 +201,8 @@ class SmartDirectionsFragment :
             placeTask.addOnSuccessListener {
                 // Set only when the fetch succeeds; on failure the previous start point stays.
                 startLocation = it.place.latLng
+                // The fetch may end after the view is gone.
+                if (view != null) updateSearchButton()
             }
         } else {
             binding.etMapDirectionsFinish.setText(searchResult.getFullText(null))
@@ -214,6 +216,7 @@ class SmartDirectionsFragment :
             val placeTask = placesClient.fetchPlace(placeRequest)
             placeTask.addOnSuccessListener {
                 endLocation = it.place.latLng
+                if (view != null) updateSearchButton()
             }
         }
         updateSearchButton()
@@ -246,11 +249,15 @@ class SmartDirectionsFragment :
         } else if (binding.thirdInput.text.isNullOrEmpty()) {
             binding.thirdInput.error = getString(R.string.value_field_error)
         } else {
-            val totalEnergy = binding.firstInput.text.toString().toDouble()
-            val currentEnergy = binding.thirdInput.text.toString().toDouble()
+            val totalEnergy = binding.firstInput.text.toString().toDoubleOrNull()
+            val currentEnergy = binding.thirdInput.text.toString().toDoubleOrNull()
             // Current may equal total but not exceed it. With total 60 and current 75 the error is
             // shown; with current 60 directions are requested.
-            if (currentEnergy > totalEnergy) {
+            if (totalEnergy == null) {
+                binding.firstInput.error = getString(R.string.value_field_error)
+            } else if (currentEnergy == null) {
+                binding.thirdInput.error = getString(R.string.value_field_error)
+            } else if (currentEnergy > totalEnergy) {
                 binding.thirdInput.error = getString(R.string.max_energy_current)
             } else {
                 ifBothNonNull(startLocation, endLocation) { startLatLng, endLatLng ->
