@@ -18,6 +18,7 @@ class GalleryImageViewHolder(private val binding: ItemGalleryImageBinding, priva
      * other value is loaded.
      */
     fun bindImage(imageUrl: String?) {
+        binding.ivImage.setOnClickListener(null)
         when {
             imageUrl == null -> {
                 binding.placeholder.stopShimmer()
