@@ -10,13 +10,13 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 class LocationPagerAdapter(fragment: Fragment, locationId: Long): FragmentStateAdapter(fragment) {
 
     /**
-     * Tab order is info, connectors, reviews, and position indexes this list. All three fragments
-     * are built once with the adapter.
+     * Tab order is info, connectors, reviews, and position indexes this list. Each page's fragment
+     * is built anew whenever the pager asks for it.
      */
-    val pages = listOf(
-        StringResourceIds.tabInfo to LocationInfoFragment.newInstance(locationId),
-        StringResourceIds.tabConnectors to LocationConnectorsFragment.newInstance(locationId),
-        StringResourceIds.tabReviews to LocationReviewFragment.newInstance(locationId)
+    val pages = listOf<Pair<Int, () -> Fragment>>(
+        StringResourceIds.tabInfo to { LocationInfoFragment.newInstance(locationId) },
+        StringResourceIds.tabConnectors to { LocationConnectorsFragment.newInstance(locationId) },
+        StringResourceIds.tabReviews to { LocationReviewFragment.newInstance(locationId) }
     )
 
     override fun getItemCount() = pages.size
@@ -25,6 +25,6 @@ class LocationPagerAdapter(fragment: Fragment, locationId: Long): FragmentStateA
      * position must be below getItemCount(), or this throws.
      */
     override fun createFragment(position: Int): Fragment {
-        return pages[position].second
+        return pages[position].second()
     }
 }
