@@ -29,7 +29,10 @@ class EphemeralKeyProvider() : com.stripe.android.EphemeralKeyProvider {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 ResponseHandler(keyUpdateListener).handleBody(it!!)
-            }, KeyErrorLogger::logError)
+            }, {
+                KeyErrorLogger.logError(it)
+                keyUpdateListener.onKeyUpdateFailure(0, it.message ?: "")
+            })
     }
 
     private object ErrorLogger {
