@@ -18,10 +18,13 @@ class CategoryViewHolder(
     private val binding: ChipBinding,
     private val expandableItemListener: ExpandableItemListener
 ) : RecyclerView.ViewHolder(binding.root) {
+    private var iconTarget: ChipIconTarget? = null
+
     fun bind(mapFilterCategory: MapFilterCategory) {
         binding.root.text = mapFilterCategory.title
 
-        Glide.with(binding.root.context)
+        iconTarget?.let { Glide.with(binding.root.context).clear(it) }
+        iconTarget = Glide.with(binding.root.context)
             .asBitmap()
             .load(mapFilterCategory.imageUrl)
             .into(ChipIconTarget(binding.root))
@@ -52,14 +55,15 @@ class CategoryViewHolder(
     class ChipIconTarget(private val chip: Chip) : CustomTarget<Bitmap>() {
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             val iconDrawable = BitmapDrawable(chip.resources, resource)
-            // Until the bitmap arrives, the chip keeps whatever icon it already had.
+            // Until the bitmap arrives, the chip shows the icon set when the previous request was cleared.
             chip.chipIcon = iconDrawable
         }
 
         /**
-         * Nothing is cleared here, so the chip keeps its last icon after the request is released.
+         * The chip drops its icon when the request is released, so it never draws a released bitmap.
          */
         override fun onLoadCleared(placeholder: Drawable?) {
+            chip.chipIcon = placeholder
         }
     }
 }
