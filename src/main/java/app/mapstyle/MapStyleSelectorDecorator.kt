@@ -189,6 +189,11 @@ class MapStyleSelectorDecorator(
             currentRect.set(targetRect)
 
             animateRect(previousRect, currentRect, parent)
+        } else if (animator == null) {
+            // Follows the selected item while the list scrolls.
+            computeSelectedBounds(parent, state, selectedPosition, targetRect)
+            currentRect.set(targetRect)
+            previousRect.set(currentRect)
         }
 
         val dst = resolveTargetRect(previousRect, currentRect)
