@@ -52,6 +52,7 @@ class CarViewHolder(
             binding.imageFirst.hide()
             binding.root.isEnabled = false
             binding.root.isFocusable = false
+            binding.selectButton.setOnCheckedChangeListener(null)
             if (!item.inUse) {
                 binding.imageThird.show()
                 binding.selectButton.isChecked = false
