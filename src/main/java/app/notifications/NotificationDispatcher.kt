@@ -66,10 +66,10 @@ class NotificationDispatcher(private val context: Context) {
                         // Adds the Intents that will be fired when the user clicks the notification.
                         addNextIntent(intent)
 
-                        // Every notification uses request code 0. With FLAG_UPDATE_CURRENT, a
-                        // later intent for the same component rewrites the extras of earlier
-                        // notifications' PendingIntent. Mutability must be declared from API 31.
-                        getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                        // Each notification gets its own request code, so a later intent for the
+                        // same component keeps its extras apart from earlier notifications'
+                        // PendingIntent. Mutability must be declared from API 31.
+                        getPendingIntent(System.currentTimeMillis().toInt(), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     }
                 } else {
                     // Adds the intent that starts the specific Activity to the top of the stack.
