@@ -22,8 +22,8 @@ data class NotWorkingHoursEntity(
         // Locale.ENGLISH gives the same name on any device. dayOfWeek must hold the upper-case
         // full English name, such as "MONDAY".
         val dayName = now.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH).uppercase(Locale.ENGLISH)
-        // If no entry matches today, this is -1, and drop(-1) throws IllegalArgumentException.
-        val todayWorkingHoursIndex = workingHours.indexOfFirst { dayName == it.dayOfWeek }
+        // If no entry matches today, the list keeps its given order.
+        val todayWorkingHoursIndex = workingHours.indexOfFirst { dayName == it.dayOfWeek }.coerceAtLeast(0)
 
         // Reorder the week so that it starts with today
         val updatedWorkingHours = workingHours.drop(todayWorkingHoursIndex).toMutableList()
@@ -41,8 +41,8 @@ data class NotWorkingHoursEntity(
             } else if (day.closeTime < day.openTime) {
                 list.add(
                     OffHoursTimeSlots(
-                        now.plusDays(index.toLong()),
                         now.plusDays(index.toLong()).plusSeconds(day.closeTime.toLong()),
+                        now.plusDays(index.toLong()).plusSeconds(day.openTime.toLong()),
                     ),
                 )
             } else {
