@@ -20,8 +20,8 @@ class ShopCategoryPagingSource(
     val anchorPosition = state.anchorPosition ?: return null
     val anchorPage = state.closestPageToPosition(anchorPosition)
     return when {
-      anchorPage?.nextKey != null -> anchorPage.nextKey!! + 1
-      anchorPage != null -> anchorPage.prevKey?.minus(1)
+      anchorPage?.nextKey != null -> anchorPage.nextKey!! - 1
+      anchorPage != null -> anchorPage.prevKey?.plus(1)
       else -> null
     }
   }
