@@ -20,8 +20,8 @@ class ShopHistoryPagingSource(
     val anchorPosition = state.anchorPosition ?: return null
     val anchorPage = state.closestPageToPosition(anchorPosition)
     return when {
-      anchorPage?.nextKey != null -> anchorPage.nextKey!! + 1
-      anchorPage != null -> anchorPage.prevKey?.minus(1)
+      anchorPage?.nextKey != null -> anchorPage.nextKey!! - 1
+      anchorPage != null -> anchorPage.prevKey?.plus(1)
       else -> null
     }
   }
@@ -55,6 +55,8 @@ class ShopHistoryPagingSource(
     } catch (exception: Exception) {
       Logger.error("getWalletHistoryPageAsync", exception.toString())
       LoadResult.Error(exception)
+    } finally {
+      isLoading(false)
     }
   }
 }
