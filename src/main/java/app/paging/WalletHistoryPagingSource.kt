@@ -22,8 +22,8 @@ class WalletHistoryPagingSource(
     val anchorPosition = state.anchorPosition ?: return null
     val anchorPage = state.closestPageToPosition(anchorPosition)
     return when {
-      anchorPage?.nextKey != null -> anchorPage.nextKey!! + 1
-      anchorPage != null -> anchorPage.prevKey?.minus(1)
+      anchorPage?.nextKey != null -> anchorPage.nextKey!! - 1
+      anchorPage != null -> anchorPage.prevKey?.plus(1)
       else -> null
     }
   }
@@ -46,7 +46,7 @@ class WalletHistoryPagingSource(
         val nextKey = if (!body.last && body.content.isNotEmpty()) page + 1 else null
         LoadResult.Page(body.content, prevKey = prevKey, nextKey = nextKey)
       } else {
-        LoadResult.Error(Throwable(response.errorBody().toString()))
+        LoadResult.Error(Throwable(response.errorBody()?.string()))
       }
     } catch (exception: IOException) {
       Logger.error("IOException::", exception.toString())
@@ -57,6 +57,8 @@ class WalletHistoryPagingSource(
     } catch (exception: Exception) {
       Logger.error("getWalletHistoryPageAsync", exception.toString())
       LoadResult.Error(exception)
+    } finally {
+      isLoading(false)
     }
   }
 }
