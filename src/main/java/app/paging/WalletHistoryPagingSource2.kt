@@ -42,7 +42,7 @@ class WalletHistoryPagingSource2(
                     nextKey = if (!body.last && body.content.isNotEmpty()) page + 1 else null
                 )
             } else {
-                LoadResult.Error(Throwable(response.errorBody().toString()))
+                LoadResult.Error(Throwable(response.errorBody()?.string()))
             }
         } catch (e: IOException) {
             Logger.error("IOException::", e.toString())
