@@ -78,6 +78,7 @@ class PrivacyPolicyFragment : BaseFragment(DrawableIds.fragment_policy), View.On
     override fun setupData() {
         binding.continueLayout.setOnClickListener(this)
         binding.switcher.setOnClickListener(this)
+        binding.ageAllowSwitch.setOnClickListener(this)
         binding.backButton.setOnClickListener(this)
     }
 
