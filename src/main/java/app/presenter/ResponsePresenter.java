@@ -81,6 +81,7 @@ public abstract class ResponsePresenter extends BaseObserver {
                 return;
             }
             if (((HttpException) e).code() == 402) {
+                ReservationNotEnoughUnitsError re;
                 try {
                     Response<?> apiResponse = ((HttpException) e).response();
                     String errorBody = null;
@@ -88,18 +89,19 @@ public abstract class ResponsePresenter extends BaseObserver {
                     if (apiResponse != null && (body = apiResponse.errorBody()) != null) {
                         errorBody = body.string();
                     }
-                    // A missing body, bad JSON or a missing key throws into the empty catch, so
-                    // nothing is delivered for that 402.
+                    // A missing body, bad JSON or a missing key throws into the catch, so
+                    // that 402 is delivered as -1003.
                     JSONObject json = new JSONObject(errorBody);
                     // The body must hold numeric freezeUnits, allUnits and neededUnits.
                     double freezeUnits = json.getDouble("freezeUnits");
                     double allUnits = json.getDouble("allUnits");
                     double neededUnits = json.getDouble("neededUnits");
-                    ReservationNotEnoughUnitsError re = new ReservationNotEnoughUnitsError(freezeUnits, allUnits, neededUnits);
-
-                    onApiError(new com.go.tou.domain.entities.Error(402, re));
+                    re = new ReservationNotEnoughUnitsError(freezeUnits, allUnits, neededUnits);
                 } catch (Exception ignored) {
+                    onApiError(new com.go.tou.domain.entities.Error(-1003));
+                    return;
                 }
+                onApiError(new com.go.tou.domain.entities.Error(402, re));
                 return;
             }
         }
