@@ -10,10 +10,13 @@ class ConnectorRepository(private val localRepo: LocalRepository,
     suspend fun syncConnectorIds(): List<ActiveMonitoringResponseBody> {
         // Failures throw HttpException here, before local storage is touched.
         val ids = remoteRepo.fetchIds()
-        // A non-empty list is inserted without clearing first; only an empty list deletes all
+        // A non-empty list replaces all stored rows; an empty list deletes all
         // rows.
         when {
-            ids.isNotEmpty() -> localRepo.insertAll(ids)
+            ids.isNotEmpty() -> {
+                localRepo.deleteAll()
+                localRepo.insertAll(ids)
+            }
             else             -> localRepo.deleteAll()
         }
         return ids
