@@ -165,8 +165,8 @@ class ReservationBubbleDecoration(val context: Context) : RecyclerView.ItemDecor
       color = context.getColorCompat(R.color.details_text)
       textSize = DimenUtils.dp(11).toFloat()
       try {
-        val style = typedArray.getResourceIdOrThrow(R.styleable.TextAppearance_android_textStyle)
-        typeface = ResourcesCompat.getFont(context, style)
+        val style = typedArray.getInt(R.styleable.TextAppearance_android_textStyle, Typeface.NORMAL)
+        typeface = Typeface.defaultFromStyle(style)
       } catch (_: Exception) {
       }
     }
@@ -272,6 +272,9 @@ class ReservationBubbleDecoration(val context: Context) : RecyclerView.ItemDecor
       computeBubbleBounds(parent, state, reservation.bubbleRange, interpolatedBounds)
       currentBounds.set(targetBounds)
       targetBounds.set(interpolatedBounds)
+    } else {
+      computeBubbleBounds(parent, state, reservation.bubbleRange, targetBounds)
+      currentBounds.set(targetBounds)
     }
 
     // This returns the shared interpolatedBounds, not a copy, and it is rewritten every frame.
