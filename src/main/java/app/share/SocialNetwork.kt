@@ -32,7 +32,7 @@ abstract class SocialNetwork {
 
     fun loadBitmap(photoPathUri: Uri, contentResolver: ContentResolver): Bitmap? {
         val originalBitmap = BitmapUtils.loadBitmapFromUri(photoPathUri, contentResolver)
-        return BitmapUtils.rotateByExif(photoPathUri, originalBitmap!!, contentResolver)
+        return BitmapUtils.rotateByExif(photoPathUri, originalBitmap ?: return null, contentResolver)
     }
 
     /**
