@@ -32,7 +32,7 @@ class GridSpacingDecoration(
             left = if (column == 0) 0 else halfHorizontalSpacing
             right = if (column == spanCount - 1) 0 else halfHorizontalSpacing
             top = if (row == 0) 0 else halfVerticalSpacing
-            bottom = if (position != totalCount) halfVerticalSpacing else 0
+            bottom = if (row != (totalCount - 1) / spanCount) halfVerticalSpacing else 0
         })
     }
 }
