@@ -95,7 +95,7 @@ class ChargerTimeTable(private val dayCount: Int, private var zoneId: ZoneId) {
         availableSlots = snapshotTimeSlots().mergeSlots().filter {
             it.timeSlotType == ReservationType.EMPTY_SLOT &&
                     Duration.between(it.start, it.end)
-                        .compareTo(ReservationTimePickerSheet.minDuration) > 0
+                        .compareTo(ReservationTimePickerSheet.minDuration) >= 0
         }
     }
 
@@ -149,6 +149,7 @@ class ChargerTimeTable(private val dayCount: Int, private var zoneId: ZoneId) {
         dayDates = createDayDates()
         slots = buildSlots()
         timeSlots = slots.copySlots()
+        availableSlots = listOf(createWholeRangeSlot())
     }
 
     fun applyNonWorkingHours(list: List<OffHoursTimeSlots>?) {
