@@ -784,7 +784,7 @@ class ReservationTimeTableFragment :
 
         chargerViewModel.paymentParamsLiveData.value = readPaymentTypeArgument()
 
-        chargerViewModel.reservationLiveData.observe(this) { event ->
+        chargerViewModel.reservationLiveData.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { newMode ->
                 mode = newMode
                 // mode is assigned before this call, so the schedule is rebuilt for the new mode.
@@ -821,7 +821,7 @@ class ReservationTimeTableFragment :
             }
         }
 
-        scheduleViewModel.distanceLiveData.observe(this) { event ->
+        scheduleViewModel.distanceLiveData.observe(viewLifecycleOwner) { event ->
             val distanceInfo = event.getContentIfNotHandled()
             if (distanceInfo != null) {
                 // Both distance and travel duration are needed. The slot at the arrival time, now
@@ -838,7 +838,7 @@ class ReservationTimeTableFragment :
         chargerViewModel.chargerIdHolder = chargerIdHolder
         chargerViewModel.startRefreshTimer()
 
-        chargerViewModel.chargerInfoLiveData.observe(this) {
+        chargerViewModel.chargerInfoLiveData.observe(viewLifecycleOwner) {
             // Unknown zone names fall back to UTC, so ZoneId.of does not throw.
             it.chargerInfo?.timeZone?.let { timeZoneValue ->
                 val zoneName = ZoneId.getAvailableZoneIds().firstOrNull { zone ->
@@ -852,7 +852,7 @@ class ReservationTimeTableFragment :
             canSelectTime = chargerViewModel.chargerInfoLiveData.value?.chargerInfo?.steve ?: false
 
             val amount = it.customerUserWallet?.amount ?: 0f
-            showWalletBalance(amount, it.customerUserWallet!!.currency)
+            it.customerUserWallet?.currency?.let { currency -> showWalletBalance(amount, currency) }
 
             selectReservation(it.reservation)
 
@@ -878,12 +878,12 @@ class ReservationTimeTableFragment :
             }
         }
 
-        chargerViewModel.loading.observe(this) {
+        chargerViewModel.loading.observe(viewLifecycleOwner) {
             binding.swipeRefresh.isRefreshing = it
         }
 
         // itemTouchHelperCallBack.reset() runs on every emission, including null.
-        chargerViewModel.timeSlotLiveData.observe(this) { editReservation ->
+        chargerViewModel.timeSlotLiveData.observe(viewLifecycleOwner) { editReservation ->
             if (editReservation != null) {
                 scheduleViewModel.scrollToTime(editReservation.start, true)
 
@@ -912,7 +912,7 @@ class ReservationTimeTableFragment :
         }
 
         chargerViewModel.estimatedCostLiveData.observe(
-            this,
+            viewLifecycleOwner,
             EventObserver { costInfo: EstimatedKwCost? ->
                 indicatorState?.price = costInfo
                 binding.sessionsRecycler.invalidateItemDecorations()
@@ -921,7 +921,7 @@ class ReservationTimeTableFragment :
 
         // A null response marks the cost as not loaded, clears the bubble's cost and disables cost
         // display in the sheet.
-        chargerViewModel.reservationResultLiveData.observe(this) { event ->
+        chargerViewModel.reservationResultLiveData.observe(viewLifecycleOwner) { event ->
             val response = event.getContentIfNotHandled()
             reservationIndicatorItemDecoration.setShowDetails(response != null)
             indicatorState?.price = response?.approximateCost
@@ -930,7 +930,7 @@ class ReservationTimeTableFragment :
         }
 
         // The delete button is re-enabled on every error emission, even one already handled.
-        chargerViewModel.failureState.observe(this) { errorEvent ->
+        chargerViewModel.failureState.observe(viewLifecycleOwner) { errorEvent ->
             binding.deleteButton.isEnabled = true
 
             errorEvent.getContentIfNotHandled()?.let { exception ->
@@ -943,11 +943,11 @@ class ReservationTimeTableFragment :
             }
         }
 
-        chargerViewModel.errorState.observe(this) {
+        chargerViewModel.errorState.observe(viewLifecycleOwner) {
             binding.deleteButton.isEnabled = true
         }
 
-        chargerViewModel.reservationStatusLiveData.observe(this) { event ->
+        chargerViewModel.reservationStatusLiveData.observe(viewLifecycleOwner) { event ->
             val updatedReservation = event.getContentIfNotHandled() as? Reservation ?: return@observe
             confirmationDialog?.showPicker()
             if (mode.isEditMode) {
@@ -1006,7 +1006,7 @@ class ReservationTimeTableFragment :
             }
         }
 
-        chargerViewModel.reserveSuccessLiveData.observe(this) { event ->
+        chargerViewModel.reserveSuccessLiveData.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let {
                 showShortToast(getString(R.string.rt_txt_reservation_delete))
                 router.navigateTo(Screens.home())
@@ -1017,7 +1017,7 @@ class ReservationTimeTableFragment :
         // handlers use it.
         reservationIndicatorItemDecoration = ReservationBubbleDecoration(requireContext())
 
-        scheduleViewModel.scheduleUiLiveData.observe(this) {
+        scheduleViewModel.scheduleUiLiveData.observe(viewLifecycleOwner) {
             renderSchedule(it)
         }
 
@@ -1045,7 +1045,7 @@ class ReservationTimeTableFragment :
         )
 
         // Show the location name and the connector list
-        chargerViewModel.timePickerInfoLiveData.observe(this) { timePickerInfo ->
+        chargerViewModel.timePickerInfoLiveData.observe(viewLifecycleOwner) { timePickerInfo ->
             timePickerInfo?.run {
                 binding.locationNameText.text = locationName
 
