@@ -63,6 +63,9 @@ class DayRangeDecoration(
             startRect.set(targetRect)
             targetRect.set(animRect)
             animateRect(startRect, targetRect, parent)
+        } else if (animator == null) {
+            computeRangeBounds(parent, state, range, targetRect)
+            startRect.set(targetRect)
         }
         drawRoundedHighlight(resolveRect(startRect, targetRect), canvas)
     }
