@@ -15,12 +15,13 @@ class UserProfileRepository(
     private val localRepository: UserLocalDataSource
 ) {
 
+    @Volatile
     private var cachedUser: UserEntity? = null
 
     init {
         // Load the locally stored user into the cache in the background, unless a fresher one came first
         GlobalScope.launch {
-            localRepository.getUser().let { if (cachedUser == null) setCachedUser(it) }
+            localRepository.getUser().let { synchronized(this@UserProfileRepository) { if (cachedUser == null) setCachedUser(it) } }
         }
     }
 
@@ -30,7 +31,7 @@ class UserProfileRepository(
      */
     private suspend fun saveUserToCache(userEntity: UserEntity): Boolean {
         localRepository.saveUser(userEntity)
-        cachedUser = userEntity
+        synchronized(this) { cachedUser = userEntity }
         return true
     }
 
@@ -63,7 +64,7 @@ class UserProfileRepository(
     fun hasEmail(): Boolean = cachedUser?.email != null
 
     fun setCachedUser(userEntity: UserEntity?) {
-        cachedUser = userEntity
+        synchronized(this) { cachedUser = userEntity }
     }
 
     /**
@@ -100,7 +101,7 @@ class UserProfileRepository(
      */
     suspend fun refreshUser() {
         fetchRemoteUser().also {
-            cachedUser = it
+            synchronized(this) { cachedUser = it }
             localRepository.saveUser(it)
         }
     }
