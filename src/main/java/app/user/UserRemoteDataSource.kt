@@ -29,10 +29,10 @@ class UserRemoteDataSource (
      * Malformed JSON makes Gson throw.
      */
     private fun parseErrorMessage(errorBody: String): String {
-        val errorResponseBody = Gson().fromJson(errorBody, ErrorResponseBody::class.java)
-        val messageLocalized = errorResponseBody.messageLocalized
+        val errorResponseBody: ErrorResponseBody? = Gson().fromJson(errorBody, ErrorResponseBody::class.java)
+        val messageLocalized = errorResponseBody?.messageLocalized
 
-        return messageLocalized ?: errorResponseBody.detail ?: ""
+        return messageLocalized ?: errorResponseBody?.detail ?: ""
     }
 
     /**
