@@ -78,12 +78,12 @@ class SocketClient(private val baseUrl: String, private val httpHeaders: Map<Str
     }
 
 
-    fun isConnected() = connection.isClosed()
+    fun isConnected() = connection.isOpen()
 
-    fun isClosed() = connection.isOpen()
+    fun isClosed() = connection.isClosed()
 
     fun send(stompMessage: StompMessage) {
-        if (!isClosed()) ensureConnected()
+        if (!isConnected()) ensureConnected()
         // The encoded bytes become a String in the platform default charset and go out as a text
         // frame.
         val str: String = String(encoder.encode(stompMessage))
