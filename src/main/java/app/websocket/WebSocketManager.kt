@@ -103,7 +103,7 @@ class WebSocketManager(
 
     private suspend fun reconnectAfterDelay() {
         delay(3000)
-        if (connectionManager.isConnected() && client.isConnected()) {
+        if (connectionManager.isConnected() && client.isClosed()) {
             client.ensureConnected()
         }
     }
@@ -124,7 +124,7 @@ class WebSocketManager(
         } else if (remote) {
             launchInScope {
                 reconnectAfterDelay()
-                while (client.isConnected()) {
+                while (client.isClosed()) {
                     reconnectAfterDelay()
                 }
             }
@@ -246,7 +246,7 @@ class WebSocketManager(
             .build(StompCommand.SUBSCRIBE)
         subscriptions[subscription.destination] =
             StompSubscription(subscription.destination, message, onReceived)
-        if (client.isClosed()) {
+        if (client.isConnected()) {
             client.send(message)
         }
     }
