@@ -41,7 +41,7 @@ class ArchiveReservationViewHolder(
             append(location)
             val color =
                 ForegroundColorSpan(itemView.context.getColorCompat(ColorResourceIds.reservation_title))
-            val start = length
+            val start = length - location.length
             setSpan(imageSpan, length - 1, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             setSpan(color, start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
