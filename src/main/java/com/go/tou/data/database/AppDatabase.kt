@@ -37,6 +37,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun reservationsDao(): SingleRowDao<UserEntity>
 
     companion object {
+        @Volatile
         private var instance: AppDatabase? = null
 
         /**
@@ -46,10 +47,12 @@ abstract class AppDatabase : RoomDatabase() {
         fun getInstance(applicationContext: Context): AppDatabase {
             if (instance == null) {
                 synchronized(AppDatabase::class.java) {
-                    instance = buildDatabase(applicationContext)
-                    // Runs right after the build, while still holding the class lock, so the check
-                    // happens once per created instance.
-                    instance!!.migrateLegacyDatabase(applicationContext)
+                    if (instance == null) {
+                        instance = buildDatabase(applicationContext)
+                        // Runs right after the build, while still holding the class lock, so the check
+                        // happens once per created instance.
+                        instance!!.migrateLegacyDatabase(applicationContext)
+                    }
                 }
             }
             return instance!!
