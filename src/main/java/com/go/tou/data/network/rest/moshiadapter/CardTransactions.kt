@@ -136,9 +136,9 @@ sealed class CardTransactions {
 								// location and energy used, e.g. location "Hall 2" and usedWat
 								// 12.5 give "Hall 2 " plus PriceFormatter's text for 12.5 and the
 								// unit string.
-								return "$location ${usedWat?.let {
+								return "${location.orEmpty()} ${usedWat?.let {
 										PriceFormatter.formatDecimal(it) + " ${context.getString(StringResourceIds.USED_WAT_UNIT)}"
-								}}"
+								} ?: ""}".trim()
 						}
 		}
 
@@ -211,9 +211,9 @@ sealed class CardTransactions {
 				 * GENERIC_DESCRIPTION id set above.
 				 */
 				override fun getDescription(context: Context): String? {
-								return "$location ${usedWat?.let {
+								return "${location.orEmpty()} ${usedWat?.let {
 										PriceFormatter.formatDecimal(it) + " ${context.getString(StringResourceIds.USED_WAT_UNIT)}"
-								}}"
+								} ?: ""}".trim()
 						}
 
 				/**
