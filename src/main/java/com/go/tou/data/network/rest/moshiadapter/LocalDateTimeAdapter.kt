@@ -25,6 +25,6 @@ class LocalDateTimeAdapter {
      */
     @ToJson
     fun toJson(localDate: LocalDateTime): String {
-        return localDate.toInstant(ZoneOffset.UTC).toEpochMilli().toString()
+        return localDate.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli().toString()
     }
 }
