@@ -57,9 +57,10 @@ data class ArchiveReservationResponseBody(
 
     // Compares the offset of the reservation's zone with the offset of the device's default zone.
     fun isDifferentTimeZone(): Boolean = timeZone?.let {
-        val zone1Offset: ZoneOffset? = it.zoneId?.getRules()?.getOffset(Instant.EPOCH)
+        val now = Instant.now()
+        val zone1Offset: ZoneOffset? = it.zoneId?.getRules()?.getOffset(now)
         val systemOffset =
-            ZoneId.systemDefault().getRules().getOffset(Instant.EPOCH)
+            ZoneId.systemDefault().getRules().getOffset(now)
         // A null zoneId gives a null offset, which differs from any non-null system offset.
         zone1Offset != systemOffset
     } ?: false
