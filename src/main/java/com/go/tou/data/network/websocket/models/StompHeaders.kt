@@ -44,4 +44,8 @@ class StompHeaders(private val headers: Map<String, String>) : Map<String, Strin
     override fun toString(): String {
         return "StompHeader(headers=$headers)"
     }
+
+    override fun equals(other: Any?): Boolean = this === other || headers == other
+
+    override fun hashCode(): Int = headers.hashCode()
 }
