@@ -43,8 +43,10 @@ class ReservationNotifier(
     ) : ListUpdateCallback {
 
         override fun onRemoved(position: Int, count: Int) {
-            reservations?.get(position)?.let { reservation ->
-                notifier.notificationHelper.cancel(reservation.id.toInt())
+            for (index in position until position + count) {
+                reservations?.get(index)?.let { reservation ->
+                    notifier.notificationHelper.cancel(reservation.id.toInt())
+                }
             }
         }
 
@@ -55,8 +57,10 @@ class ReservationNotifier(
         }
 
         override fun onChanged(position: Int, count: Int, payload: Any?) {
-            reservations?.get(position)?.let { reservation ->
-                notifier.notificationHelper.cancel(reservation.id.toInt())
+            for (index in position until position + count) {
+                reservations?.get(index)?.let { reservation ->
+                    notifier.notificationHelper.cancel(reservation.id.toInt())
+                }
             }
         }
     }
