@@ -36,9 +36,9 @@ data class ChargerReservation(
      */
     var timeZone: ApiTimeZone? = null
 
-    // Epoch millis of the given local date-time, using the offset of the default zone
+    // Epoch millis of the given local date-time, in the reservation's zone or else the default zone
     private fun longFromLocalDataTime(ldt: LocalDateTime): Long {
-        return ldt.toInstant(ZoneId.systemDefault().getRules().getOffset(ldt)).toEpochMilli()
+        return ldt.atZone(timeZone?.zoneId ?: ZoneId.systemDefault()).toInstant().toEpochMilli()
     }
 
     val carBrandAndModel: String get() {
@@ -88,7 +88,7 @@ data class ChargerReservation(
     }
 
     fun setZonedLocalTimeEnd(localDateTimeEnd: LocalDateTime) {
-        // Converts through longFromLocalDataTime, not through timeZone as the getters do.
+        // Converts through longFromLocalDataTime, using timeZone as the getters do.
         timeEnd = longFromLocalDataTime(localDateTimeEnd)
     }
 
