@@ -150,8 +150,9 @@ data class CurrentReservation(
     // Compares the reservation zone's offset with the device zone's offset at the same instant
     fun isDifferentTimeZone(): Boolean {
         timeZone?.run {
-            val offSetZone = timeZone.zoneId?.getRules()?.getOffset(Instant.EPOCH)
-            val offSet = ZoneId.systemDefault().getRules().getOffset(Instant.EPOCH)
+            val now = Instant.now()
+            val offSetZone = timeZone.zoneId?.getRules()?.getOffset(now)
+            val offSet = ZoneId.systemDefault().getRules().getOffset(now)
             return offSetZone != offSet
         }
         // Without a reservation time zone the times are treated as matching the device.
