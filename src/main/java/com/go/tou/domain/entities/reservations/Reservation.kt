@@ -98,8 +98,9 @@ data class Reservation(
         get() {
             // Without a time zone the reservation is treated as local; a zone without an id counts as different
             val zoneId = (timeZone ?: return false).zoneId
-            val currentOffset = zoneId?.getRules()?.getOffset(Instant.EPOCH)
-            return currentOffset != ZoneId.systemDefault().getRules().getOffset(Instant.EPOCH)
+            val now = Instant.now()
+            val currentOffset = zoneId?.getRules()?.getOffset(now)
+            return currentOffset != ZoneId.systemDefault().getRules().getOffset(now)
         }
 
     enum class ReservationType {
