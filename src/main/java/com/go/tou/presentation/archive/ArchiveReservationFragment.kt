@@ -112,7 +112,7 @@ class ArchiveReservationFragment : HiltArchiveFragment(R.layout.fragment_archive
             }
         })
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
 
             adapter.loadStateFlow.collectLatest { loadStates: CombinedLoadStates ->
 
@@ -203,6 +203,7 @@ class ArchiveReservationFragment : HiltArchiveFragment(R.layout.fragment_archive
         lottieView.setRepeatCount(1)
 
 
+        lottieView.removeAllAnimatorListeners()
         lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationRepeat(animation: Animator) {
                 // The listener stays attached after the swap, so this flag stops each later loop
