@@ -37,9 +37,10 @@ class ArchiveReservationViewModel( archiveReservationRepo:ApiProvider) : TaskVie
                                 loading.value = it
                             },repository.api, req)
                         },
-                    ).flow.cachedIn(viewModelScope)
+                    ).flow
                 )
             }
+            .cachedIn(viewModelScope)
 
     companion object
 
