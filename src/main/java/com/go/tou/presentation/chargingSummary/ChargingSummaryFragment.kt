@@ -202,11 +202,14 @@ class ChargingSummaryFragment :
                     if (chartDataModel.batteryValue() == null) {
                         binding.gBatteryGroup.makeInvisible()
                     } else {
+                        binding.gBatteryGroup.show()
                         binding.tvPointerBatteryKw.text = chartDataModel.batteryValue()
                     }
 
                     if (chartDataModel.powerOfferedValue() == null) {
                         binding.gPowerOfferedGroup.makeInvisible()
+                    } else {
+                        binding.gPowerOfferedGroup.show()
                     }
                     binding.tvPointerOffered.text = chartDataModel.powerOfferedValue()
                 }
