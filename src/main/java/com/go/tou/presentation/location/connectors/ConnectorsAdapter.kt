@@ -56,10 +56,9 @@ class ConnectorsAdapter(
             val diffCallback = object : DiffUtil.Callback() {
                 override fun getOldListSize(): Int = items.size
                 override fun getNewListSize(): Int = newList.size
-                // Rows are matched by payment type, not by connector id. Two rows with the same
-                // type count as the same item.
+                // Rows are matched by connector id.
                 override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-                    items[oldItemPosition].paymentType == newList[newItemPosition].paymentType
+                    items[oldItemPosition].connectorId == newList[newItemPosition].connectorId
 
                 override fun areContentsTheSame(
                     oldItemPosition: Int, newItemPosition: Int
@@ -67,7 +66,9 @@ class ConnectorsAdapter(
                     val newItem = newList[newItemPosition]
                     val oldItem = items[oldItemPosition]
                     // Expanded state counts as content, so a toggle rebinds the row.
-                    return oldItem.expanded == newItem.expanded && oldItem.connectorId == newItem.connectorId
+                    return oldItem.expanded == newItem.expanded && oldItem == newItem &&
+                        oldItem.paymentType == newItem.paymentType &&
+                        oldItem.chargingTime == newItem.chargingTime
                 }
             }
 
