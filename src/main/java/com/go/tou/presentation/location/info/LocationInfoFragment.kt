@@ -249,6 +249,8 @@ class LocationInfoFragment : HiltLocationInfoFragment(DrawableIds.fragmentLocati
         // With fewer than two reviews there is nothing to page through, so the dots are hidden.
         if (tripadvisorPlaceInfos.size < 2) {
             binding.tripadvisorDots.hide()
+        } else {
+            binding.tripadvisorDots.show()
         }
         tripadvisorAdapter.submitList(tripadvisorPlaceInfos)
     }
