@@ -150,7 +150,7 @@ class LocationReviewFragment :
         // Cancelling first keeps two pagers from submitting into the same adapter when observers
         // are set up again.
         reviewJob?.cancel()
-        reviewJob = lifecycleScope
+        reviewJob = viewLifecycleOwner.lifecycleScope
                 .launch {
                     viewModel.createReviewPager(locationId).collect {
                         ratingAdapter?.submitData(it)
