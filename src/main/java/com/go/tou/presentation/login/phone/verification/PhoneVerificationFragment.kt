@@ -173,6 +173,7 @@ class PhoneVerificationFragment : HiltVerificationFragment(R.layout.fragment_log
 
     override fun onDestroy() {
         super.onDestroy()
+        consentLauncher.unregister()
         gtCaptcha4Client.destroy()
     }
 
@@ -198,7 +199,6 @@ class PhoneVerificationFragment : HiltVerificationFragment(R.layout.fragment_log
     override fun onStop() {
         super.onStop()
         requireActivity().unregisterReceiver(smsReceiver)
-        consentLauncher.unregister()
     }
 
 //==================================================================================================
@@ -328,6 +328,7 @@ class PhoneVerificationFragment : HiltVerificationFragment(R.layout.fragment_log
             addTextChangedListener(codeTextWatcher)
         }
 
+        digitViews.clear()
         for (i in 0 until 6) {
             val itemView = LayoutInflater.from(context).inflate(R.layout.search_chip, binding.contentRow, false).apply {
                 isEnabled = false
