@@ -90,6 +90,11 @@ class PhoneVerificationViewModel(
         }
     }
 
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        super.onCleared()
+    }
+
     fun resendCode(
         phoneNumber: String,
         verificationType: PhoneVerificationType,
