@@ -52,6 +52,7 @@ import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import app.location.LocationFetcher
 import app.websocket.WebSocketManager
 import app.location.RuntimePermissionsManager
@@ -115,9 +116,9 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
   // Suspends until the map list is loaded, then stops observing it.
   internal suspend fun awaitMapList(): List<MapMarker> {
     // Removing the observer before resuming keeps the continuation from being resumed twice, which
-    // suspendCoroutine rejects with an exception. Null emissions are skipped, so the caller keeps
+    // suspendCancellableCoroutine rejects with an exception. Null emissions are skipped, so the caller keeps
     // waiting until a non-null list arrives.
-    return suspendCoroutine { continuation ->
+    return suspendCancellableCoroutine { continuation ->
 
       mapViewModel.pins.observeForever(
         object : Observer<List<MapMarker>?> {
@@ -127,7 +128,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
               continuation.resume(it)
             }
           }
-        }
+        }.also { observer -> continuation.invokeOnCancellation { mapViewModel.pins.removeObserver(observer) } }
       )
     }
   }
@@ -152,7 +153,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
     lifecycleScope.launch {
       lifecycle.withResumed {
         launch {
-          mapNavigationViewModel.navigationEvent.asFlow().collect { clearSearchText() }
+          mapNavigationViewModel.navigationEvent.asFlow().collect { if (view != null) clearSearchText() }
         }
       }
     }
@@ -170,9 +171,9 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
     binding.overlayBackground.visibility = View.GONE
     childFragmentManager.beginTransaction().apply {
       setCustomAnimations(R.anim.overlay_enter, R.anim.overlay_exit)
-      // Requires showOverlayFragment to have run, since it is the only place that sets
+      // Only a fragment added by showOverlayFragment is removed, since it is the only place that sets
       // overlayFragment.
-      remove(overlayFragment!!)
+      overlayFragment?.let { remove(it) }
       commit()
     }
   }
@@ -291,7 +292,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
   }
 
   override fun setupObservers() {
-    mapViewModel.isLoading.observe(this) { isLoading ->
+    mapViewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
       with(binding.progressIndicator) {
         if (isLoading) show() else hide()
       }
@@ -322,7 +323,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
       binding.rvMapCategories.children.forEach { it.isEnabled = !disabled }
     }
 
-    mapNavigationViewModel.directionsLive.observe(this) { route ->
+    mapNavigationViewModel.directionsLive.observe(viewLifecycleOwner) { route ->
       if (route == null) return@observe
       removeOverlayFragment()
       bottomSheetViewModel.reserve(BottomSheetController.Reservation2.SMART_NAVIGATION_PLANNER)
@@ -330,7 +331,7 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
       bottomSheetViewModel.scheduleHide(viewLifecycleOwner.lifecycleScope)
     }
 
-    upcomingReservationViewModel.getReservations().observe(this) { reservation ->
+    upcomingReservationViewModel.getReservations().observe(viewLifecycleOwner) { reservation ->
       if (reservation != null) {
         bottomSheetViewModel.reserve(BottomSheetController.Reservation2.RESERVATION)
       } else {
@@ -338,17 +339,17 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
       }
     }
 
-    mc2ViewModel.locationMcs.observe(this) { event ->
+    mc2ViewModel.locationMcs.observe(viewLifecycleOwner) { event ->
       event.getContentIfNotHandled()?.let {
         bottomSheetViewModel.reserve(BottomSheetController.Reservation2.MC_GROUP_SELECTOR)
       }
     }
 
-    mapNavigationViewModel.searchResultEvent.observe(this) { event ->
+    mapNavigationViewModel.searchResultEvent.observe(viewLifecycleOwner) { event ->
       event.getContentIfNotHandled()?.let(::onSearchResultFor)
     }
 
-    fastTrackViewModel.errorState.observe(this) { event ->
+    fastTrackViewModel.errorState.observe(viewLifecycleOwner) { event ->
       event.getContentIfNotHandled()?.let { exception ->
         context?.let { ctx ->
           NetworkErrorHandler.handleNetworkError(
