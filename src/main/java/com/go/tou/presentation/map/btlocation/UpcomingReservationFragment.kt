@@ -340,6 +340,8 @@ class UpcomingReservationFragment :
         // Each resume marks the reservation viewed and reloads it before the status observer below
         // applies any pending charger status.
         reservationViewModel.checkAndClearReservation()
+        reservationViewModel.status.removeObservers(this)
+        reservationViewModel.action.removeObservers(this)
         reservationViewModel.status.observe(this, { event ->
             event.getContentIfNotHandled()?.let { steveChargersStatus ->
                 handleSteveStatus(steveChargersStatus)
