@@ -74,6 +74,7 @@ class ViewChargerInfoCard : ConstraintLayout {
             binding.phone.hide()
             binding.name.show()
             binding.name.text = selectedCharger.orderNumberId
+            binding.notes.hide()
             if(selectedCharger.vip) binding.rating.show() else binding.rating.hide()
         }
 
@@ -126,11 +127,12 @@ class ViewChargerInfoCard : ConstraintLayout {
         reservation.connectors?.firstOrNull()?.let {
             ConnectorUtils.getConnectorType(it).also { connector ->
                 binding.address.text = connector.connectorTitle
-                binding.badge.background = ContextCompat.getDrawable(context, connector.img)
+                binding.badge.setImageDrawable(ContextCompat.getDrawable(context, connector.img))
             }
         }
 
         if (!reservation.chargerImageUrl.isNullOrBlank()) {
+            binding.logo.show()
             binding.logo.loadUrlTransformed( reservation.chargerImageUrl, 12.dp )
         } else binding.logo.hide()
     }
