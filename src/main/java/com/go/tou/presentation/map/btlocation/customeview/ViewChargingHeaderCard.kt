@@ -227,6 +227,7 @@ class ViewChargingHeaderCard(context: Context, attrs: AttributeSet) :
         progressBar.setLoading(true)
         hide(chargingLabel)
         hide(timerText)
+        show(remindTimeText)
         reservation.getEndPayTimeLocalDataTime()?.let { setPayTime(it) }
     }
 
