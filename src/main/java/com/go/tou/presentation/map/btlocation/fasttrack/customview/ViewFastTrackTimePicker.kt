@@ -25,9 +25,11 @@ class ViewFastTrackTimePicker @JvmOverloads constructor(context: Context, attrs:
         val maxTimeOfTimePeriod = timeInMinutes ?: 90
         // Rounded down to a multiple of 10, so 95 becomes 90 and the slider runs from 10 to 90.
         val maxTime = maxTimeOfTimePeriod - (maxTimeOfTimePeriod % 10)
+        val sliderTime = preselectedTime.coerceAtMost(maxTime).coerceAtLeast(10)
 
         binding.apply {
             unavailableText.hide()
+            noOptionsText.hide()
             defaultTimesLabel.show()
             clSliderContainer.show()
             timesGroup.show()
@@ -39,7 +41,7 @@ class ViewFastTrackTimePicker @JvmOverloads constructor(context: Context, attrs:
                     referenceTime.minute
                 )
 
-            val time = referenceTime.plusMinutes(preselectedTime.toLong())
+            val time = referenceTime.plusMinutes(sliderTime.toLong())
             selectedTimeText.text = root.context.getString(
                 StringResourceIds.selectedTimeFormat,
                 time.hour,
@@ -50,9 +52,9 @@ class ViewFastTrackTimePicker @JvmOverloads constructor(context: Context, attrs:
             maxTimeText.text = TimeFormats.formatHoursMinutes(root.context, maxTime)
             timeSlider.valueTo = maxTime.toFloat()
             timeSlider.valueFrom = 10f
-            // The preselected time is used as given, with no clamping to the slider range.
-            timeSlider.value = preselectedTime.toFloat()
-            currentTimeText.text = TimeFormats.formatHoursMinutes(root.context, preselectedTime)
+            // The preselected time is clamped to the slider range.
+            timeSlider.value = sliderTime.toFloat()
+            currentTimeText.text = TimeFormats.formatHoursMinutes(root.context, sliderTime)
         }
     }
 
@@ -63,6 +65,7 @@ class ViewFastTrackTimePicker @JvmOverloads constructor(context: Context, attrs:
     ) {
         binding.apply {
             unavailableText.show()
+            noOptionsText.hide()
             val resources = root.resources
             val context = root.context
 
@@ -108,9 +111,9 @@ class ViewFastTrackTimePicker @JvmOverloads constructor(context: Context, attrs:
                         referenceTime.hour,
                         referenceTime.minute
                     )
-                // This uses the unclamped preselection, so the end time can differ from the slider
-                // value shown above.
-                val time = referenceTime.plusMinutes(preSelectedTime.toLong())
+                // This uses the clamped preselection, so the end time matches the slider value
+                // shown above.
+                val time = referenceTime.plusMinutes(minOf(preSelectedTime, maxTimeOfTimePeriod).toLong())
                 selectedTimeText.text = root.context.getString(
                     StringResourceIds.selectedTimeFormat,
                     time.hour,
