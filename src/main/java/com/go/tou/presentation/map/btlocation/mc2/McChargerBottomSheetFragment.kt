@@ -44,8 +44,12 @@ class McChargerBottomSheetFragment :  HiltBtLocationMc2Fragment(DrawableIds.bott
             selectedStationId = pair.stationId()
             chargers.clear()
             // The first charger is selected by default.
-            (pair.mcList().first() as MCInfoResponse).isSelected = true
+            (pair.mcList().firstOrNull() as MCInfoResponse?)?.isSelected = true
             chargers.addAll(pair.mcList() as List<MCInfoResponse>)
+            chargerAdapter.submitList(chargers.toList())
+            if (::chargerDecorator.isInitialized) {
+                chargerDecorator.setSelectedPosition(chargers.indexOfFirst { it.isSelected })
+            }
         }
     }
 
@@ -56,7 +60,7 @@ class McChargerBottomSheetFragment :  HiltBtLocationMc2Fragment(DrawableIds.bott
             layoutManager = LinearLayoutManager(context)
             adapter = chargerAdapter
             addItemDecoration(chargerDecorator)
-            chargerAdapter.submitList(chargers)
+            chargerAdapter.submitList(chargers.toList())
             // indexOfFirst returns -1 when no charger is marked selected.
             val position = chargers.indexOfFirst { it.isSelected }
             chargerDecorator.setSelectedPosition(position)
