@@ -74,7 +74,7 @@ class ShortLocationCardFragment : HiltShortLocationCardFragment(Layouts.fragment
             }
         }
 
-        shortLocationViewModel.locationLiveData.observe(this) {
+        shortLocationViewModel.locationLiveData.observe(viewLifecycleOwner) {
             binding.apply {
                 header.setInfo(it)
                 connectorInfo.setInfo(it)
@@ -95,7 +95,7 @@ class ShortLocationCardFragment : HiltShortLocationCardFragment(Layouts.fragment
             }
         }
 
-        locationMonitoringViewModel.mutableState.observe(this) {
+        locationMonitoringViewModel.mutableState.observe(viewLifecycleOwner) {
             refreshLocation()
         }
 
