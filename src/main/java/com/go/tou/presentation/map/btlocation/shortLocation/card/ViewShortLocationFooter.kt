@@ -32,6 +32,7 @@ class ViewShortLocationFooter(
   fun setInfo(it: ShortLocationInfo) {
     val locationStatus = it.locationStatus
     val activationType = it.activationType
+    binding.btnSubscribe.hide()
     if (activationType == ActivationType.MONITORING) {
       binding.btnAction.show()
       binding.btnBooking.hide()
