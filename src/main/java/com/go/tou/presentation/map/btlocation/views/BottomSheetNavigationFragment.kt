@@ -62,8 +62,8 @@ class BottomSheetNavigationFragment: HiltBtLocationViewsFragment(com.go.tou.R.la
     }
 
     override fun setupViews(inflatedView: View, args: Bundle?) {
-        // The subtitle follows the name of each search result seen, with this fragment as owner.
-        mapViewModel.searchResultLive.observe(this) {
+        // The subtitle follows the name of each search result seen, with the fragment's view lifecycle as owner.
+        mapViewModel.searchResultLive.observe(viewLifecycleOwner) {
             binding.subtitleText.text = it.name
         }
     }
