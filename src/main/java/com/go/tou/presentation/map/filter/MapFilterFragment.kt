@@ -116,16 +116,23 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
         mapFilterViewModel.failures.observe(viewLifecycleOwner) { event ->
             val exception = event.getContentIfNotHandled()
             if (exception != null) {
-                NetworkErrorHandler.handleNetworkError(exception, requireContext()) {
+                if (exception is GTUHttpException) {
+                    DialogHelper.showTextMessage(
+                        message = exception.customMessage,
+                        context = requireContext()
+                    )
+                } else {
+                    NetworkErrorHandler.handleNetworkError(exception, requireContext()) {
+                    }
                 }
             }
         }
 
-        mapFilterViewModel.errorState.observe(this) { error ->
+        mapFilterViewModel.errorState.observe(viewLifecycleOwner) { error ->
             DialogHelper.showTextMessage(message = error.toString(), context = binding.root.context)
         }
 
-        mapFilterViewModel.failures.observe(this, EventObserver { error ->
+        mapFilterViewModel.failures.observe(viewLifecycleOwner, EventObserver { error ->
             context?.let { context ->
                 if (error is GTUHttpException) {
                     DialogHelper.showTextMessage(
@@ -268,7 +275,7 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
     private fun applyFilter() {
         // The configuration is taken from the position the car list currently rests on, not from
         // the last click. An id of -1 is sent as null.
-        var evConfigId = mapFilterViewModel.categories.value?.get(getCurrentPosition())?.id
+        var evConfigId = mapFilterViewModel.categories.value?.getOrNull(getCurrentPosition())?.id
         if (evConfigId == -1L) evConfigId = null
         // Selecting all five power types (minPowerType 1 to maxPowerType 5) sends null instead of
         // the list. This literal 5 must track those two bounds if they change.
