@@ -166,6 +166,11 @@ class ViewChargingSpeedSlider(c: Context, attrs: AttributeSet) : LinearLayout(c,
     fun setupSlider(startValue: Int, endValue: Int, onChargingSpeedChanged: ChargingSpeedChangeListener) {
         selectedRange = Pair(startValue.toFloat(), endValue.toFloat())
         refreshSlider()
+        binding.tvChargingSpeed.text = if (selectedRange.first != 5f) {
+            startLabelFor(selectedRange.first) + " - " + speedLabelFor(selectedRange.second)
+        } else {
+            speedLabelFor(selectedRange.second)
+        }
         binding.chargingSpeedSlider.addOnChangeListener(
             SpeedSliderChangeListener(this, onChargingSpeedChanged)
         )
