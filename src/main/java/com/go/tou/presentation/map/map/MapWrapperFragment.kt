@@ -181,9 +181,8 @@ class MapWrapperFragment : MapClusterBaseFragment() {
         with(mapNavigationViewModel) {
             directionsLive.observe(viewLifecycleOwner) { directionsResponse ->
                 if (directionsResponse == null) return@observe
-                // Uses the fragment scope, so drawing can continue after the view is destroyed
-                // until the fragment itself goes.
-                lifecycleScope.launch {
+                // Uses the view scope, so drawing stops when the view is destroyed.
+                viewLifecycleOwner.lifecycleScope.launch {
                     handleDirectionsResponse(directionsResponse)
                 }
             }
@@ -392,10 +391,12 @@ class MapWrapperFragment : MapClusterBaseFragment() {
             ),
         )
 
-        // A failure while sending is only printed, so a camera update never crashes the fragment.
+        // A failure while sending is printed and clears the loading flag, so a camera update never
+        // crashes the fragment.
         try {
             fetchLocationsInArea(mapCoordinates)
         } catch (e: Exception) {
+            mapViewModel.isLoading.value = false
             e.printStackTrace()
         }
     }
