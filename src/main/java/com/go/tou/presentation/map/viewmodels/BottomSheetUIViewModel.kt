@@ -43,6 +43,7 @@ class BottomSheetUIViewModel : ViewModel() {
         get() = mutablePeekHeight
 
     fun scheduleHide(lifecycleScope: LifecycleCoroutineScope, delayInMillis: Long = 3000) {
+        job?.cancel()
         this.job = lifecycleScope.launch {
             // Expands first, then collapses after the delay unless reserve cancels this job.
             setState(BottomSheetBehavior.STATE_EXPANDED)
