@@ -86,12 +86,12 @@ class PlugAndChargeConfirmFragment: PlugAndChargeConfirmBaseFragment(DrawableIds
         viewModel.loadingState.observe(viewLifecycleOwner) {
             if (it) binding.toolbar.root.fadeIn() else binding.toolbar.root.hide()
         }
-        // This observer and failureState use the fragment as owner, so they follow the fragment's
-        // lifetime rather than its view's.
-        viewModel.errorState.observe(this) {
+        // This observer and failureState use the view lifecycle as owner, so they follow the
+        // view's lifetime rather than the fragment's.
+        viewModel.errorState.observe(viewLifecycleOwner) {
             DialogHelper.showTextMessage(message = it.toString(), context = binding.root.context)
         }
-        viewModel.failureState.observe(this, EventObserver { ex ->
+        viewModel.failureState.observe(viewLifecycleOwner, EventObserver { ex ->
             when (ex.code()) {
                 400 -> DialogHelper.showMessageDialog(
                     getString(StringResourceIds.plug_and_charge_bad_request_title),
