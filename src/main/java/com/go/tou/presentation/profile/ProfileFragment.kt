@@ -113,6 +113,7 @@ class ProfileFragment : ProfileBaseFragment(
             binding.btnArchive -> router.navigateTo(Screens.openArchive())
             binding.btnInvite -> router.navigateTo(Screens.openInvitation())
             binding.btnEdit -> router.navigateTo(Screens.openSettings())
+            binding.btnSettings -> router.navigateTo(Screens.openSettings())
             binding.btnContact -> router.navigateTo(Screens.openContact())
             binding.btnPaymentMethod -> router.navigateTo(Screens.openPaymentMethod())
             binding.topUpLayout -> router.navigateTo(Screens.openWalletTopUp(null, null))
