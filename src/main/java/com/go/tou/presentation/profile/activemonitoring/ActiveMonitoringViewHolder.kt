@@ -56,8 +56,8 @@ class ActiveMonitoringViewHolder(
         spannableStringBuilder.append("$name ")
 
         val textColorSpan = ForegroundColorSpan(this@ActiveMonitoringViewHolder.context.getColorCompat(ColorResourceIds.locationNameColor))
-        // Equals the length after the trailing space has been appended.
-        val position = spannableStringBuilder.length
+        // Start of the location name.
+        val position = 0
 
         // the trailing space is drawn as the icon
         spannableStringBuilder.setSpan(iconSpan, spannableStringBuilder.length - 1, spannableStringBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -117,7 +117,7 @@ class ActiveMonitoringViewHolder(
   private fun startCountdown(millis: Long) {
     if(countdownTimer != null) {
       countdownTimer?.cancel()
-      countdownTimer?.start()
+      countdownTimer = EndsInCountdownTimer(millis, this, Duration.ofMinutes(1).toMillis()).start()
     } else {
       // The started instance is stored, so later binds of this holder take the branch above.
       countdownTimer = EndsInCountdownTimer(millis, this, Duration.ofMinutes(1).toMillis()).start()
