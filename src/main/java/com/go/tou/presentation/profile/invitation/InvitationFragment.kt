@@ -37,9 +37,8 @@ class InvitationFragment : BaseInvitationFragment(R.layout.fragment_friend_invit
         }
         viewModel.failureState.observe(this) { event ->
             event.getContentIfNotHandled()?.let {
-                // Every failure is cast to GTUHttpException; any other type would throw
-                // ClassCastException.
-                val message = (it as GTUHttpException).customMessage
+                // A GTUHttpException supplies its custom message; any other failure is shown as text.
+                val message = (it as? GTUHttpException)?.customMessage ?: it.toString()
                 DialogHelper.showTextMessage(message = message, context = binding.root.context)
             }
         }
