@@ -44,7 +44,7 @@ class CarDetailsFragment : BaseDetailsFragment(R.layout.fragment_car_details), V
     private var car: CarModel? = null
 
     override fun setupObservers() {
-        viewModel.carResult.observe(this) {
+        viewModel.carResult.observe(viewLifecycleOwner) {
             car = it ?: return@observe
             binding.titleText.text = it.carBrand.name
             binding.subtitleText.text = it.electrocarModel.name
@@ -55,10 +55,10 @@ class CarDetailsFragment : BaseDetailsFragment(R.layout.fragment_car_details), V
                 binding.chipGroup.addPortChips(it.allConnectors, binding.chipGroup.width, ColorResourceIds.connectorChipColor)
             }
         }
-        viewModel.successResult.observe(this) { event ->
+        viewModel.successResult.observe(viewLifecycleOwner) { event ->
             if (event?.getContentIfNotHandled() != null) router.exit()
         }
-        viewModel.booleanResult.observe(this) { event ->
+        viewModel.booleanResult.observe(viewLifecycleOwner) { event ->
             if (event?.getContentIfNotHandled() != null) router.exit()
         }
         // Loaded once: when the view comes back from the plate or connector screen, the observer
