@@ -87,11 +87,14 @@ class OblaNorFragment : HiltOblaNorFragment(R.layout.fragment_my_impact), View.O
                     }
                 }
             })
-        // Only true is handled here; the impact observer swaps the progress bar back to content.
+        // True swaps content for the progress bar; false swaps it back, even when no data arrives.
         viewModel.loadingState.observe(this) {
             if (it)  {
                 hide(binding.contentLayout)
                 show(binding.progressBar)
+            } else {
+                hide(binding.progressBar)
+                show(binding.contentLayout)
             }
         }
         viewModel.loadOblaNor()
