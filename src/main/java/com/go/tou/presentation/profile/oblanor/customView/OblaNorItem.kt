@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.ImageThreeTextBinding
-import resources.LayoutIds
 import app.resources.StyleableResourceIds
 
 /**
@@ -32,8 +31,6 @@ class OblaNorItem : ConstraintLayout {
     private val binding = ImageThreeTextBinding.inflate(LayoutInflater.from(context), this, true)
 
     private fun initAttributes(context: Context, attrs: AttributeSet?) {
-        inflate(context, LayoutIds.my_impact_item, this)
-
         if (attrs != null) {
             val array = context.obtainStyledAttributes(attrs, StyleableResourceIds.OblaNorItem)
             try {
