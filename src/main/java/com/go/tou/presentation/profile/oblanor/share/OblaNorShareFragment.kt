@@ -110,7 +110,7 @@ class OblaNorShareFragment :
         // Maps the visible page back to its metric through the loaded list, so the pager order
         // must match shareMetrics.
         val currentMetricType =
-            shareBody?.shareMetrics?.get(binding.vpShareImpact.currentItem)?.metricType
+            shareBody?.shareMetrics?.getOrNull(binding.vpShareImpact.currentItem)?.metricType
         return when (currentMetricType) {
             MetricType.SAVED_GASOLINE -> viewModel.gasolineBitmap.value
             MetricType.SAVED_TREE -> viewModel.treeBitmap.value
