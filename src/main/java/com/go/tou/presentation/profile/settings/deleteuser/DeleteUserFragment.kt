@@ -73,11 +73,11 @@ class DeleteUserFragment : HiltDeleteUserFragment(DrawableIds.P), View.OnClickLi
         viewModel.deleteUserResult.observe(viewLifecycleOwner) {
             performLogout()
         }
-        viewModel.errorState.observe(this) {
+        viewModel.errorState.observe(viewLifecycleOwner) {
             DialogHelper.showTextMessage(binding.root.context, it.toString())
 
         }
-        viewModel.failureState.observe(this) {event ->
+        viewModel.failureState.observe(viewLifecycleOwner) {event ->
             (event.content as HttpException?)?.let {
                DialogHelper.showTextMessage(binding.root.context, (it as GTUHttpException).customMessage)
             }
@@ -118,6 +118,8 @@ class DeleteUserFragment : HiltDeleteUserFragment(DrawableIds.P), View.OnClickLi
             // is checked on every edit, so each matching edit enables it again.
             if (s.toString() == phoneNumber){
                 fragment.binding.submitButton.enableButton()
+            } else {
+                fragment.binding.submitButton.disableButton()
             }
         }
 
