@@ -43,9 +43,11 @@ class ShopFragment : HiltShopFragment(DrawableIds.fragmentShop), View.OnClickLis
         setupPager(adapter)
         // The refresh spinner starts at the bottom edge of topLayout, e.g. y 40 + height 56 = 96
         // px.
-        val swipeOffset = (binding.topLayout.y + binding.topLayout.height).toInt()
-        val refreshLayout = binding.srlShop
-        refreshLayout.setSwipeRefreshOffset(swipeOffset)
+        binding.topLayout.post {
+            val swipeOffset = (binding.topLayout.y + binding.topLayout.height).toInt()
+            val refreshLayout = binding.srlShop
+            refreshLayout.setSwipeRefreshOffset(swipeOffset)
+        }
     }
 
     private fun setupPager(shopPageAdapter: ShopPageAdapter) {
