@@ -360,7 +360,7 @@ class TimeRangePicker(
         if (resolvedTime == null) return
         viewModel.selectTimeSlot(resolvedTime,timeSlots.keys.last())
         updatePickers(
-            timeSlots[resolvedTime], selectedTime
+            timeSlots[resolvedTime], resolvedTime
         )
     }
 
