@@ -22,6 +22,7 @@ import org.threeten.bp.LocalTime
 import org.threeten.bp.ZoneId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
@@ -36,6 +37,7 @@ import app.data.remote.ReservationApiClient
 import app.data.remote.ReservationRepository
 import app.reservation.ReservationContainer
 import retrofit2.HttpException
+import java.io.IOException
 import app.charger.map.TimeFormats
 import app.timeslots.ChargerSelection
 import app.timeslots.MCAvailabilityRequest
@@ -190,7 +192,7 @@ class ChargerViewModel(private val chargerRepo: CarSearchRepository,
             // charger.
             pendingChargerId = response?.chargerId
             emit(response)
-        }
+        }.catch { errors.postValue(CheckInResponseEvent(it)) }
     }
 
     private fun updateReservation(d: ReservationUpdate): Flow<EstimatedKwCost?> {
@@ -203,6 +205,8 @@ class ChargerViewModel(private val chargerRepo: CarSearchRepository,
                 emit(price)
             } catch (e: HttpException) {
                 Logger.log("HttpException", e.toString())
+            } catch (e: IOException) {
+                Logger.log("IOException", e.toString())
             }
         }
     }
@@ -338,7 +342,10 @@ class ChargerViewModel(private val chargerRepo: CarSearchRepository,
                     reservationRepo.fetchReservations()
                     return@launchHandled reservation
                 },
-                { reservationStatusLiveData.postValue(it) },
+                {
+                    pendingChargerId = null
+                    reservationStatusLiveData.postValue(it)
+                },
                 { errors.postValue(CheckInResponseEvent(it)) }
         )
     }
@@ -347,9 +354,10 @@ class ChargerViewModel(private val chargerRepo: CarSearchRepository,
 
     /**
      * Each call creates a new timer and replaces the reference. A timer from an earlier call is
-     * not cancelled here.
+     * cancelled first.
      */
     fun startRefreshTimer() {
+        refreshTimer?.cancel()
         // 3,600,000 ms total with a 60,000 ms interval, so the charger reloads about once a minute
         // for an hour. onFinish is empty, so the refresh then stops.
         refreshTimer = object : CountDownTimer(60 * 60 * 1000, 60 * 1000) {
