@@ -168,7 +168,7 @@ class ScheduleViewModel(private val distanceRepo: DistanceRepository) : TaskView
         val slot = scheduleUiLiveData.value?.timeSlots?.find {
             it.contains(clickedTime)
         }
-        val index = scheduleUiLiveData.value?.timeSlots?.indexOf(slot) ?: return
+        val index = scheduleUiLiveData.value?.timeSlots?.indexOf(slot)?.takeIf { it >= 0 } ?: return
 
         // A SingleLiveEvent set on the main thread delivers the scroll once, not again on
         // resubscribe.
