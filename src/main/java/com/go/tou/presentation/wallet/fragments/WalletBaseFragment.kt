@@ -39,7 +39,7 @@ abstract class WalletBaseFragment(@LayoutRes layoutId: Int) : BaseBindingFragmen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         onViewReady(view, savedInstanceState)
-        setupViews(view, savedInstanceState)
+        setupViews(view, arguments)
         setupToolbar()
         setupListeners()
     }
