@@ -99,7 +99,7 @@ class WalletCardFragment :
                     }
 
                     inSpans(subtitleSpan, subtitleColorSpan) {
-                        append(" ${wallet.currency.name}-${QuantityFormatter.formatQuantity(requireContext(), wallet.amount)}")
+                        append(" ${wallet.currency.name}-${QuantityFormatter.formatQuantity(requireContext(), wallet.freezeAmount)}")
                     }
                 }
         } else {
