@@ -285,8 +285,8 @@ class WalletRefillFragment :
                 if (!units.isBlank() && units.toInt() > 0) {
                     binding.btnPayLiq.disableButton()
                     binding.btnPayGoogle.disableButton()
-                    updatePaymentButtons()
                     paymentBody = PaymentBody(units.toInt())
+                    updatePaymentButtons()
 
                     binding.tvLiqPayMethod.text = selectedWallet?.getUnitsStr(
                         paymentBody.units,
@@ -379,6 +379,8 @@ class WalletRefillFragment :
         if (units <= maxUnits && minUnits <= units) {
             if (paymentMethod != null) {
                 binding.gtubWalletReplenish.enableButton()
+            } else {
+                binding.gtubWalletReplenish.disableButton()
             }
             binding.tvLimit.hide()
         } else {
@@ -668,9 +670,9 @@ class WalletRefillFragment :
             binding.btnPayGoogle -> {
                 binding.etUnits.clearFocus()
                 hideKeyboard()
-                // Google Pay takes the total in minor units, so 12.5 becomes 1250. toInt()
-                // truncates, so 12.345 becomes 1234.
-                popUpViewModel.calculate.value?.let { requestGooglePayment(it.amount.times(100).toInt(), it.currency) }
+                // Google Pay takes the total in minor units, so 12.5 becomes 1250. The total is
+                // rounded to the nearest minor unit.
+                popUpViewModel.calculate.value?.let { requestGooglePayment(Math.round(it.amount.times(100)).toInt(), it.currency) }
             }
         }
     }
