@@ -5,8 +5,7 @@ import android.util.Log
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.go.tou.data.notifications.ReservationNotifier
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import app.notifications.ReminderScheduler
 import app.data.remote.CurrentReservationRepository
 import app.data.remote.ReservationRepository
@@ -32,16 +31,19 @@ class ScheduledWorker(
             .firstOrNull { it.ordinal == alarmTypeInt }
         when (alarmType) {
             ReminderScheduler.AlarmType.UPDATE_RESERVATIONS -> {
-                // doWork does not wait for these fetches. The remote fetch runs only if storing
+                // doWork waits for these fetches. The remote fetch runs only if storing
                 // current reservations did not throw.
-                GlobalScope.launch {
+                val fetched = runBlocking {
                     try {
                         currentReservationRepo.fetchAndStoreReservations()
                         remoteReservationRepo.fetchReservations()
+                        true
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        false
                     }
                 }
+                if (!fetched) return Result.retry()
             }
             ReminderScheduler.AlarmType.NOTIFICATION -> {
                 notificationCenter.showReservationReminder(
@@ -53,7 +55,7 @@ class ScheduledWorker(
         }
 
         Log.d("ScheduledWorker", "Work DONE")
-        // Success is returned for every alarm type, so WorkManager never retries this work.
+        // Success is returned unless the reservation fetches failed, in which case the work is retried.
         return Result.success()
     }
 
