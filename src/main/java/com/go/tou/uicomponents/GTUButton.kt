@@ -151,7 +151,7 @@ class GTUButton @JvmOverloads constructor(
             // Null resources clear the ripple and background tint. An icon tint of -1 means none
             // was given, so the tint is cleared. Stroke colour and width are left from before.
             ButtonType.CUSTOM_BUTTON -> {
-                textColorRes?.let { setTextColor(it) }
+                textColorRes?.let { setTextColor(resolveColorStateList(it)) }
                 rippleColor = rippleColorRes?.let { resolveColorStateList(it) }
                 backgroundTintList = tintColorRes?.let { resolveColorStateList(it) }
                 iconTint = iconTintRes?.takeIf { it != -1 }?.let { resolveColorStateList(it) }
@@ -226,7 +226,7 @@ class GTUButton @JvmOverloads constructor(
                                 ButtonType.PRIMARY_SMART_BUTTON.value
                             )
                         )
-                    textColorRes = getInteger(
+                    textColorRes = getResourceId(
                         StyleableResourceIds.textColorAttr,
                         ColorResourceIds.textAndIcon
                     )
