@@ -50,6 +50,7 @@ class GTUCircleButton @JvmOverloads constructor(
                     ButtonType.DELETE_BUTTON.value
                 )
             )
+            typedArray.recycle()
         }
         backgroundTintList =
             resolveColorStateList(ColorResourceIds.gtu_button_background_ripple_selector)
