@@ -157,6 +157,7 @@ class RatingBarSvg @JvmOverloads constructor(
     }
 
     fun setRatingWithAnimation(newRating: Float) {
+        animator.removeAllListeners()
         animator.cancel()
         // The animation starts from the current rating, so an interrupted animation continues from
         // where it stopped.
