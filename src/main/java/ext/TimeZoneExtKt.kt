@@ -9,6 +9,6 @@ import org.threeten.bp.ZoneId
 fun ZoneId.hasDifferentRules(otherZoneId: ZoneId): Boolean {
     val thisRules = getRules()
     val otherRules = otherZoneId.getRules()
-    // Only the single value Instant.EPOCH is compared. Agreement there returns false.
-    return thisRules.getOffset(Instant.EPOCH) != otherRules.getOffset(Instant.EPOCH)
+    // The complete rules are compared, including transitions and daylight saving rules.
+    return thisRules != otherRules
 }
