@@ -53,6 +53,7 @@ fun View.fadeTo(show: Boolean, animDuration: Long = 300, startDelay: Long = 0, t
         alpha = 0f
     }
     animate().alpha(if (show) targetAlpha else 0f)
+        .setListener(null)
         .withStartAction {
             if (show) visibility = View.VISIBLE
         }
