@@ -83,7 +83,7 @@ fun EditText?.showKeyboard() {
     // The view takes focus before the keyboard is requested. SHOW_IMPLICIT lets the system decline
     // the request.
     this?.requestFocus()
-    (this?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(
+    (this?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(
         this, InputMethodManager.SHOW_IMPLICIT
     )
 }
