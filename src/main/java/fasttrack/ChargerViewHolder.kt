@@ -33,6 +33,7 @@ class ChargerViewHolder constructor(
             binding.labelText.hide()
         } else {
             binding.contentLayout.hide()
+            binding.labelText.show()
             binding.labelText.setText(item.orderNumberId)
         }
         binding.valueText.setText(item.powerValueRange)
@@ -42,6 +43,7 @@ class ChargerViewHolder constructor(
         if (url.isEmpty()) {
             binding.imageView.hide()
         } else {
+            binding.imageView.show()
             binding.imageView.loadUrlTransformed(item.chargerImageUrl, DimenUtils.dp(16))
             binding.imageView.setOnClickListener { onOpenClick(item, it) }
         }
