@@ -14,19 +14,19 @@ class ReservationPagerAdapter(
 ) : FragmentStateAdapter(fragment) {
 
     /**
-     * Both fragments are created once with the adapter, and titles are resolved at construction;
+     * Each entry holds a factory for its fragment, and titles are resolved at construction;
      * tab order is fixed by this list.
      */
-    private val tabs = listOf(
-        ReservationsFragment() to fragment.getString(StringResourceIds.reservations),
-        ActiveMonitoringFragment() to fragment.getString(StringResourceIds.active_monitoring)
+    private val tabs = listOf<Pair<() -> Fragment, String>>(
+        { ReservationsFragment() } to fragment.getString(StringResourceIds.reservations),
+        { ActiveMonitoringFragment() } to fragment.getString(StringResourceIds.active_monitoring)
     )
 
     override fun getItemCount() = tabs.size
 
     override fun createFragment(position: Int): Fragment {
-        // Returns the stored instance, not a new fragment, on every call for that position.
-        return tabs[position].first
+        // Returns a new fragment instance on every call for that position.
+        return tabs[position].first()
     }
 
     fun getTabTitle(position: Int): String {
