@@ -91,6 +91,7 @@ class ReservationViewHolder(private val binding: PaymentMethodBinding,private va
         if (remaining > 0) {
             startCountdown(remaining, item)
         } else {
+            cancelCountdown()
             updateActionButton(item)
         }
 
@@ -146,7 +147,8 @@ class ReservationViewHolder(private val binding: PaymentMethodBinding,private va
     private fun startCountdown(millis: Long,reservation: Reservation) {
         if (countDownTimer != null){
             countDownTimer?.cancel()
-            countDownTimer?.start()
+            countDownTimer = ReservationCountdown(millis,this,reservation, Duration.ofSeconds(1L).toMillis())
+                .apply { start() }
         }else {
             countDownTimer = ReservationCountdown(millis,this,reservation, Duration.ofSeconds(1L).toMillis())
                 .apply { start() }
