@@ -17,7 +17,8 @@ class StompDecoder {
             return StompMessage.Builder().build(StompCommand.HEARTBEAT)
         }
         val frame = text.trimStart('\n', '\r')
-        val headEnd = frame.indexOf("\n\n").takeIf { it >= 0 } ?: return null
+        val headBreak = Regex("\r?\n\r?\n").find(frame) ?: return null
+        val headEnd = headBreak.range.first
         val lines = frame.substring(0, headEnd).split('\n').map { it.trimEnd('\r') }
         val command = StompCommand.values().firstOrNull { it.name == lines.first() } ?: return null
         // CONNECT and CONNECTED frames carry their header values unescaped.
@@ -29,7 +30,7 @@ class StompDecoder {
             // The first occurrence of a repeated header wins.
             headers.putIfAbsent(key, line.substring(colon + 1).let { if (escaped) unescape(it) else it })
         }
-        val bodyBytes = frame.substring(headEnd + 2).toByteArray(UTF_8)
+        val bodyBytes = frame.substring(headBreak.range.last + 1).toByteArray(UTF_8)
         val length = headers["content-length"]?.toIntOrNull()
         val body = if (length != null && length <= bodyBytes.size) bodyBytes.copyOf(length)
         else bodyBytes.copyOf(bodyBytes.indexOf(0).takeIf { it >= 0 } ?: bodyBytes.size)
