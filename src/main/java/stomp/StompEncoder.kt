@@ -15,7 +15,7 @@ class StompEncoder {
         val bytes = ByteArrayOutputStream(64 + message.payload.size)
         DataOutputStream(bytes).use { out ->
             when (val command = message.command) {
-                HEARTBEAT -> out.writeChars(LF)
+                HEARTBEAT -> out.write(LF.toByteArray(UTF_8))
                 else -> writeFrame(out, command, message)
             }
         }
