@@ -80,7 +80,7 @@ open class TaskViewModel : ViewModel(), CoroutineScope {
                 e.printStackTrace()
                 failures.postValue(CheckInResponseEvent(e))
             } catch (e: Exception) {
-                onError?.invoke(e)
+                withContext(Dispatchers.Main) { onError?.invoke(e) }
                 e.printStackTrace()
                 errors.postValue(CheckInResponseEvent(e))
             }
