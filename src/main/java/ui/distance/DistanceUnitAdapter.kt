@@ -14,7 +14,7 @@ internal class DistanceUnitAdapter(
      */
     override fun selectUnit(distanceUnit: DistanceUnit) {
         val list = currentList.toMutableList()
-        list.find { it.id == distanceUnit.id } ?.also { it.selected = true }
+        list.forEach { it.selected = it.id == distanceUnit.id }
         submitList(list)
 
         onDistanceUnitSelected(distanceUnit)
