@@ -22,6 +22,7 @@ class ConnectorViewHolder(
             binding.checkBox.isChecked = !binding.checkBox.isChecked
         }
 
+        binding.checkBox.setOnCheckedChangeListener(null)
         binding.checkBox.isChecked = item.isSelected
         // Setting the checkbox to the state it already has does not call this listener, so only
         // real changes are reported.
