@@ -28,7 +28,7 @@ class DetailedCategoryViewHolder(private val binding: ShopCategoryDetailBinding,
         binding.price.text = item.getPriceStr(itemView.context)
         var timeStr = item.getFromToTimeStr(FormatStyle.SHORT)
         // A null or blank time string hides the time view.
-        if(!timeStr.isNullOrBlank()) binding.time.text = timeStr else binding.time.hide()
+        if(!timeStr.isNullOrBlank()) { binding.time.text = timeStr; binding.time.show() } else binding.time.hide()
         // The title overlay and its background appear only for a non-empty imgTitle. Null and
         // empty both hide them.
         item.imgTitle?.apply {
