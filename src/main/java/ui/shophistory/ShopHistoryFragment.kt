@@ -66,7 +66,7 @@ class ShopHistoryFragment : CarDetailsFragment(DrawableIds.fragmentShopHistory),
             addItemDecoration(ListItemDecoration(requireContext()))
         }
         binding.list.scheduleLayoutAnimation()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops an older load state's handling once a newer one arrives.
             adapter.loadStateFlow.collectLatest {
                 // The empty-state container shows only after refresh settles with no items, so it
