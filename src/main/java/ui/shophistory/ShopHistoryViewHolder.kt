@@ -25,9 +25,11 @@ class ShopHistoryViewHolder(
             shopItemClickListener.openOrderDetails(item)
         }
         binding.title.text = item.title
-        // Null or empty codes hide the code row, and then the image-title rows are left untouched.
+        // Null or empty codes hide the code row and the image-title rows.
         if(item.code.isNullOrEmpty()) {
             binding.code.hide()
+            binding.imgTitleLabel.hide()
+            binding.imgTitle.hide()
         }
         else {
             binding.code.show()
