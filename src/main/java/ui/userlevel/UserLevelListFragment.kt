@@ -123,9 +123,9 @@ class UserLevelListFragment : BaseFragment(R.layout.fragment_user_level_list), V
         super.onPause()
     }
 
-    override fun onStart() {
+    override fun onResume() {
         bus.register(this)
-        super.onStart()
+        super.onResume()
     }
 
     @Subscribe
