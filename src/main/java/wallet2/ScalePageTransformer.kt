@@ -22,11 +22,11 @@ class ScalePageTransformer : ViewPager2.PageTransformer {
                 val verticalMargin = height * (1 - scaleFactor) / 2
                 val horizontalMargin = width * (1 - scaleFactor) / 2
                 // For a 1000×600 page at scale 0.85, horizontalMargin is 75 and verticalMargin is
-                // 45, so translationX is 52.5 to the left and 97.5 to the right.
+                // 45, so translationX is 52.5 on the left and -52.5 on the right.
                 view.translationX = if (position < 0) {
                     horizontalMargin - verticalMargin/2
                 } else {
-                    horizontalMargin + verticalMargin/2
+                    -horizontalMargin + verticalMargin/2
                 }
 
                 // Scale the page down (between MIN_SCALE and 1)
