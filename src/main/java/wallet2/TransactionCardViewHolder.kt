@@ -29,10 +29,8 @@ class TransactionCardViewHolder(
 
         binding.illustration.setImageDrawable(cardTransaction.getIllustration(itemView.context))
         binding.additionalIllustration.setImageDrawable(cardTransaction.getAdditionalIllustration(itemView.context))
-        // When the currency string is null, the currency text is not touched.
-        cardTransaction.getWalletCurrencyStr(binding.root.context)?.let { walletCurrency ->
-            binding.currency.text = walletCurrency
-        }
+        // When the currency string is null, the currency text is cleared.
+        binding.currency.text = cardTransaction.getWalletCurrencyStr(binding.root.context)
 
         binding.title.text = cardTransaction.getTitle(itemView.context)
         binding.description.text= cardTransaction.getDescription(itemView.context)
