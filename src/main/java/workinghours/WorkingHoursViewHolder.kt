@@ -8,6 +8,7 @@ import app.resources.ColorResourceIds
 import app.resources.StringResourceIds
 import com.go.tou.domain.entities.location.workinghours.WorkingHoursType
 import ext.hide
+import ext.show
 
 class WorkingHoursViewHolder(private val binding: SummaryRowBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -31,10 +32,12 @@ class WorkingHoursViewHolder(private val binding: SummaryRowBinding) :
         // thirdText.
         workingHoursModel.dayOfWeek?.let {
             binding.secondText.text = binding.root.context.getString(it.strRes)
+            binding.secondText.show()
             // An unknown open state hides the status label, but the day name still shows.
             if (workingHoursModel.isCurrentDayOpen == null) {
                 binding.firstText.hide()
             } else {
+                binding.firstText.show()
                 // The smart cast to Boolean works because isCurrentDayOpen is a val of a data
                 // class in this module.
                 if (workingHoursModel.isCurrentDayOpen) {
