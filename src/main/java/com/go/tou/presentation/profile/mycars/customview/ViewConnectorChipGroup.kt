@@ -82,7 +82,9 @@ class ViewConnectorChipGroup : LinearLayout {
                             BitmapDrawable(resources, resource)
                     }
 
-                    override fun onLoadCleared(placeholder: Drawable?) {}
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        chip.chipIcon = placeholder
+                    }
                 })
         }
     }
