@@ -28,7 +28,7 @@ class FeedbackRepository(private val locationApi: LocationApi) {
     suspend fun submitFeedback(body: FeedbackBody): Boolean {
         val response = locationApi.sendFeedback(body)
         if (!response.isSuccessful() || response.body() == null) {
-            val errorMessage = parseErrorMessage(response.errorBody()!!.string())
+            val errorMessage = response.errorBody()?.let { parseErrorMessage(it.string()) } ?: ""
             throw GTUHttpException(response, errorMessage)
         }
         return true
