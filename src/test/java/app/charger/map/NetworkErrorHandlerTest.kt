@@ -45,4 +45,10 @@ class NetworkErrorHandlerTest {
         NetworkErrorHandler.handleNetworkError(IllegalStateException() as Any, activity) {}
         assertTrue("unknown_error" in shownTexts())
     }
+
+    @Test
+    fun notEnoughUnitsWithoutTheUnitFieldsStillShowsItsDialog() {
+        NetworkErrorHandler.handleNetworkError(httpError(402), activity) {}
+        assertTrue(shownTexts().toString(), "notice_title" in shownTexts())
+    }
 }
