@@ -96,6 +96,19 @@ class SearchJobsTest {
     }
 
     @Test
+    fun aLoneDecimalPointAsTheRangeIsMarkedAsMissing() {
+        val (activity, map, search) = search("highway")
+        search.resultList.row(0).performClick()
+        waitFor("route planner") { map.childFragmentManager.find(SmartDirectionsFragment::class.java)?.view != null }
+        val planner = map.childFragmentManager.find(SmartDirectionsFragment::class.java)!!.binding
+        waitFor("start and finish") { planner.firstContainer.isShown }
+        planner.firstInput.setText(".")
+        planner.thirdInput.setText("250")
+        planner.submitButton.performClick()
+        assertEquals(activity.getString(R.string.value_field_error), planner.firstInput.error?.toString())
+    }
+
+    @Test
     fun thePlannedRouteIsFollowedInTheMapsAppThroughItsStops() {
         val (activity, directions) = planRoute()
         waitFor("stops listed") { directions.recyclerView.adapter?.itemCount == 2 }
