@@ -41,7 +41,7 @@ class LocationReviewsPagingSource(
         LoadResult.Page(body.content, prevKey = prevKey, nextKey = nextKey)
       } else {
         // A failed status or a missing body becomes an error result rather than an empty page.
-        LoadResult.Error(Throwable(response.errorBody().toString()))
+        LoadResult.Error(Throwable(response.errorBody()?.string()))
       }
     } catch (exception: IOException) {
       Logger.error("IOException::", exception.toString())
