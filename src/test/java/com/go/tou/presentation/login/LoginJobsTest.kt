@@ -17,6 +17,7 @@ import com.go.tou.presentation.navigation.MainNavigationFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -114,6 +115,17 @@ class LoginJobsTest {
         assertEquals(activity.getString(com.go.tou.R.string.searchHintText), verification.binding.hintText.text.toString())
         assertTrue(activity.screen() is PhoneVerificationFragment)
         assertNull(tokens.getToken())
+    }
+
+    @Test
+    fun turningTheAgeSwitchOffGreysTheContinueButton() {
+        val policy = register().screen() as PrivacyPolicyFragment
+        val continueButton = policy.requireView().findViewById<View>(app.resources.ResourceIds.continueLayout)!!
+        assertTrue(continueButton.isActivated)
+
+        policy.requireView().findViewById<View>(app.resources.ResourceIds.ageAllowSwitch)!!.performClick()
+
+        assertFalse(continueButton.isActivated)
     }
 
     @Test
