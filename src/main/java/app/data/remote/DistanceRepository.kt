@@ -15,8 +15,8 @@ class DistanceRepository(
      */
     private fun parseErrorMessage(json: String): String {
         val gson = Gson()
-        val error = gson.fromJson(json, ErrorResponseBody::class.java)
-        return error.messageLocalized ?: error.detail ?: ""
+        val error: ErrorResponseBody? = gson.fromJson(json, ErrorResponseBody::class.java)
+        return error?.messageLocalized ?: error?.detail ?: ""
     }
 
     /**
