@@ -24,8 +24,8 @@ class CarRepository(
      */
     private fun parseErrorMessage(errorMessage: String): String {
         errorMessage.run {
-            val parsedMessage = Gson().fromJson(this, ErrorResponseBody::class.java)
-            return parsedMessage.messageLocalized ?: parsedMessage.detail ?: ""
+            val parsedMessage: ErrorResponseBody? = Gson().fromJson(this, ErrorResponseBody::class.java)
+            return parsedMessage?.messageLocalized ?: parsedMessage?.detail ?: ""
         }
     }
 
