@@ -17,12 +17,12 @@ class FeedbackRepository(private val locationApi: LocationApi) {
      * message.
      */
     private fun parseErrorMessage(json: String): String {
-        val errorMessage = Gson().fromJson(
+        val errorMessage: ErrorResponseBody? = Gson().fromJson(
             json,
             ErrorResponseBody::class.java
         )
         // Try localized first
-        return errorMessage.messageLocalized ?: errorMessage.detail ?: ""
+        return errorMessage?.messageLocalized ?: errorMessage?.detail ?: ""
     }
 
     suspend fun submitFeedback(body: FeedbackBody): Boolean {
