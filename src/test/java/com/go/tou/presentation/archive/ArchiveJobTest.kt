@@ -1,9 +1,12 @@
 package com.go.tou.presentation.archive
 
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import app.binding.ItemArchiveReservationBinding
 import com.go.tou.presentation.chargingSummary.ChargingSummaryFragment
 import com.go.tou.presentation.profile.ProfileTab
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,5 +39,19 @@ class ArchiveJobTest {
         firstRow()!!.actionButton.performClick()
 
         TestApp.waitFor("summary") { activity.screen() is ChargingSummaryFragment }
+    }
+
+    @Test
+    fun aPastSessionsTitleIsColouredInTheList() {
+        val token = TestApp.signIn()
+        ProfileTab.charge(token, 101, 1001, 1000)
+        val (activity, profile) = ProfileTab.open()
+        profile.binding.btnArchive.performClick()
+        TestApp.waitFor("archive row") { (activity.screen() as? ArchiveReservationFragment)?.binding?.recyclerView?.getChildAt(0) != null }
+        val row = ItemArchiveReservationBinding.bind((activity.screen() as ArchiveReservationFragment).binding.recyclerView.getChildAt(0))
+        val title = row.dateText.text as Spanned
+        val span = title.getSpans(0, title.length, ForegroundColorSpan::class.java).single()
+        assertEquals(0, title.getSpanStart(span))
+        assertEquals(title.length, title.getSpanEnd(span))
     }
 }
