@@ -121,6 +121,7 @@ class ViewChargerInfoCard : ConstraintLayout {
             binding.phone.hide()
             binding.name.show()
             binding.name.text = reservation.orderNumberId
+            binding.notes.hide()
             if(reservation.vip == true) binding.rating.show() else binding.rating.hide()
         }
 
