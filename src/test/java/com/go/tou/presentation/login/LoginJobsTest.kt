@@ -3,6 +3,7 @@ package com.go.tou.presentation.login
 import android.content.DialogInterface
 import android.view.View
 import android.app.AlertDialog
+import android.content.Intent
 import android.os.Looper
 import java.time.Duration
 import app.login.LoginFragment
@@ -14,6 +15,9 @@ import com.go.tou.presentation.login.phone.PhoneLoginFragment
 import com.go.tou.presentation.login.phone.verification.PhoneVerificationFragment
 import com.go.tou.presentation.main.MainActivity
 import com.go.tou.presentation.navigation.MainNavigationFragment
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.TestApp.call
@@ -48,8 +53,10 @@ class LoginJobsTest {
     fun stop() = TestApp.stop()
 
     /** From the welcome screen to the code screen for [phone]. */
-    private fun requestCode(): Pair<MainActivity, PhoneVerificationFragment> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun requestCode(
+        controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java)
+    ): Pair<MainActivity, PhoneVerificationFragment> {
+        val activity = controller.setup().get()
         waitFor("welcome") { activity.screen() is LoginFragment }
         (activity.screen() as LoginFragment).binding.secondButton.performClick()
         waitFor("phone login") { activity.screen() is PhoneLoginFragment }
@@ -101,6 +108,21 @@ class LoginJobsTest {
         register()
 
         assertEquals("Ada", call("GET", "/api/auth/v4/getUser", "", tokens.getToken()).getString("firstName"))
+    }
+
+    @Test
+    fun theCodeSmsArrivingAfterAReturnToTheAppOpensTheConsentPrompt() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        val (activity, _) = requestCode(controller)
+        controller.pause().stop().restart().resume()
+        val consent = Intent("sms.consent.prompt")
+
+        activity.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent), SmsRetriever.SEND_PERMISSION)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(consent.action, shadowOf(activity).nextStartedActivityForResult?.intent?.action)
     }
 
     @Test
