@@ -113,6 +113,19 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun theDeleteButtonIsDisabledAgainWhenTheNumberNoLongerMatches() {
+        val (activity, _) = openSettings()
+        findText(activity.window.decorView, activity.getString(R.string.textDeleteAccount))!!.performClick()
+        waitFor("delete screen") { (activity.screen() as? DeleteUserFragment)?.view != null }
+        val delete = FragmentDeleteUserBinding.bind(activity.screen()!!.requireView())
+        delete.etPhoneNumberDeleteUser.setText(phone)
+        assertTrue(delete.submitButton.isEnabled)
+
+        delete.etPhoneNumberDeleteUser.setText(phone.dropLast(1))
+        assertFalse(delete.submitButton.isEnabled)
+    }
+
+    @Test
     fun deletingTheAccountTakesTheRightPhoneNumberAndEndsOnTheWelcomeScreen() {
         val (activity, _) = openSettings()
         findText(activity.window.decorView, activity.getString(R.string.textDeleteAccount))!!.performClick()
