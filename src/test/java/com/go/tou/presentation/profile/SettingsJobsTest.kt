@@ -69,6 +69,13 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun theProfilesSettingsButtonOpensTheSettings() {
+        val (activity, profile) = ProfileTab.open()
+        FragmentProfileBinding.bind(profile.requireView()).btnSettings.performClick()
+        waitFor("settings") { (activity.screen() as? SettingsFragment)?.view != null }
+    }
+
+    @Test
     fun choosingMilesMakesDistancesShowInMiles() {
         val (activity, settings) = openSettings()
         settings.textDistanceUnits.performClick()
