@@ -1,6 +1,7 @@
 package ui.userlevel
 
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import com.go.tou.databinding.FragmentUserLevelListBinding
 import com.go.tou.presentation.profile.ProfileTab
 import org.junit.After
@@ -41,5 +42,25 @@ class UserLevelJobTest {
         levels()!!.showMoreButton.performClick()
         assertEquals(listOf(View.VISIBLE, View.GONE), levels()!!.run { listOf(fullDescription.visibility, shortDescription.visibility) })
         assertTrue(levels()!!.fullDescription.text.isNotBlank())
+    }
+
+    @Test
+    fun theRankingStillLoadsAfterTheScreenIsPausedAndResumedWithoutStopping() {
+        repeat(12) { TestApp.signIn("+1555020%04d".format(it)) }
+        TestApp.signIn()
+        val (activity, profile) = ProfileTab.open()
+        profile.binding.btnFaq.performClick()
+        fun levels() = (activity.screen() as? UserLevelListFragment)?.view?.let { FragmentUserLevelListBinding.bind(it) }
+        TestApp.waitFor("first page") { levels()?.levelList?.adapter?.itemCount == 10 }
+
+        // A dialog or a permission prompt over the app pauses the screen without stopping it.
+        val screen = activity.screen() as UserLevelListFragment
+        repeat(2) {
+            for (state in listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED)) {
+                screen.parentFragmentManager.beginTransaction().setMaxLifecycle(screen, state).commitNow()
+            }
+        }
+        levels()!!.loadMoreButton.performClick()
+        TestApp.waitFor("all users") { levels()!!.levelList.adapter!!.itemCount == 13 }
     }
 }
