@@ -44,9 +44,7 @@ class UserRemoteDataSource (
         if (response.isSuccessful()) {
             return true
         } else {
-            // If errorBody() is null, the !! throws NullPointerException before any GTUHttpException is
-            // built. The same holds in every method below.
-            val errorMessage = parseErrorMessage(response.errorBody()?.string()!!)
+            val errorMessage = response.errorBody()?.string()?.let { parseErrorMessage(it) } ?: ""
             throw GTUHttpException(response, errorMessage)
         }
     }
@@ -57,7 +55,7 @@ class UserRemoteDataSource (
         if (response.isSuccessful()) {
             return true
         } else {
-            val errorMessage = parseErrorMessage(response.errorBody()?.string()!!)
+            val errorMessage = response.errorBody()?.string()?.let { parseErrorMessage(it) } ?: ""
             throw GTUHttpException(response, errorMessage)
         }
     }
@@ -77,7 +75,7 @@ class UserRemoteDataSource (
             if (response.isSuccessful() && response.body() != null) {
                 response.body()!!
             } else {
-                val errorMessage = parseErrorMessage(response.errorBody()?.string()!!)
+                val errorMessage = response.errorBody()?.string()?.let { parseErrorMessage(it) } ?: ""
                 throw GTUHttpException(response, errorMessage)
             }
         }
@@ -91,7 +89,7 @@ class UserRemoteDataSource (
         if (isSuccessful() && body() != null) {
             body()!!
         } else {
-            val errorMessage = parseErrorMessage(errorBody()?.string()!!)
+            val errorMessage = errorBody()?.string()?.let { parseErrorMessage(it) } ?: ""
             throw GTUHttpException(this, errorMessage)
         }
     }
@@ -100,7 +98,7 @@ class UserRemoteDataSource (
         if (isSuccessful() && body() != null) {
             body()!!
         } else {
-            val errorMessage = parseErrorMessage(errorBody()?.string()!!)
+            val errorMessage = errorBody()?.string()?.let { parseErrorMessage(it) } ?: ""
             throw GTUHttpException(this, errorMessage)
         }
     }
@@ -109,7 +107,7 @@ class UserRemoteDataSource (
         if (isSuccessful() && body() != null) {
             body()!!
         } else {
-            val errorMessage = parseErrorMessage(errorBody()?.string()!!)
+            val errorMessage = errorBody()?.string()?.let { parseErrorMessage(it) } ?: ""
             throw GTUHttpException(this, errorMessage)
         }
     }
@@ -118,7 +116,7 @@ class UserRemoteDataSource (
         if (isSuccessful() && body() != null) {
             body()!!
         } else {
-            val errorMessage = parseErrorMessage(errorBody()?.string()!!)
+            val errorMessage = errorBody()?.string()?.let { parseErrorMessage(it) } ?: ""
             throw GTUHttpException(this, errorMessage)
         }
     }
@@ -127,7 +125,7 @@ class UserRemoteDataSource (
         if (isSuccessful() && body() != null) {
             body()!!
         } else {
-            val errorMessage = parseErrorMessage(errorBody()?.string()!!)
+            val errorMessage = errorBody()?.string()?.let { parseErrorMessage(it) } ?: ""
             throw GTUHttpException(this, errorMessage)
         }
     }
