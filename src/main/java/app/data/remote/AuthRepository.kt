@@ -24,8 +24,8 @@ class AuthRepository(
      */
     private fun parseErrorMessage(jsonBody: String) : String {
         val gson = Gson()
-        val body = gson.fromJson(jsonBody, ErrorResponseBody::class.java)
-        return body.messageLocalized ?: body.detail ?: ""
+        val body: ErrorResponseBody? = gson.fromJson(jsonBody, ErrorResponseBody::class.java)
+        return body?.messageLocalized ?: body?.detail ?: ""
     }
 
     suspend fun login(body: NewLoginRequestBody): NewLoginResponseBody {
