@@ -11,8 +11,8 @@ class RetryingRepository(private val api: BillingReportApi) {
 
     private fun parseErrorMessage(jsonBody: String) : String {
         val gson = Gson()
-        val body = gson.fromJson(jsonBody, ErrorResponseBody::class.java)
-        return body.messageLocalized ?: body.detail ?: ""
+        val body: ErrorResponseBody? = gson.fromJson(jsonBody, ErrorResponseBody::class.java)
+        return body?.messageLocalized ?: body?.detail ?: ""
     }
 
     // Retries every 5 seconds for as long as the server answers 404.
