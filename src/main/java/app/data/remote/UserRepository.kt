@@ -15,8 +15,8 @@ class UserRepository(
      */
     private fun parseErrorMessage(errorMessage: String): String {
         errorMessage.run {
-            val parsedMessage = Gson().fromJson(this, ErrorResponseBody::class.java)
-            return parsedMessage.messageLocalized ?: parsedMessage.detail ?: ""
+            val parsedMessage: ErrorResponseBody? = Gson().fromJson(this, ErrorResponseBody::class.java)
+            return parsedMessage?.messageLocalized ?: parsedMessage?.detail ?: ""
         }
     }
 
