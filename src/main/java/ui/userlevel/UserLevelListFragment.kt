@@ -38,7 +38,7 @@ class UserLevelListFragment : BaseFragment(R.layout.fragment_user_level_list), V
 
     override fun setupObservers() {
         userRepository.getLocalSource()
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 it?.let {
                     // One decimal place, and a comma decimal separator is replaced so the level
                     // always shows with a dot, e.g. 3.46 gives "3.5".
