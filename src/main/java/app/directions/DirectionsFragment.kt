@@ -52,7 +52,7 @@ class DirectionsFragment : BottomSheetFragment(R.layout.fragment_bottom_sheet_di
     }
 
     override fun setupObservers() {
-        navigationViewModel.directionsLive.observe(this) { route ->
+        navigationViewModel.directionsLive.observe(viewLifecycleOwner) { route ->
             route ?: return@observe
 
             showDestinationInfo(route.destination, route.distanceInMeters)
