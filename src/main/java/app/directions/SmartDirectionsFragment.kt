@@ -83,19 +83,19 @@ class SmartDirectionsFragment :
     override fun setupObservers() {
         // A result picked elsewhere fills the finish field through applyFinishText, so it starts
         // no prediction lookup.
-        viewModel.selectedSearchResultLive.observe(this) {
+        viewModel.selectedSearchResultLive.observe(viewLifecycleOwner) {
             applyFinishText(it.name)
             endLocation = LatLng(it.lat, it.lng)
             updateSearchButton()
         }
-        viewModel.loadingState.observe(this) { isLoading ->
+        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 binding.progress.fadeIn()
             } else {
                 binding.progress.fadeOutInvisible()
             }
         }
-        viewModel.errorState.observe(this) { errorText ->
+        viewModel.errorState.observe(viewLifecycleOwner) { errorText ->
             showShortToast(errorText.toString())
         }
     }
