@@ -218,7 +218,7 @@ class ChargingSummaryFragment :
     }
 
     override fun setupObservers() {
-        viewModel.summary.observe(this) { summary ->
+        viewModel.summary.observe(viewLifecycleOwner) { summary ->
             binding.shimmerDetails.hide()
             binding.svChargingSummary.show()
             locationId = summary.locationId
@@ -383,7 +383,7 @@ class ChargingSummaryFragment :
             }
         }
 
-        viewModel.errorState.observe(this) { error ->
+        viewModel.errorState.observe(viewLifecycleOwner) { error ->
             DialogHelper.showTextMessage(
                 message = error.toString(),
                 context = binding.root.context,
@@ -391,7 +391,7 @@ class ChargingSummaryFragment :
         }
 
         // Without an attached context no dialog is shown for the failure.
-        viewModel.failureState.observe(this, EventObserver { httpException ->
+        viewModel.failureState.observe(viewLifecycleOwner, EventObserver { httpException ->
             val currentContext = context
             if (currentContext != null) {
                 // Only GTUHttpException carries a message of its own; every other failure goes
