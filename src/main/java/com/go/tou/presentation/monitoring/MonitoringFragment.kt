@@ -47,12 +47,12 @@ class MonitoringFragment : MonitoringBaseFragment(DrawableIds.fragmentActivateMo
 
     override fun setupObservers() {
         // Observe connector list
-        viewModel.connectors.observe(this) { connectors ->
+        viewModel.connectors.observe(viewLifecycleOwner) { connectors ->
             adapter?.submitList(connectors)
         }
 
         // Observe monitoring availability
-        viewModel.availability.observe(this) { availability ->
+        viewModel.availability.observe(viewLifecycleOwner) { availability ->
             if (availability?.monitoringAvailability == true) {
                 binding.contentContainer.show()
                 // Connectors are loaded only when monitoring is available, and again on every such
@@ -65,18 +65,18 @@ class MonitoringFragment : MonitoringBaseFragment(DrawableIds.fragmentActivateMo
         }
 
         // Observe activation result
-        viewModel.startResult.observe(this) { result ->
+        viewModel.startResult.observe(viewLifecycleOwner) { result ->
             result?.let { showActivatedToast(it.locationName) }
             // Leaves the screen once activation has succeeded.
             router.navigateBack()
         }
 
         // Observe loading / failure
-        viewModel.loadingState.observe(this) { loading ->
+        viewModel.loadingState.observe(viewLifecycleOwner) { loading ->
             if (loading) binding.toolbarBinding.root.fadeIn() else binding.toolbarBinding.root.hide()
 
         }
-        viewModel.errorState.observe(this, EventObserver { exception ->
+        viewModel.errorState.observe(viewLifecycleOwner, EventObserver { exception ->
             context?.let {
                 if (exception is GTUHttpException) {
                     // The first parameter is left at its default value
