@@ -36,7 +36,7 @@ class MyCarsFragment : BaseMyCarsFragment(DrawableIds.myCarMarker), OnClickListe
 
     override fun setupObservers() {
         // Every new list, empty or not, ends with edit mode off.
-        viewModel.carsLiveData.observe(this) {
+        viewModel.carsLiveData.observe(viewLifecycleOwner) {
             when {
                 it.isNullOrEmpty().not() -> {
                     // With a single car the subtitle, which toggles edit mode, is hidden.
@@ -61,11 +61,11 @@ class MyCarsFragment : BaseMyCarsFragment(DrawableIds.myCarMarker), OnClickListe
             editMode = false
             exitEditMode()
         }
-        viewModel.loadingState.observe(this) {
+        viewModel.loadingState.observe(viewLifecycleOwner) {
             if (it) binding.headerBinding.root.fadeIn() else binding.headerBinding.root.hide()
         }
         // GTUHttpException failures are not passed to ErrorHandler here.
-        viewModel.failureState.observe(this, EventObserver {
+        viewModel.failureState.observe(viewLifecycleOwner, EventObserver {
             context?.let {ctx ->
                 if (it !is GTUHttpException) {
                     NetworkErrorHandler.handleNetworkError(it, ctx) {}
