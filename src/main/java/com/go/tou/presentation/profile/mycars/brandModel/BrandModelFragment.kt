@@ -39,7 +39,7 @@ class BrandModelFragment : BaseBrandModelFragment(LayoutIds.fragmentEditUserCar)
 
     override fun setupObservers() {
         with(viewModel) {
-            cars.observe(this@BrandModelFragment) {
+            cars.observe(viewLifecycleOwner) {
                 // Events carrying a null list are ignored, leaving the current list on screen.
                 val carsList = it.content ?: return@observe
                 // Kept as the unfiltered source for search, so clearing the query restores every
@@ -48,13 +48,13 @@ class BrandModelFragment : BaseBrandModelFragment(LayoutIds.fragmentEditUserCar)
                 carsAdapter.submitList(carsList)
             }
 
-            saveResult.observe(this@BrandModelFragment, EventObserver {
+            saveResult.observe(viewLifecycleOwner, EventObserver {
                 // The keyboard is hidden before leaving the screen after a successful save.
                 hideKeyboard()
                 showShortToast(getString(StringResourceIds.carSaved))
                 router.navigateBack()
             })
-            failureState.observe(this@BrandModelFragment, EventObserver {
+            failureState.observe(viewLifecycleOwner, EventObserver {
                 // The error dialog is shown only while the fragment has a context.
                 context?.let { context ->
                     DialogHelper.showTextMessage(
@@ -65,7 +65,7 @@ class BrandModelFragment : BaseBrandModelFragment(LayoutIds.fragmentEditUserCar)
             })
             loadCars()
 
-            loading.observe(this@BrandModelFragment) {
+            loading.observe(viewLifecycleOwner) {
                 binding.loadingLayout.root.run {
                     if (it) {
                         fadeIn()
