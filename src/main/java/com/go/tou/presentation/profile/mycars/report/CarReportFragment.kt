@@ -24,10 +24,10 @@ class CarReportFragment : BaseReportFragment(DrawableIds.fragment_car_report), V
     private val viewModel: CarReportViewModel by viewModels()
 
     override fun setupObservers() {
-        viewModel.loadingState.observe(this) { isLoading ->
+        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) this.binding.inputPanel.root.show() else this.binding.inputPanel.root.makeInvisible()
         }
-        viewModel.failureState.observe(this) { event ->
+        viewModel.failureState.observe(viewLifecycleOwner) { event ->
             (event.content as HttpException?)?.let { httpException ->
                 NetworkErrorHandler.handleNetworkError(
                     httpException,
@@ -36,7 +36,7 @@ class CarReportFragment : BaseReportFragment(DrawableIds.fragment_car_report), V
             }
 
         }
-        viewModel.getReportLiveData().observe(this) { event ->
+        viewModel.getReportLiveData().observe(viewLifecycleOwner) { event ->
             event.content?.let {
                 // The keyboard is closed before navigating back, so it is not left open after this
                 // screen is gone.
