@@ -52,7 +52,7 @@ class CarConfigurationsFragment : BaseConfigurationFragment(DrawableIds.fragment
         // from the loaded model.
         val carId = requireArguments().getLong(CAR_ID)
 
-        viewModelDelegate.cars.observe(this) {
+        viewModelDelegate.cars.observe(viewLifecycleOwner) {
             // Item clicks read this field, so it stays 0 until the first load result arrives.
             this.carId = it.electrocarModel.id
             binding.secondText.text = "${it.carBrand.name} ${it.electrocarModel.name}"
@@ -60,7 +60,7 @@ class CarConfigurationsFragment : BaseConfigurationFragment(DrawableIds.fragment
             adapter?.submitList(it.evConfigurations)
         }
 
-        viewModelDelegate.loadingState.observe(this) {
+        viewModelDelegate.loadingState.observe(viewLifecycleOwner) {
             if (it) {
                 binding.includedSection.root.fadeIn()
             } else {
@@ -69,7 +69,7 @@ class CarConfigurationsFragment : BaseConfigurationFragment(DrawableIds.fragment
         }
 
         // Skip when the fragment is detached and has no context for a dialog.
-        viewModelDelegate.failureState.observe(this, EventObserver { httpException: HttpException ->
+        viewModelDelegate.failureState.observe(viewLifecycleOwner, EventObserver { httpException: HttpException ->
             val context = context ?: return@EventObserver
             // Errors that carry their own message get a notice; every other HTTP failure goes to
             // the shared handler.
