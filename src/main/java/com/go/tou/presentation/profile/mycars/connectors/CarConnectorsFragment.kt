@@ -47,7 +47,7 @@ class CarConnectorsFragment : BaseConnectorsFragment(DrawableIds.fragment_car_co
             arguments?.getParcelableArrayList("USER_CAR_PARAMS")
     
     override fun setupObservers() {
-        viewModel.carsLiveData.observe(this) {
+        viewModel.carsLiveData.observe(viewLifecycleOwner) {
             // Connectors that were passed in are shown as already selected
             adapter?.submitList(it.map { car ->
                 if (carParams?.contains(car) == true) {
