@@ -95,7 +95,7 @@ class EditNameFragment : BaseEditProfileNameFragment(R.layout.fragment_login_nam
 
 
     override fun setupObservers() {
-        viewModel.loadingState.observe(this) {
+        viewModel.loadingState.observe(viewLifecycleOwner) {
             when (it) {
                 true -> binding.includedBar.root.fadeIn()
                 else -> binding.includedBar.root.hide()
@@ -103,7 +103,7 @@ class EditNameFragment : BaseEditProfileNameFragment(R.layout.fragment_login_nam
         }
 
         /*VIEW MODEL ACTION*/
-        viewModel.userData.observe(this) {
+        viewModel.userData.observe(viewLifecycleOwner) {
             // A null name sets an empty field. Each emission overwrites whatever the user has
             // typed.
             binding.tietFirstName.setText(it?.firstName)
@@ -111,7 +111,7 @@ class EditNameFragment : BaseEditProfileNameFragment(R.layout.fragment_login_nam
         }
 
         /*VIEW MODEL ACTION*/
-        viewModel.saveResult.observe(this) {
+        viewModel.saveResult.observe(viewLifecycleOwner) {
             it.content?.let { res ->
                 hideKeyboard()
                 val name = this.getString(R.string.You_have_successfully)
@@ -120,12 +120,12 @@ class EditNameFragment : BaseEditProfileNameFragment(R.layout.fragment_login_nam
             }
         }
 
-        viewModel.errorState.observe(this) {
+        viewModel.errorState.observe(viewLifecycleOwner) {
             DialogHelper.showTextNotice(binding.root.context, "$it")
         }
 
         /*VIEW MODEL ACTION*/
-        viewModel.failureState.observe(this) {
+        viewModel.failureState.observe(viewLifecycleOwner) {
             it.content?.let { res ->
                 DialogHelper.showTextMessage(
                     message = (res as GTUHttpException).customMessage,
