@@ -31,7 +31,7 @@ class LoginMailFragment : MailBaseFragment(DrawableIds.fragment_login_mail), Vie
     private var fromSettings: Boolean? = null
 
     override fun setupObservers() {
-        viewModel.loginResult.observe(this) {
+        viewModel.loginResult.observe(viewLifecycleOwner) {
             // Navigation runs only when the event carries non-null content. The keyboard is hidden
             // before leaving the screen.
             it?.content?.let {
@@ -45,12 +45,12 @@ class LoginMailFragment : MailBaseFragment(DrawableIds.fragment_login_mail), Vie
             }
         }
 
-        viewModel.loadingState.observe(this) { loading ->
+        viewModel.loadingState.observe(viewLifecycleOwner) { loading ->
 
             binding.includedLayout.root.apply { if (loading) fadeIn() else hide() }
         }
 
-        viewModel.failureState.observe(this) {
+        viewModel.failureState.observe(viewLifecycleOwner) {
             // A null content shows no dialog.
             val e = it.content as HttpException?
             if (e != null) {
@@ -60,14 +60,14 @@ class LoginMailFragment : MailBaseFragment(DrawableIds.fragment_login_mail), Vie
             }
         }
 
-        viewModel.errorState.observe(this) { event ->
+        viewModel.errorState.observe(viewLifecycleOwner) { event ->
             val context = binding.root.context
             DialogHelper.showTextNotice(context, event.toString())
         }
 
         // Pre-fills the field with the stored email each time the user entity emits. A null user
         // leaves the text unchanged.
-        viewModel.getUser().observe(this) { user ->
+        viewModel.getUser().observe(viewLifecycleOwner) { user ->
             user?.let { binding.inputEditText.setText(user.email) }
         }
     }
