@@ -99,7 +99,7 @@ class EditBdayFragment : BirthdayBaseFragment(LayoutResourceIds.fragmentEditBday
 
   override fun setupObservers() {
 
-    viewModel.loadingState.observe(this) { isLoading ->
+    viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
       with(binding.header.root) {
         // The `!!` throws if loadingState ever emits null.
         if(isLoading!!)
@@ -110,7 +110,7 @@ class EditBdayFragment : BirthdayBaseFragment(LayoutResourceIds.fragmentEditBday
     }
 
 
-    viewModel.birthdayState.observe(this) {
+    viewModel.birthdayState.observe(viewLifecycleOwner) {
       // The toast and exit run only when this event's content has not already been taken.
       if(it.getContentIfNotHandled() != null) {
         hideKeyboard()
@@ -120,11 +120,11 @@ class EditBdayFragment : BirthdayBaseFragment(LayoutResourceIds.fragmentEditBday
       }
     }
 
-    viewModel.errorState.observe(this) { jsonResponse ->
+    viewModel.errorState.observe(viewLifecycleOwner) { jsonResponse ->
       DialogHelper.showTextNotice(binding.root.context, jsonResponse.toString())
     }
 
-    viewModel.failureState.observe(this) { response ->
+    viewModel.failureState.observe(viewLifecycleOwner) { response ->
       val exception = response.getContentIfNotHandled() as HttpException?
       if(exception != null) {
         val message = (exception as GTUHttpException).customMessage
