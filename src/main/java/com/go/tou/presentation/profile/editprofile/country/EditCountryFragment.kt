@@ -28,7 +28,7 @@ class EditCountryFragment : CountryBaseFragment(DrawableIds.fragmentEditCountry)
     var countries: List<Country>? = null
 
     override fun setupObservers() {
-        viewModel.loadingState.observe(this) {
+        viewModel.loadingState.observe(viewLifecycleOwner) {
             binding.toolbar.root.apply {
                 // True while a task runs fades the toolbar in; false hides it.
                 if (it)
@@ -38,11 +38,11 @@ class EditCountryFragment : CountryBaseFragment(DrawableIds.fragmentEditCountry)
             }
         }
 
-        viewModel.errorState.observe(this) {
+        viewModel.errorState.observe(viewLifecycleOwner) {
             DialogHelper.showTextNotice(binding.root.context, it.toString())
         }
 
-        viewModel.failureState.observe(this) { event ->
+        viewModel.failureState.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 val message =
                     (it as HttpException as GTUHttpException).customMessage
@@ -50,14 +50,14 @@ class EditCountryFragment : CountryBaseFragment(DrawableIds.fragmentEditCountry)
             }
         }
 
-        viewModel.countries.observe(this) {
+        viewModel.countries.observe(viewLifecycleOwner) {
             // Kept unfiltered so each search keystroke filters from the full list, not from the
             // previous result.
             countries = it
             adapter.submitList(countries)
         }
 
-        viewModel.loading2.observe(this) { event ->
+        viewModel.loading2.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 // A false result leaves the screen open with no message.
                 if (it) {
