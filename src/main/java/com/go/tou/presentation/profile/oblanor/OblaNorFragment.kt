@@ -47,7 +47,7 @@ class OblaNorFragment : HiltOblaNorFragment(R.layout.fragment_my_impact), View.O
     }
 
     override fun setupObservers() {
-        viewModel.oblaNorLiveData.observe(this) {
+        viewModel.oblaNorLiveData.observe(viewLifecycleOwner) {
             hide(binding.progressBar)
             show(binding.contentLayout)
             // A null savedMoney counts as no impact, which also hides sharing and the ahead text.
@@ -80,7 +80,7 @@ class OblaNorFragment : HiltOblaNorFragment(R.layout.fragment_my_impact), View.O
             // The level image is set in both branches.
             binding.ivImpactLevel.loadUrl(it.customerLevel?.imgUrl, ColorIds.impact_level_placeholder)
         }
-        viewModel.failureState.observe(this,
+        viewModel.failureState.observe(viewLifecycleOwner,
             EventObserver { httpException: HttpException ->
                 context?.let { context ->
                     NetworkErrorHandler.handleNetworkError(httpException, context) {
@@ -88,7 +88,7 @@ class OblaNorFragment : HiltOblaNorFragment(R.layout.fragment_my_impact), View.O
                 }
             })
         // True swaps content for the progress bar; false swaps it back, even when no data arrives.
-        viewModel.loadingState.observe(this) {
+        viewModel.loadingState.observe(viewLifecycleOwner) {
             if (it)  {
                 hide(binding.contentLayout)
                 show(binding.progressBar)
