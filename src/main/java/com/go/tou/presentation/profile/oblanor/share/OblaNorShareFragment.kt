@@ -69,7 +69,7 @@ class OblaNorShareFragment :
 
     override fun setupObservers() {
         // Observe impact changes
-        viewModel.impact.observe(this) {
+        viewModel.impact.observe(viewLifecycleOwner) {
             shareBody = it
             adapter?.updateMetrics(it.shareMetrics)
 
@@ -78,7 +78,7 @@ class OblaNorShareFragment :
 
         }
 
-        viewModel.failureState.observe(this, EventObserver { exception ->
+        viewModel.failureState.observe(viewLifecycleOwner, EventObserver { exception ->
             context?.let { NetworkErrorHandler.handleNetworkError(exception, it) {} }
 
         })
