@@ -35,7 +35,7 @@ class InvitationFragment : BaseInvitationFragment(R.layout.fragment_friend_invit
             binding.textNine.setOnClickListener(this)
 
         }
-        viewModel.failureState.observe(this) { event ->
+        viewModel.failureState.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 // A GTUHttpException supplies its custom message; any other failure is shown as text.
                 val message = (it as? GTUHttpException)?.customMessage ?: it.toString()
@@ -43,7 +43,7 @@ class InvitationFragment : BaseInvitationFragment(R.layout.fragment_friend_invit
             }
         }
 
-        viewModel.errorState.observe(this) { event ->
+        viewModel.errorState.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 DialogHelper.showTextMessage(message = it.toString(), context = binding.root.context)
             }
