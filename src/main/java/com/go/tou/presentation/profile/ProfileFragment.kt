@@ -62,9 +62,9 @@ class ProfileFragment : ProfileBaseFragment(
     override fun setupObservers() {
         // Null emissions are skipped, so the views keep their last bound values until a user row
         // exists.
-        viewModel.userInfo.observe(this) { it?.let(::bindUser) }
-        viewModel.loading.observe(this) { binding.ptrProfile.isRefreshing = it }
-        viewModel.failureState.observe(this) {
+        viewModel.userInfo.observe(viewLifecycleOwner) { it?.let(::bindUser) }
+        viewModel.loading.observe(viewLifecycleOwner) { binding.ptrProfile.isRefreshing = it }
+        viewModel.failureState.observe(viewLifecycleOwner) {
             val exception = it.content as HttpException?
             exception?.let {
                 NetworkErrorHandler.handleNetworkError(it, requireContext()) {}
