@@ -69,7 +69,7 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
     private val viewModel: SettingsViewModel by viewModels()
 
     override fun setupObservers() {
-        userRepository.getLocalSource().observe(this, Observer {
+        userRepository.getLocalSource().observe(viewLifecycleOwner, Observer {
             // A null profile or null sendBilling leaves the switch as it is, but the email below
             // is still overwritten, with null if absent.
             val billingStatus = it?.sendBilling
@@ -85,14 +85,14 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
             binding.textEmail.text = it?.email
         })
 
-        viewModel.errorState.observe(this, Observer {
+        viewModel.errorState.observe(viewLifecycleOwner, Observer {
             DialogHelper.showTextMessage(
                 message = it.toString(),
                 context = binding.root.context
             )
         })
 
-        viewModel.failureState.observe(this, Observer {
+        viewModel.failureState.observe(viewLifecycleOwner, Observer {
             val error = it.content as HttpException?
             if (error != null) {
                 DialogHelper.showTextMessage(
@@ -105,21 +105,21 @@ class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings),
         // Auto and night both feed one title, so each observer recomputes it from all stored
         // preferences and ignores the emitted status.
         BooleanPreferenceLiveData(appSharedPreferences.sharedPreferences, "pref_map_style_auto", false).observe(
-            this,
+            viewLifecycleOwner,
             Observer { status ->
                 binding.textMapStyle.text =
                     getString(MapStyleProvider().getSelectedTitleRes(appSharedPreferences))
             })
 
         BooleanPreferenceLiveData(appSharedPreferences.sharedPreferences, "pref_map_style_night", false).observe(
-            this,
+            viewLifecycleOwner,
             Observer { status ->
                 binding.textMapStyle.text =
                     getString(MapStyleProvider().getSelectedTitleRes(appSharedPreferences))
             })
 
         LongPreferenceLiveData(appSharedPreferences.sharedPreferences, "pref_selected_distance_units", 0L).observe(
-            this,
+            viewLifecycleOwner,
             Observer {
                 // The emitted value is ignored and the stored units are read again; an unknown
                 // value sets the text to null.
