@@ -34,19 +34,19 @@ class BecomeAPartnerFragment
     override fun setupObservers() {
         // Navigation and the analytics event happen only after verification succeeds, never on the
         // tap itself, and once for each success.
-        viewModel.joinEnabled.observe(this, EventObserver {
+        viewModel.joinEnabled.observe(viewLifecycleOwner, EventObserver {
             if (it) {
                 router.navigate(Screens.openNews())
                 AnalyticsLogger.logEvent("become_a_partner_join_clicked")
             }
         })
 
-        viewModel.loading.observe(this) { loading ->
+        viewModel.loading.observe(viewLifecycleOwner) { loading ->
             if (loading) binding.includedBar.root.fadeIn()
             else binding.includedBar.root.hide()
         }
 
-        viewModel.failureState.observe(this) { event ->
+        viewModel.failureState.observe(viewLifecycleOwner) { event ->
             (event.content as HttpException?)?.let {
                 NetworkErrorHandler.handleNetworkError(it, requireContext()) {
                 }
