@@ -81,13 +81,13 @@ class ActiveMonitoringFragment : ActiveMonitoringBaseFragment(DrawableIds.fragme
     override fun setupObservers() {
         // Monitorings are fetched only when negativeBalance delivers an unhandled event. An event
         // that was already consumed yields null, so observing it again does not refetch.
-        navigationViewModel.negativeBalance.observe(this) {
+        navigationViewModel.negativeBalance.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let {
                 monitoringViewModel.fetchMonitorings()
             }
         }
 
-        monitoringViewModel.monitorings.observe(this) {
+        monitoringViewModel.monitorings.observe(viewLifecycleOwner) {
             // A null or empty list shows the empty view without submitting, so the adapter keeps
             // its previous items while hidden.
             if (!it.isNullOrEmpty()) {
@@ -100,7 +100,7 @@ class ActiveMonitoringFragment : ActiveMonitoringBaseFragment(DrawableIds.fragme
             }
         }
 
-        monitoringViewModel.loadingState.observe(this) {
+        monitoringViewModel.loadingState.observe(viewLifecycleOwner) {
             if (it!!) {
                 binding.loadingLayout.root.fadeIn()
             } else {
@@ -110,7 +110,7 @@ class ActiveMonitoringFragment : ActiveMonitoringBaseFragment(DrawableIds.fragme
 
         // A GTUHttpException shows its own message in a dialog. Any other exception goes to
         // NetworkErrorHandler. Nothing is shown while detached.
-        monitoringViewModel.failureState.observe(this, EventObserver { httpException ->
+        monitoringViewModel.failureState.observe(viewLifecycleOwner, EventObserver { httpException ->
             context?.let { ctx ->
                 if (httpException is GTUHttpException) {
                     DialogHelper.showTextMessage(message = httpException.customMessage, context = ctx)
