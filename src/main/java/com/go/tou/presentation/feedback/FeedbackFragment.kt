@@ -75,7 +75,7 @@ class FeedbackFragment : HiltFeedbackFragment(DrawableIds.V), View.OnClickListen
     }
 
     override fun setupObservers() {
-        viewModel.loadingState.observe(this) { isLoading ->
+        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 binding.loadingLayout.root.show()
             } else {
@@ -83,7 +83,7 @@ class FeedbackFragment : HiltFeedbackFragment(DrawableIds.V), View.OnClickListen
             }
         }
 
-        viewModel.errors.observe(this) { event ->
+        viewModel.errors.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { error ->
                 NetworkErrorHandler.handleNetworkError(
                     error,
@@ -94,7 +94,7 @@ class FeedbackFragment : HiltFeedbackFragment(DrawableIds.V), View.OnClickListen
             }
         }
 
-        viewModel.submitStatus.observe(this) { event ->
+        viewModel.submitStatus.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
 
                 hideKeyboard()
