@@ -87,7 +87,7 @@ class SearchFragment : HiltSearchFragment(LayoutResourceIds.fragmentSearch), Vie
     }
 
     override fun setupObservers() {
-        viewModel.results.observe(this) { results ->
+        viewModel.results.observe(viewLifecycleOwner) { results ->
             if (results?.firstOrNull()?.isFromHistory == true) {
                 binding.titleText.show()
             } else {
@@ -97,14 +97,14 @@ class SearchFragment : HiltSearchFragment(LayoutResourceIds.fragmentSearch), Vie
             // A null list counts as empty and shows the placeholder.
             updateEmptyState(results?.size ?: 0)
         }
-        viewModel.loadingState.observe(this) { isLoading ->
+        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 binding.progressBar.fadeIn()
             } else {
                 binding.progressBar.fadeOutInvisible()
             }
         }
-        viewModel.events.observe(this) {
+        viewModel.events.observe(viewLifecycleOwner) {
             val place = it?.content
             if (place != null) {
                 binding.editText.setText(place.name)
