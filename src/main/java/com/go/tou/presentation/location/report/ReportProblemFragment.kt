@@ -171,7 +171,7 @@ class ReportProblemFragment: HiltReportFragment(LayoutResourceIds.fragmentReport
             }
         }
 
-        viewModel.failureState.observe(this) { result ->
+        viewModel.failureState.observe(viewLifecycleOwner) { result ->
             (result.content as HttpException?)?.let { error ->
                 when (error.code()) {
                     429 -> DialogHelper.showTooManyRequestsDialog(requireContext()) {
