@@ -109,7 +109,7 @@ class LocationReviewFragment :
             }
         }
 
-        viewModel.failureState.observe(this) {
+        viewModel.failureState.observe(viewLifecycleOwner) {
             val error: HttpException? = it.getContentIfNotHandled()
             if (error != null) {
                 NetworkErrorHandler.handleNetworkError(error, requireContext()) {
