@@ -97,7 +97,7 @@ class LocationConnectorsFragment : HiltConnectorsFragment(
         }
         connectorsViewModel.loadConnectors(locationId)
 
-        fastTrackViewModel.startResult.observe(this) { event ->
+        fastTrackViewModel.startResult.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 when (it.paymentUrl) {
                     null -> router.newRootScreen(Screens.openMainNavigation())
@@ -119,7 +119,7 @@ class LocationConnectorsFragment : HiltConnectorsFragment(
                 }
             }
         }
-        fastTrackViewModel.failureState.observe(this) { event ->
+        fastTrackViewModel.failureState.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { httpException ->
                 context?.let { ctx ->
                     if (httpException.code() == 605) {
