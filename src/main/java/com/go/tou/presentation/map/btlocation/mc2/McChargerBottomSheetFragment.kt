@@ -39,7 +39,7 @@ class McChargerBottomSheetFragment :  HiltBtLocationMc2Fragment(DrawableIds.bott
     }
 
     override fun setupObservers() {
-        mc2ViewModel.locationMcs.observe(this) {
+        mc2ViewModel.locationMcs.observe(viewLifecycleOwner) {
             val pair = it.peekContent() as Pair<*, *>
             selectedStationId = pair.stationId()
             chargers.clear()
