@@ -103,12 +103,12 @@ class UpcomingReservationFragment :
     }
 
     override fun setupObservers() {
-        reservationViewModel.getReservations().observe(this, { reservation ->
+        reservationViewModel.getReservations().observe(viewLifecycleOwner, { reservation ->
             dismissNotification(reservation)
             showReservation(reservation)
         })
 
-        reservationViewModel.errorState.observe(this, { event ->
+        reservationViewModel.errorState.observe(viewLifecycleOwner, { event ->
             (event.getContentIfNotHandled() as? HttpException)?.let {
                 it.localizedMessage
                 NetworkErrorHandler.handleNetworkError(it, requireContext()) {
