@@ -88,7 +88,7 @@ class LoginNameFragment : HiltNameFragment(DrawableIds.THREE), View.OnClickListe
 	}
 	
 	override fun setupObservers() {
-		viewModel.loadingState.observe(this) { isLoading ->
+		viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
 			val loadingScreen = binding.includedBar.root
 			
 			if (isLoading) {
@@ -98,7 +98,7 @@ class LoginNameFragment : HiltNameFragment(DrawableIds.THREE), View.OnClickListe
 			}
 		}
 		
-		viewModel.signUpResult.observe(this) {
+		viewModel.signUpResult.observe(viewLifecycleOwner) {
 			// getContentIfNotHandled yields the result once, so a redelivered value does not
 			// navigate again.
 			// A new user accepts the privacy policy over the main screen; declining it logs out.
@@ -108,11 +108,11 @@ class LoginNameFragment : HiltNameFragment(DrawableIds.THREE), View.OnClickListe
 			}
 		}
 		
-		viewModel.errorState.observe(this) {
+		viewModel.errorState.observe(viewLifecycleOwner) {
 			DialogHelper.showTextNotice(binding.root.context, it.toString())
 		}
 		
-		viewModel.failureState.observe(this) {
+		viewModel.failureState.observe(viewLifecycleOwner) {
 			// Returns early once the event has already been consumed.
 			val error = it.getContentIfNotHandled() as HttpException? ?: return@observe
 			val customException = error as GTUHttpException
