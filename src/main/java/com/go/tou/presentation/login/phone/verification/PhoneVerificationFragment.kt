@@ -89,11 +89,11 @@ class PhoneVerificationFragment : HiltVerificationFragment(R.layout.fragment_log
     }
 
     override fun setupObservers() {
-        viewModel.countdownSeconds.observe(this) { seconds -> updateCountdown(seconds) }
+        viewModel.countdownSeconds.observe(viewLifecycleOwner) { seconds -> updateCountdown(seconds) }
 
         viewModel.startCountdown(Duration.ofSeconds(30))
 
-        viewModel.loginResult.observe(this) { result ->
+        viewModel.loginResult.observe(viewLifecycleOwner) { result ->
             result.getContentIfNotHandled()?.also { newLogin ->
                 if (newLogin.verificated == false) {
                     // Clearing the text fires the watcher at once, which clears the digits and
@@ -116,23 +116,23 @@ class PhoneVerificationFragment : HiltVerificationFragment(R.layout.fragment_log
             }
         }
 
-        viewModel.resendResult.observe(this) {
+        viewModel.resendResult.observe(viewLifecycleOwner) {
             // Each successful resend restarts the 30-second wait.
             viewModel.startCountdown(Duration.ofSeconds(30))
         }
 
-        viewModel.failureState.observe(this) {
+        viewModel.failureState.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.also { failure ->
                 val message = (failure as GTUHttpException).customMessage
                 DialogHelper.showTextMessage(message = message, context = binding.root.context)
             }
         }
 
-        viewModel.errorState.observe(this) { error ->
+        viewModel.errorState.observe(viewLifecycleOwner) { error ->
             error.getContentIfNotHandled()?.also { DialogHelper.showTextNotice(binding.root.context, it.toString()) }
         }
 
-        viewModel.loadingState.observe(this) { loading ->
+        viewModel.loadingState.observe(viewLifecycleOwner) { loading ->
             binding.toolbar.root.let { if (loading) it.fadeIn() else hide(it) }
         }
     }
