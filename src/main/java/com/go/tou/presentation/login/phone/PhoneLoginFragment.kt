@@ -43,7 +43,7 @@ class PhoneLoginFragment : HiltPhoneFragment(R.layout.fragment_login_phone), Vie
     }
 
     override fun setupObservers() {
-        viewModel.sendResult.observe(this) { result ->
+        viewModel.sendResult.observe(viewLifecycleOwner) { result ->
             result.getContentIfNotHandled()?.also {
                 viewModel.startCountdown(Duration.ofSeconds(30))
                 hideKeyboard()
@@ -51,7 +51,7 @@ class PhoneLoginFragment : HiltPhoneFragment(R.layout.fragment_login_phone), Vie
             }
         }
 
-        viewModel.countdownSeconds.observe(this) { seconds ->
+        viewModel.countdownSeconds.observe(viewLifecycleOwner) { seconds ->
             if (seconds != null) {
                 binding.submitButton.disableButton()
                 binding.submitButton.text = getString(R.string.resend_sms_countdown, seconds.toString())
@@ -61,15 +61,15 @@ class PhoneLoginFragment : HiltPhoneFragment(R.layout.fragment_login_phone), Vie
             }
         }
 
-        viewModel.failureState.observe(this) {
+        viewModel.failureState.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.also { failure -> showError((failure as GTUHttpException).customMessage) }
         }
 
-        viewModel.errorState.observe(this) {
+        viewModel.errorState.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.also { error -> showError(error.toString()) }
         }
 
-        viewModel.loadingState.observe(this) { loading ->
+        viewModel.loadingState.observe(viewLifecycleOwner) { loading ->
             binding.inputPanel.root.let { if (loading) it.fadeIn() else hide(it) }
         }
     }
