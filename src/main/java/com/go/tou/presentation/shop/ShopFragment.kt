@@ -63,15 +63,15 @@ class ShopFragment : HiltShopFragment(DrawableIds.fragmentShop), View.OnClickLis
 
     override fun setupObservers() {
 
-        viewModel.shopInfo.observe(this, {
+        viewModel.shopInfo.observe(viewLifecycleOwner, {
             showShopData(it)
         })
 
-        viewModel.loadingState.observe(this, {
+        viewModel.loadingState.observe(viewLifecycleOwner, {
             binding.srlShop.isRefreshing = it
         })
 
-        viewModel.failureState.observe(this, {
+        viewModel.failureState.observe(viewLifecycleOwner, {
             // A null payload is ignored; otherwise it is treated as an HttpException and passed to
             // the error handler.
             val error = it.content as HttpException?
