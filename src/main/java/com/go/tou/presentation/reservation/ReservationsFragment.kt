@@ -46,12 +46,12 @@ class ReservationsFragment : HiltReservationFragment(DrawableIds.tabReservations
     lateinit var userLocationRepository: LocationFetcher
 
     override fun setupObservers() {
-        viewModel.loadingState.observe(this) {
+        viewModel.loadingState.observe(viewLifecycleOwner) {
             if (it) show(this@ReservationsFragment.binding.layoutLoading.root)
             else hide(this@ReservationsFragment.binding.layoutLoading.root)
         }
 
-        viewModel.localStore.observe(this) {
+        viewModel.localStore.observe(viewLifecycleOwner) {
             // The list is shown in order of start time. A null list is passed on as null, and the
             // empty layout is shown.
             adapter.submitList(it?.sortedBy { reservation -> reservation.reservationStart })
@@ -64,11 +64,11 @@ class ReservationsFragment : HiltReservationFragment(DrawableIds.tabReservations
             }
         }
 
-        viewModel.confirmationCall.observe(this) {
+        viewModel.confirmationCall.observe(viewLifecycleOwner) {
             router.h(Screens.openMainNavigation())
         }
 
-        viewModel.failureState.observe(this) { event ->
+        viewModel.failureState.observe(viewLifecycleOwner) { event ->
             event.content?.let {
                 // The not-enough-units error is given an empty handler, so this screen takes no
                 // extra action for it.
