@@ -53,7 +53,7 @@ class ArchiveReservationFragment : HiltArchiveFragment(R.layout.fragment_archive
 
     override fun setupObservers() {
         with(viewModel) {
-            loading.observe(this@ArchiveReservationFragment) {
+            loading.observe(viewLifecycleOwner) {
                 if (it) {
                     binding.progressIndicator.show()
                 }
@@ -61,7 +61,7 @@ class ArchiveReservationFragment : HiltArchiveFragment(R.layout.fragment_archive
                     binding.progressIndicator.hide()
                 }
             }
-            failureState.observe(this@ArchiveReservationFragment) {
+            failureState.observe(viewLifecycleOwner) {
                 (it.content as HttpException?)?.let {
                     NetworkErrorHandler.handleNetworkError(it, requireContext()) {
                     }
