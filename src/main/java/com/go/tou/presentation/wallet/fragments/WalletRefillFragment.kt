@@ -129,7 +129,7 @@ class WalletRefillFragment :
     }
 
     override fun observeViewModels() {
-        walletViewModel.wallets.observe(this) { list ->
+        walletViewModel.wallets.observe(viewLifecycleOwner) { list ->
             selectedWallet = if (walletId != null) {
                 list.firstOrNull { it.id == walletId }
             } else {
@@ -157,20 +157,20 @@ class WalletRefillFragment :
                 router.goBack()
             })
         }
-        popUpViewModel.error.observe(this) { event ->
+        popUpViewModel.error.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { error ->
                 showShortToast(error.localizedMessage.orEmpty())
             }
         }
         walletViewModel.loadWallets()
-        popUpViewModel.isLoading.observe(this) { isLoading ->
+        popUpViewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 binding.cvLoader.root.show()
             } else {
                 binding.cvLoader.root.hide()
             }
         }
-        popUpViewModel.calculate.observe(this) { dto ->
+        popUpViewModel.calculate.observe(viewLifecycleOwner) { dto ->
             val currency = dto.currency.uppercase(Locale.getDefault())
             // Limits are applied first so the button updates below check against the currency's
             // bounds. The amount shown on the button is truncated, so 12.7 shows as 12.
@@ -180,7 +180,7 @@ class WalletRefillFragment :
             updatePaymentButtons()
             updateButtonsForLimits()
         }
-        popUpViewModel.replenishResponse.observe(this) { event ->
+        popUpViewModel.replenishResponse.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { dto ->
                 if (dto.existingTransaction) {
                     // A transaction that already exists goes through the duplicate-payment dialog
@@ -197,7 +197,7 @@ class WalletRefillFragment :
                 }
             }
         }
-        popUpViewModel.paymentIntent.observe(this) { event ->
+        popUpViewModel.paymentIntent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { pair ->
                 if (pair.second.existingTransaction) {
                     // pair.first is passed as the payment method id and pair.second holds the
