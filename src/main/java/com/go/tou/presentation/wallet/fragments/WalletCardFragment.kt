@@ -50,7 +50,7 @@ class WalletCardFragment :
 
     override fun observeAndBindWallet() {
         // Each emitted value is passed to updateUnitIcon as the icon's progress.
-        viewModel.walletOffset.observe(this) {
+        viewModel.walletOffset.observe(viewLifecycleOwner) {
             updateUnitIcon(it)
         }
 
