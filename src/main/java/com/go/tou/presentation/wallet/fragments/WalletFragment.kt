@@ -151,7 +151,7 @@ class WalletFragment : WalletBaseFragment(R.layout.fragment_wallet), View.OnClic
 
     override fun observeData() {
         viewModel.run {
-            walletList.observe(this@WalletFragment) { wallets ->
+            walletList.observe(viewLifecycleOwner) { wallets ->
                 (binding.rvWallets.adapter as WalletAdapter).updateWallets(wallets)
                 with(binding) {
                     // Dots only make sense with more than one page. makeInvisible keeps their
@@ -167,7 +167,7 @@ class WalletFragment : WalletBaseFragment(R.layout.fragment_wallet), View.OnClic
                 walletAdapter.getWalletAt(binding.rvWallets.currentItem)?.let { loadWalletHistory(it) }
                 binding.rvWalletHistory.scrollToPosition(0)
             }
-            isLoading.observe(this@WalletFragment) {
+            isLoading.observe(viewLifecycleOwner) {
                 binding.srlWallet.isRefreshing = it
             }
 
