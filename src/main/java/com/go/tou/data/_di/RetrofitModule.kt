@@ -41,7 +41,7 @@ import ext.Logger
 import app.network.interceptors.HeadersInterceptor
 import app.network.interceptors.UnauthorizedInterceptor
 import navigation.NavigationRouter
-import zenrolia.SerializeNullsAdapterFactory
+import com.go.tou.data.network.rest.moshiadapter.SerializeNullsAdapterFactory
 import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor

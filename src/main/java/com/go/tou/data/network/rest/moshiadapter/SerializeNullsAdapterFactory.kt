@@ -1,4 +1,4 @@
-package zenrolia
+package com.go.tou.data.network.rest.moshiadapter
 
 import com.go.tou.data.network.rest.moshiadapter.SerializeNulls
 import com.squareup.moshi.JsonAdapter
