@@ -14,7 +14,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.directions.DirectionsFragment
 import fasttrack.FastTrackBottomSheet
 import ext.Logger
-import u3.Cancellable
 
 class BottomSheetController(val fragment: MapFragment) : DefaultLifecycleObserver {
 

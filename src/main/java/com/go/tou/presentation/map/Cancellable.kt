@@ -1,4 +1,4 @@
-package u3
+package com.go.tou.presentation.map
 
 /**
  * Something running that can be stopped; the holder calls [cancel] when it is torn down.
