@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.imagepicker.ImagePickerBottomSheet
 import app.imagepicker.ReportActions
-import report2.ConnectorReportBottomSheet
-import report2.ConnectorSelectionListener
+import report.ConnectorReportBottomSheet
+import report.ConnectorSelectionListener
 import app.report.issue.IssuePickerSheet
 import app.report.issue.OnReportIssueListener
 import retrofit2.HttpException

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import report.ReportReason
-import report2.ConnectorReportBottomSheet
+import report.ConnectorReportBottomSheet
 import testing.TestApp
 import testing.find
 import testing.texts

@@ -1,4 +1,4 @@
-package report2
+package report
 
 /** Told the index of the connector the user turned the picker to. */
 interface ConnectorSelectionListener {

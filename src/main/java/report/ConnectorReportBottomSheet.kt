@@ -1,4 +1,4 @@
-package report2
+package report
 
 import android.os.Bundle
 import android.view.LayoutInflater
