@@ -5,7 +5,6 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import com.go.tou.data.network.rest.moshiadapter.CardTransactions
 import com.go.tou.presentation.wallet.fragments.WalletFragment
-import wallet2.TransactionCardViewHolder
 
 class TransactionAdapter(
   diffCallback: DiffUtil.ItemCallback<CardTransactions>,

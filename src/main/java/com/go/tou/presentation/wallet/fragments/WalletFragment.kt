@@ -18,8 +18,8 @@ import wallet.TransactionAdapter
 import wallet.WalletAdapter
 import com.go.tou.presentation.wallet.viewmodel.WalletViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import wallet2.ScalePageTransformer
-import wallet2.StickyHeaderDecoration
+import wallet.ScalePageTransformer
+import wallet.StickyHeaderDecoration
 import ext.applyBottomInsetPadding
 import ext.setSwipeRefreshOffset
 import ext.applyTopInsetPadding

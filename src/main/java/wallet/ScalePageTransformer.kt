@@ -1,4 +1,4 @@
-package wallet2
+package wallet
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2

@@ -1,4 +1,4 @@
-package wallet2
+package wallet
 
 import android.content.Context
 import android.graphics.Canvas
