@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import subscription.ReservationOrderValidator
-import app.charger2.ActivationType
+import app.charger.ActivationType
 import app.user.UserProfileRepository
 import app.units.meters
 import app.prefs.AppSharedPreferences

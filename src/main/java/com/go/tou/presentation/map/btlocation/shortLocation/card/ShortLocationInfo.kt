@@ -4,8 +4,8 @@ import subscription.SubscribeStatus
 import android.content.Context
 import android.location.Location
 import app.charger.map.PriceFormatter
-import app.charger2.ActivationType
-import app.charger2.ChargerStatus
+import app.charger.ActivationType
+import app.charger.ChargerStatus
 import app.resources.StringResourceIds
 import com.go.tou.domain.entities.AccessType
 import com.go.tou.domain.entities.ApiTimeZone

@@ -1,7 +1,7 @@
 package com.go.tou.presentation.map.btlocation.shortLocation.card
 
 import subscription.SubscribeStatus
-import app.charger2.ChargerStatus
+import app.charger.ChargerStatus
 import com.go.tou.domain.entities.AccessType
 import com.go.tou.domain.entities.ApiTimeZone
 import com.go.tou.domain.entities.ChargerActivationType

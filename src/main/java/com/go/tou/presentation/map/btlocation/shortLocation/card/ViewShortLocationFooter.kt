@@ -2,8 +2,8 @@ package com.go.tou.presentation.map.btlocation.shortLocation.card
 
 import subscription.ReservationOrderValidator
 import app.binding.ViewShortLocationFooterBinding
-import app.charger2.ActivationType
-import app.charger2.ChargerStatus
+import app.charger.ActivationType
+import app.charger.ChargerStatus
 import app.resources.ColorIds
 import app.resources.StringResourceIds
 

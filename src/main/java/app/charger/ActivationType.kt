@@ -1,4 +1,4 @@
-package app.charger2
+package app.charger
 
 /**
  * What a location's card offers, derived from its chargers' activation types

@@ -1,4 +1,4 @@
-package app.charger2
+package app.charger
 
 import android.content.Context
 import app.resources.ColorResourceIds
