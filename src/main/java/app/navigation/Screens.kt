@@ -16,7 +16,7 @@ import app.shop.success.ShopSuccessOrderFragment
 import app.timetable.ReservationTimeTableFragment
 import alltariffs.AllTariffsFragment
 import app.amenities.AmenitiesFragment
-import dalratra.ChargingInstructionFragment
+import charging.ChargingInstructionFragment
 import com.go.tou.domain.entities.location.LocationAmenity
 import com.go.tou.domain.entities.location.LocationConnector
 import com.go.tou.domain.entities.payment.PaymentTypeParamsRequestBody

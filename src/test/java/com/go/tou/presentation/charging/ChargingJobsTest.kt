@@ -20,7 +20,7 @@ import com.go.tou.databinding.FragmentUpcomingReservationBinding
 import com.go.tou.presentation.main.MainActivity
 import com.go.tou.presentation.map.btlocation.UpcomingReservationFragment
 import com.go.tou.presentation.profile.ProfileTab
-import dalratra.ChargingInstructionFragment
+import charging.ChargingInstructionFragment
 import databinding.FragmentAboutServiceBinding
 import java.text.DecimalFormat
 import org.junit.After

@@ -1,4 +1,4 @@
-package dalratra
+package charging
 
 import android.view.View
 import com.go.tou.databinding.FragmentChargingInstructionBinding

@@ -1,4 +1,4 @@
-package dalratra
+package charging
 
 import android.os.Bundle
 import android.view.View
