@@ -10,8 +10,8 @@ import app.gallery.LocationDetailFragment
 import app.impact.OblaNorDetailsFragment
 import app.login.LoginFragment
 import app.partner.BecomePartnerSuccessFragment
-import app.fenvenor.ui.PlugAndChargeActivatedFragment
-import app.fenvenor.ui.PlugAndChargeInfoFragment
+import app.plugandcharge.ui.PlugAndChargeActivatedFragment
+import app.plugandcharge.ui.PlugAndChargeInfoFragment
 import app.shop.success.ShopSuccessOrderFragment
 import app.timetable.ReservationTimeTableFragment
 import alltariffs.AllTariffsFragment

@@ -1,7 +1,7 @@
 package com.go.tou.presentation.plugandcharge
 
-import app.fenvenor.ui.PlugAndChargeActivatedFragment
-import app.fenvenor.ui.PlugAndChargeInfoFragment
+import app.plugandcharge.ui.PlugAndChargeActivatedFragment
+import app.plugandcharge.ui.PlugAndChargeInfoFragment
 import com.go.tou.R
 import com.go.tou.databinding.FragmentPlugAndChargeActivatedBinding
 import com.go.tou.databinding.FragmentPlugAndChargeConfirmBinding

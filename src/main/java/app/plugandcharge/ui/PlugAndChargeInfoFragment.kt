@@ -1,4 +1,4 @@
-package app.fenvenor.ui
+package app.plugandcharge.ui
 
 import android.os.Bundle
 import android.view.View
