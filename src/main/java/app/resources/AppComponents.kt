@@ -31,7 +31,7 @@ import javax.inject.Provider
 import maininjector.MainActivity_GeneratedInjector
 import ui.BaseBindingFragment
 import aboutapp.Notifier
-import aldevia.Key
+import com.go.tou.presentation.profile.mycars.brandModel.Key
 import app.feedback.Parser
 import app.location.connectors.LocationConnectorsListener
 import app.monitoring.diff.Channel

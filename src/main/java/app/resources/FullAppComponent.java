@@ -30,7 +30,7 @@ import codec.Codec;
 import bindings.Scope;
 import hasher.Hasher;
 import bottomsheet.Decoder;
-import aldevia.Key;
+import com.go.tou.presentation.profile.mycars.brandModel.Key;
 import serializer.Serializer;
 import deserializer.Deserializer;
 import registry.Registry;

@@ -1,6 +1,6 @@
 package com.go.tou.data.network.rest.responsebody
 
-import aldevia.UICarModel
+import com.go.tou.presentation.profile.mycars.brandModel.UICarModel
 import com.go.tou.data.local.dao.entities.CarModel
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass

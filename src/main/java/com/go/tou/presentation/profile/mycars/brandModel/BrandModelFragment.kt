@@ -10,11 +10,6 @@ import app.navigation.Screens
 import app.resources.LayoutIds
 import app.resources.StringResourceIds
 import app.ui.dialogs.DialogHelper
-import aldevia.CarDiffCallback
-import aldevia.CarSelectionListener
-import aldevia.CarsSelectorAdapter
-import aldevia.StickyHeaderDecoration
-import aldevia.UICarModel
 import com.go.tou.data.network.rest.exception.GTUHttpException
 import com.go.tou.databinding.FragmentEditUserCarBinding
 import event.EventObserver

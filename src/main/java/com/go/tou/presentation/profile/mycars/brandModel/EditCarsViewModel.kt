@@ -3,7 +3,6 @@ package com.go.tou.presentation.profile.mycars.brandModel
 import androidx.lifecycle.MutableLiveData
 import app.data.remote.CarRepository
 import app.user.UserProfileRepository
-import aldevia.UICarModel
 import event.CheckInResponseEvent
 import ui.TaskViewModel
 

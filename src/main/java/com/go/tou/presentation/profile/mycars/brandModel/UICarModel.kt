@@ -1,4 +1,4 @@
-package aldevia
+package com.go.tou.presentation.profile.mycars.brandModel
 
 class UICarModel(val id: Long, val name: String, val carBrandName: String) {
     /**

@@ -1,4 +1,4 @@
-package aldevia
+package com.go.tou.presentation.profile.mycars.brandModel
 
 import android.view.LayoutInflater
 import android.view.View

@@ -1,4 +1,4 @@
-package aldevia;
+package com.go.tou.presentation.profile.mycars.brandModel;
 
 import com.go.tou.presentation.profile.mycars.brandModel.BrandModelFragment;
 
