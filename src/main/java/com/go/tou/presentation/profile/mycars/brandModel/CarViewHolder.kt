@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.TextItemBinding
 import app.resources.ColorIds
 
-class CarViewHolder(private val binding: TextItemBinding, private val aldeVia: CarSelectionListener) :
+class CarViewHolder(private val binding: TextItemBinding, private val listener: CarSelectionListener) :
     RecyclerView.ViewHolder(binding.root) {
 
     private fun onCarClick(carModel: UICarModel, view: View) {
-        aldeVia.onCarSelected(carModel.id)
+        listener.onCarSelected(carModel.id)
     }
 
     fun bind(carModel: UICarModel) {
@@ -29,11 +29,11 @@ class CarViewHolder(private val binding: TextItemBinding, private val aldeVia: C
 
     companion object {
 
-        fun create(parent: ViewGroup, aldeVia: CarSelectionListener): CarViewHolder {
+        fun create(parent: ViewGroup, listener: CarSelectionListener): CarViewHolder {
 
             val binding = TextItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-            return CarViewHolder(binding, aldeVia)
+            return CarViewHolder(binding, listener)
 
         }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
  */
 class CarsSelectorAdapter(
     diffCallback: DiffUtil.ItemCallback<UICarModel>,
-    private val aldeVia: CarSelectionListener
+    private val listener: CarSelectionListener
 ) : ListAdapter<UICarModel, CarViewHolder>(diffCallback) {
 
     fun bindItem(holder: CarViewHolder, position: Int) {
@@ -21,7 +21,7 @@ class CarsSelectorAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarViewHolder {
         // Every holder reports clicks to the same CarSelectionListener.
-        return CarViewHolder.create(parent, aldeVia)
+        return CarViewHolder.create(parent, listener)
     }
 
     override fun onBindViewHolder(holder: CarViewHolder, position: Int) {
