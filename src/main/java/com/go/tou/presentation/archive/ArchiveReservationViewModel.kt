@@ -5,7 +5,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.data.remote.ApiProvider
-import app.paging.WalletHistoryPagingSource
+import app.paging.ArchiveReservationPagingSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.emitAll
@@ -31,7 +31,7 @@ class ArchiveReservationViewModel( archiveReservationRepo:ApiProvider) : TaskVie
                     Pager(
                         PagingConfig(pageSize = 20, prefetchDistance = 6),
                         pagingSourceFactory = {
-                            WalletHistoryPagingSource({
+                            ArchiveReservationPagingSource({
                                 // The paging source reports its loading state through this
                                 // callback into the shared loading flow.
                                 loading.value = it

@@ -10,7 +10,7 @@ import ext.Logger
 import java.io.IOException
 import retrofit2.HttpException
 
-class WalletHistoryPagingSource(
+class ArchiveReservationPagingSource(
     private val isLoading: (loading: Boolean) -> Unit,
     private val api: ArchiveReservationApi,
     private val filter: String?
