@@ -4,7 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.map
-import app.paging.WalletHistoryPagingSource2
+import app.paging.WalletHistoryPagingSource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.go.tou.data.database.repository.WalletRepo
@@ -39,7 +39,7 @@ class WalletViewModel(
         // counts pages of the load size, so a first load of 60 (three pages, Paging's default)
         // would be followed by page 1 of 20, rows 20 to 39 again.
         val pager = Pager(config = PagingConfig(pageSize = 20, prefetchDistance = 8, initialLoadSize = 20), pagingSourceFactory = {
-            WalletHistoryPagingSource2(walletRepo.api, wallet.id)
+            WalletHistoryPagingSource(walletRepo.api, wallet.id)
         })
         val flow = pager.flow
         // Every transaction is tagged with the wallet's currency

@@ -10,7 +10,7 @@ import ext.Logger
 import java.io.IOException
 import retrofit2.HttpException
 
-class WalletHistoryPagingSource2(
+class WalletHistoryPagingSource(
     private val api: WalletApi,
     private val walletId: Long
 ) : PagingSource<Int, CardTransactions>() {
