@@ -36,6 +36,7 @@ import com.go.tou.presentation.map.map.MapWrapperFragment
 import com.go.tou.presentation.map.viewmodels.BottomSheetUIViewModel
 import com.go.tou.presentation.map.viewmodels.MapViewModel
 import com.go.tou.presentation.map.viewmodels.UpcomingReservationViewModel
+import com.go.tou.presentation.search.SearchFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.snackbar.Snackbar
 import app.directions.SmartDirectionsFragment
@@ -472,10 +473,10 @@ class MapFragment : HiltMapFragment(R.layout.fragment_map), View.OnClickListener
         // Both result observers are registered before navigating, so either result from the search
         // screen is delivered. A search result is shown on the map, and a navigate result starts
         // navigation.
-        router.setResultListener("search_result_key", this@MapFragment) { data ->
+        router.setResultListener(SearchFragment.RESULT_KEY, this@MapFragment) { data ->
           showSearchResultFor(data as SearchResult)
         }
-        router.setResultListener("navigate_result_key", this@MapFragment) { data ->
+        router.setResultListener(SearchFragment.RESULT_KEY_NAVIGATE, this@MapFragment) { data ->
           onSearchResultFor(data as SearchResult)
         }
         router.navigate(Screens.toSearch())
