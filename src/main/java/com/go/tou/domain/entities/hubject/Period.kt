@@ -19,7 +19,7 @@ data class Period(
     fun getString(context: Context): String {
         // A span that ends where it starts covers the whole day. wholeDay gives 0 and 86400, and
         // 86400 % 86400 = 0, so it shows as 24/7.
-        return if (startTime == (endTime%(24 * 60 * 60)))
+        return if (startTime == (endTime%END_DAY_TIME_IN_SECONDS))
             context.getString(R.string.tou_twenty_four_x_seven)
         else {
             "( " +
