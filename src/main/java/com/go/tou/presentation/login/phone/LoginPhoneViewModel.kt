@@ -64,7 +64,7 @@ class LoginPhoneViewModel(
         launchHandled(
             task = {
                 val reCaptchaCode = reCaptchaHelper.getToken()
-                // Step 2: Perform request with token
+                // Performs the request with the token
                 val request = PhoneVerificationRequestBody(
                     captchaToken = reCaptchaCode,
                     to = phoneNumber,

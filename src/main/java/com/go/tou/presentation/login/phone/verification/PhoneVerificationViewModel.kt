@@ -103,7 +103,7 @@ class PhoneVerificationViewModel(
         launchHandled(
             task = {
                 val reCaptchaCode = reCaptchaHelper.getToken()
-                // Step 2: Perform request with token
+                // Performs the request with the token
                 val request = PhoneVerificationRequestBody(
                     captchaToken = reCaptchaCode,
                     to = phoneNumber,
