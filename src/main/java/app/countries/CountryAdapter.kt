@@ -4,9 +4,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.go.tou.domain.entities.user.Country
 
-class CountryAdapter(private val aldeVia: CountryClickListener): ListAdapter<Country,CountryViewHolder>(CountryDiffCallback) {
+class CountryAdapter(private val listener: CountryClickListener): ListAdapter<Country,CountryViewHolder>(CountryDiffCallback) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        CountryViewHolder.create(parent, aldeVia)
+        CountryViewHolder.create(parent, listener)
 
     override fun onBindViewHolder(holder: CountryViewHolder, position: Int) {
         val item = getItem(position)

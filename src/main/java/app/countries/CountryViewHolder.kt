@@ -10,7 +10,7 @@ import com.go.tou.domain.entities.user.Country
 
 class CountryViewHolder(
     private val binding: LabelBinding,
-    private val aldeVia: CountryClickListener
+    private val listener: CountryClickListener
 ): RecyclerView.ViewHolder(binding.root) {
     fun bind(country: Country) {
         binding.label.setText(country.name)
@@ -27,17 +27,17 @@ class CountryViewHolder(
 
     private fun onCountryClick(country: Country, view: View) {
         // Only the country id reaches the selector.
-        aldeVia.onCountrySelected(country.id)
+        listener.onCountrySelected(country.id)
     }
 
     companion object {
         /**
          * attachToRoot is false because RecyclerView attaches the row itself.
          */
-        fun create(parent: ViewGroup, aldeVia: CountryClickListener): CountryViewHolder {
+        fun create(parent: ViewGroup, listener: CountryClickListener): CountryViewHolder {
             return CountryViewHolder(
                 LabelBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                aldeVia)
+                listener)
         }
     }
 }
