@@ -13,7 +13,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import cd.Serializer;
 
 import ui.BaseFragment;
 

@@ -1,4 +1,4 @@
-package jd;
+package com.go.tou.presentation.profile.mycars.details;
 
 import com.go.tou.presentation.profile.mycars.details.CarDetailsFragment;
 

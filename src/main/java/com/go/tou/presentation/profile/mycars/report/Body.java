@@ -1,4 +1,4 @@
-package ld;
+package com.go.tou.presentation.profile.mycars.report;
 
 import com.go.tou.presentation.profile.mycars.report.CarReportFragment;
 

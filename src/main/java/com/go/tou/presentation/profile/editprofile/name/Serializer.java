@@ -1,4 +1,4 @@
-package cd;
+package com.go.tou.presentation.profile.editprofile.name;
 
 import com.go.tou.presentation.profile.editprofile.name.EditNameFragment;
 

@@ -1,4 +1,4 @@
-package hd;
+package com.go.tou.presentation.profile.mycars.configuration;
 
 import com.go.tou.presentation.profile.mycars.configuration.CarConfigurationsFragment;
 

@@ -1,4 +1,4 @@
-package dd;
+package com.go.tou.presentation.profile.invitation;
 
 import com.go.tou.presentation.profile.invitation.InvitationFragment;
 
