@@ -19,9 +19,9 @@ public abstract class DotsIndicatorBase {
     public abstract void resetDot(int page);
 
     public final void onPageScrolled(int position, float positionOffset) {
-        float currPosition = ((float) position) + positionOffset;
+        float currPosition = position + positionOffset;
         int dotsCount = getCount();
-        float lastPosition = (float) (dotsCount - 1);
+        float lastPosition = dotsCount - 1;
         // At the very last page the position is nudged down so the pair stays in range: with count
         // 3, position 2.0 becomes 1.9999, giving pages 1 and 2.
         if (currPosition == lastPosition) {

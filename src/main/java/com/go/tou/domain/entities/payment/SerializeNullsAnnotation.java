@@ -25,7 +25,7 @@ public class SerializeNullsAnnotation implements SerializeNulls {
 
     @Override
     public int hashCode() {
-        return Integer.valueOf(0);
+        return 0;
     }
 
     @Override
