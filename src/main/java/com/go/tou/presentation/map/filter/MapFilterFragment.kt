@@ -113,21 +113,6 @@ class MapFilterFragment : HiltFilterFragment(LayoutIds.fragmentMapFilter), View.
             router.exit()
         }
 
-        mapFilterViewModel.failures.observe(viewLifecycleOwner) { event ->
-            val exception = event.getContentIfNotHandled()
-            if (exception != null) {
-                if (exception is GTUHttpException) {
-                    DialogHelper.showTextMessage(
-                        message = exception.customMessage,
-                        context = requireContext()
-                    )
-                } else {
-                    NetworkErrorHandler.handleNetworkError(exception, requireContext()) {
-                    }
-                }
-            }
-        }
-
         mapFilterViewModel.errorState.observe(viewLifecycleOwner) { error ->
             DialogHelper.showTextMessage(message = error.toString(), context = binding.root.context)
         }
