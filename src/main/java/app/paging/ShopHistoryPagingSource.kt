@@ -33,10 +33,6 @@ class ShopHistoryPagingSource(
       // prevKey 1 and nextKey 3.
       val page = params.key ?: 0
       val response = api.getOrderHistory(params.loadSize, page)
-      // Cleared as soon as the call returns, so an unsuccessful response also ends the loading
-      // state.
-      isLoading(false)
-
       val body = response.body()
       if (response.isSuccessful && body != null) {
         val prevKey = if (page > 0) page - 1 else null
