@@ -10,7 +10,7 @@ import com.go.tou.presentation.timetable.view.NumberPicker
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ui.viewBinding
 
-class ConnectorReportBottomSheet(private val onReportClickListener: ConnectorSelectionListener) :
+class ConnectorReportBottomSheet(private val onReportClickListener: ConnectorSelectionListener? = null) :
         BottomSheetDialogFragment() {
 
     val binding by viewBinding(NumberPickerBinding::bind)
@@ -28,6 +28,8 @@ class ConnectorReportBottomSheet(private val onReportClickListener: ConnectorSel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet the system recreates has no listener from newInstance, so it closes.
+        if (onReportClickListener == null) return dismiss()
 
         // Requires the arguments set in newInstance; without them the cast throws.
         val selectableList = arguments?.getStringArrayList("list_key") as List<String>
@@ -37,11 +39,12 @@ class ConnectorReportBottomSheet(private val onReportClickListener: ConnectorSel
         binding.numberPicker.apply {
             displayedValues = selectableList.toTypedArray()
             minValue = 0
+            // Set before value, which the picker keeps within the range.
+            maxValue = selectableList.size - 1
             val index = selectableList.indexOf(selectedItem)
             // A selected item missing from the list, including the "" default, falls back to the
             // first entry.
             value = index.takeIf { it != -1 } ?: 0
-            maxValue = selectableList.size - 1
             // With wrapping off, scrolling stops at the first and last entries.
             wrapSelectorWheel = false
             setOnValueChangedListener { picker, oldVal, newVal ->
@@ -52,7 +55,7 @@ class ConnectorReportBottomSheet(private val onReportClickListener: ConnectorSel
 
     private fun onValueChanged(picker: NumberPicker, oldVal: Int, newVal: Int) {
         // The listener gets the index into selectableList, not the string, on every wheel change.
-        onReportClickListener.onConnectorSelected(newVal)
+        onReportClickListener?.onConnectorSelected(newVal)
     }
 
 

@@ -13,7 +13,7 @@ import ui.viewBinding
  * Each option reports the choice to the listener first and then calls dismiss(); both handlers keep
  * that order.
  */
-class ImagePickerBottomSheet(private val onTakePictureTypeClickListener: ReportActions) : BottomSheetDialogFragment() {
+class ImagePickerBottomSheet(private val onTakePictureTypeClickListener: ReportActions? = null) : BottomSheetDialogFragment() {
     val binding by viewBinding(BottomSheetImagePickerBinding::bind)
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment attaches the returned view itself.
@@ -21,6 +21,8 @@ class ImagePickerBottomSheet(private val onTakePictureTypeClickListener: ReportA
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A sheet the system recreates has no listener, so it closes.
+        if (onTakePictureTypeClickListener == null) return dismiss()
         with(binding) {
             textThird.setOnClickListener {
                 onTakePictureTypeClickListener.onRequestCamera()

@@ -1136,6 +1136,7 @@ public abstract class StringResourceIds {
   public static int privacy_policy_text = com.go.tou.R.string.privacy_policy_text;
 
   public static int productDetailsTitle = com.go.tou.R.string.productDetailsTitle;
+  public static int productAddressTitle = com.go.tou.R.string.productAddressTitle;
 
   public static int referenceUnitMissing = com.go.tou.R.string.referenceUnitMissing;
 

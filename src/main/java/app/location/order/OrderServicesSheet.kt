@@ -59,9 +59,8 @@ internal class OrderServicesSheet : BottomSheetDialogFragment() {
     }
 
     private fun setupRecycler() {
-        // listener must have been set through newInstance before the view is created, or this
-        // throws.
-        val orderAdapter = LocationOrderAdapter(listener = listener!!)
+        // A sheet the system recreates has no listener from newInstance, so it closes.
+        val orderAdapter = LocationOrderAdapter(listener = listener ?: return dismiss())
         with(binding.list) {
             layoutManager = LinearLayoutManager(this@OrderServicesSheet.context)
             adapter = orderAdapter

@@ -72,7 +72,7 @@ class ShareMetricFragment : BaseFragment(R.layout.fragment_share_my_impact_item)
     private fun loadImage(shareMetrics: OblaNorShareMetrics) {
 
         Glide
-            .with(requireContext())
+            .with(this)
             .asBitmap()
             .load(shareMetrics.imgUrl)
             .into(object : CustomTarget<Bitmap>() {

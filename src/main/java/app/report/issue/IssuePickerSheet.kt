@@ -12,12 +12,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import report.ReportReason
 import ui.viewBinding
 
-class IssuePickerSheet(private val onReportIssueListener: OnReportIssueListener) : BottomSheetDialogFragment() {
+class IssuePickerSheet(private val onReportIssueListener: OnReportIssueListener? = null) : BottomSheetDialogFragment() {
 
     val binding by viewBinding(NumberPickerBinding::bind)
 
     private fun onPickerValueChanged(picker: NumberPicker, i: Int, i2: Int) {
-        onReportIssueListener.onIssueSelected(i2)
+        onReportIssueListener?.onIssueSelected(i2)
     }
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
@@ -41,8 +41,9 @@ class IssuePickerSheet(private val onReportIssueListener: OnReportIssueListener)
             arguments?.getParcelable(KEY_SELECTED_ITEM)
         }
 
-        // A missing or empty list leaves nothing to pick, so set-up stops here.
-        if (list.isNullOrEmpty()) {
+        // A missing or empty list leaves nothing to pick, and a sheet the system recreates has no
+        // listener, so set-up stops here.
+        if (list.isNullOrEmpty() || onReportIssueListener == null) {
             dismiss()
             return
         }
@@ -50,12 +51,13 @@ class IssuePickerSheet(private val onReportIssueListener: OnReportIssueListener)
         with(binding.numberPicker) {
             displayedValues = list.map { getString(it.strRes) }.toTypedArray()
             minValue = 0
+            // This is the last valid index: four reasons give the range 0..3. It is set before
+            // value, which the picker keeps within the range.
+            maxValue = list.size - 1
             val l0 = list.indexOf(selectedItem)
             // indexOf gives -1 when selectedItem is null or not in the list; the picker then
             // starts on the first row.
             value = if (l0 == -1) 0 else l0
-            // This is the last valid index: four reasons give the range 0..3.
-            maxValue = list.size - 1
             wrapSelectorWheel = false
             setOnValueChangedListener(this@IssuePickerSheet::onPickerValueChanged)
         }

@@ -17,7 +17,7 @@ import app.mapstyle.MapStyleSelectorDecorator
 import ext.dpToPx
 import ui.viewBinding
 
-class PaymentTypeSheet(private val paymentTypeCallback: PaymentTypeCallback) : BottomSheetDialogFragment() {
+class PaymentTypeSheet(private val paymentTypeCallback: PaymentTypeCallback? = null) : BottomSheetDialogFragment() {
 
     private lateinit var mapSelectorDecorator: MapStyleSelectorDecorator
 
@@ -53,7 +53,8 @@ class PaymentTypeSheet(private val paymentTypeCallback: PaymentTypeCallback) : B
 
     /**
      * Sends the explicitly selected entry, otherwise the default one, otherwise null. This runs on
-     * every dismissal, including the confirm button.
+     * every dismissal, including the confirm button; a sheet the system recreated has no callback
+     * and sends nothing.
      */
     override fun onDismiss(dialog: DialogInterface) {
         var selectedPayment = payments?.firstOrNull { paymentType ->
@@ -65,7 +66,7 @@ class PaymentTypeSheet(private val paymentTypeCallback: PaymentTypeCallback) : B
                 paymentType.getDefault()
             }
         }
-        paymentTypeCallback.onPaymentTypeSelected(
+        paymentTypeCallback?.onPaymentTypeSelected(
             arguments?.getInt("position") ?: 0,
             selectedPayment,
             arguments?.getInt("previousSelectedValue") ?: 0,
@@ -78,6 +79,8 @@ class PaymentTypeSheet(private val paymentTypeCallback: PaymentTypeCallback) : B
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet the system recreates has no callback from newInstance, so it closes.
+        if (paymentTypeCallback == null) return dismiss()
         dialog?.window?.let {
             it.navigationBarColor = ContextCompat.getColor(requireContext(), R.color.navigation_bar)
         }

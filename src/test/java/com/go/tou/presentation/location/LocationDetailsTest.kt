@@ -15,6 +15,7 @@ import app.gallery.LocationDetailFragment
 import app.login.LoginFragment
 import app.resources.ResourceIds
 import app.timetable.ReservationTimeTableFragment
+import app.tou.paymenttype.PaymentTypeSheet
 import com.go.tou.R
 import com.go.tou.databinding.FragmentLocationConnectorsBinding
 import com.go.tou.databinding.FragmentLocationInfoBinding
@@ -182,6 +183,18 @@ class LocationDetailsTest {
         details.connector(0).binding.startCharging.performClick()
         waitFor("timetable") { (activity.screen() as? ReservationTimeTableFragment)?.view != null }
         waitFor("the hotel's timetable") { "Central Hotel" in texts(activity.screen()!!.view) }
+    }
+
+    @Test
+    fun aConnectorsPaymentTypeSheetTheSystemRecreatesCloses() {
+        TestApp.signIn()
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val (activity, details) = openLocation("Highway Stop", LatLng(50.0614, 19.9366), activity = app.get())
+        details.connector(0).binding.tvPaymentType.performClick()
+        waitFor("payment types") { activity.supportFragmentManager.find<PaymentTypeSheet>()?.view != null }
+        app.recreate()
+        waitFor("details again") { app.get().screen()?.view != null }
+        assertEquals(null, app.get().supportFragmentManager.find<PaymentTypeSheet>())
     }
 
     @Test

@@ -88,7 +88,7 @@ class ShopJobsTest {
     fun productCardOpensItsDetails() {
         val item = openProduct(openShop().first, "Cappuccino")
 
-        assertTrue(texts(item.view).containsAll(listOf("Cappuccino", "One cup at a partner cafe")))
+        assertTrue(texts(item.view).containsAll(listOf("Cappuccino", "One cup at a partner cafe", "productAddressTitle")))
     }
 
     @Test

@@ -531,11 +531,14 @@ class ConnectorViewHolder(
         // addListener callback with the slider value then.
         fetchReservationPrice(default.toLong(), connector.id, locationId)
         // This fires on every value change. It updates the duration and end-time labels, measured
-        // from the start captured above, and gives haptic feedback.
+        // from the start captured above, and gives haptic feedback. A rebound holder first drops
+        // the listeners of its last bind, which hold that bind's start and connector.
+        binding.sChargingTime.clearOnChangeListeners()
         binding.sChargingTime.addOnChangeListener { _, value, _ ->
             updateChargingTimeLabels(now, value)
         }
 
+        binding.sChargingTime.clearOnSliderTouchListeners()
         binding.sChargingTime.setOnSliderTouchStop {
             fetchReservationPrice(it.toLong(), connector.id, locationId)
         }

@@ -16,6 +16,7 @@ import app.report.issue.IssuePickerSheet
 import backend.BackendStandIn
 import com.go.tou.R
 import com.go.tou.presentation.location.openCentralHotel
+import com.go.tou.presentation.location.openLocation
 import com.go.tou.presentation.main.MainActivity
 import com.go.tou.presentation.timetable.view.NumberPicker
 import java.io.File
@@ -25,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -101,6 +103,36 @@ class ReportProblemJobTest {
         waitFor("too many requests") { ShadowDialog.getLatestDialog()?.let { tooMany in texts(it.window!!.decorView) } == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.primary_button)!!.performClick()
         waitFor("back on the details") { activity.screen() is LocationDetailFragment }
+    }
+
+    @Test
+    fun reopenedPickersShowTheChosenRowsAndPickersTheSystemRecreatesClose() {
+        TestApp.signIn()
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val (activity, details) = openLocation(activity = app.get())
+        openReport(activity, details)
+        val binding = FragmentReportProblemBinding.bind(activity.screen()!!.requireView())
+        waitFor("the hotel's connectors") { binding.tvConnector.text == activity.getString(R.string.allConnectors) }
+        val connectors = { activity.supportFragmentManager.find<ConnectorReportBottomSheet>()?.takeIf { it.view != null } }
+        val issues = { activity.supportFragmentManager.find<IssuePickerSheet>()?.takeIf { it.view != null } }
+        binding.connectorSelector.performClick()
+        waitFor("connector picker") { connectors() != null }
+        connectors()!!.binding.numberPicker.next()
+        connectors()!!.dismiss()
+        binding.issueTypeSelector.performClick()
+        waitFor("issue picker") { issues() != null }
+        issues()!!.binding.numberPicker.next()
+        issues()!!.dismiss()
+        waitFor("pickers closed") { connectors() == null && issues() == null }
+        binding.connectorSelector.performClick()
+        binding.issueTypeSelector.performClick()
+        waitFor("both pickers again") { connectors() != null && issues() != null }
+        assertEquals(listOf(1, 1), listOf(connectors()!!.binding.numberPicker.value, issues()!!.binding.numberPicker.value))
+
+        app.recreate()
+        waitFor("report screen again") { app.get().screen()?.view != null }
+        assertEquals(listOf(null, null), listOf(app.get().supportFragmentManager.find<ConnectorReportBottomSheet>(),
+            app.get().supportFragmentManager.find<IssuePickerSheet>()))
     }
 
     @Test

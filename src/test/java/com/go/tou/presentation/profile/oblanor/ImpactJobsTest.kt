@@ -3,6 +3,9 @@ package com.go.tou.presentation.profile.oblanor
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Looper
+import app.oblanor.share.ShareMetricFragment
+import java.time.Duration
 import java.io.File
 import app.impact.OblaNorDetailsFragment
 import com.go.tou.presentation.main.MainActivity
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.TestApp
+import testing.find
 import testing.screen
 import testing.texts
 
@@ -87,5 +91,16 @@ class ImpactJobsTest {
             image.readBytes().toList()
         }
         assertEquals(4, images.distinct().size)
+    }
+
+    @Test
+    fun leavingTheShareScreenWhileItsCardsLoadDrawsNoCard() {
+        val (activity, impact, _) = openImpact()
+        impact.requireView().findViewById<android.view.View>(com.go.tou.R.id.btnShareImpact)!!.performClick()
+        TestApp.waitFor("a card loading") { activity.supportFragmentManager.find<ShareMetricFragment>()?.view != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        // The cards' images would have arrived by now.
+        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) }
+        assertTrue(activity.screen() is OblaNorFragment)
     }
 }

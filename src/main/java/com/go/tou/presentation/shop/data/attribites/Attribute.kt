@@ -305,7 +305,7 @@ sealed class Attribute : Parcelable {
             @Json(name = "value") val value: String,
         ) : ExpandableAttribute() {
             override fun getTitle(context: Context): String {
-                return "How to make an order?"
+                return context.getString(StringResourceIds.productAddressTitle)
             }
 
             override val type: AttributeType
