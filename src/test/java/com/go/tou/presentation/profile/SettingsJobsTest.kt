@@ -68,6 +68,14 @@ class SettingsJobsTest {
         return activity to FragmentSettingsBinding.bind(activity.screen()!!.requireView())
     }
 
+    /** The settings' delete-account row opens its screen. */
+    private fun openDeleteAccount(): Pair<MainActivity, FragmentDeleteUserBinding> {
+        val (activity, _) = openSettings()
+        findText(activity.window.decorView, activity.getString(R.string.textDeleteAccount))!!.performClick()
+        waitFor("delete screen") { (activity.screen() as? DeleteUserFragment)?.view != null }
+        return activity to FragmentDeleteUserBinding.bind(activity.screen()!!.requireView())
+    }
+
     @Test
     fun theProfilesSettingsButtonOpensTheSettings() {
         val (activity, profile) = ProfileTab.open()
@@ -121,10 +129,7 @@ class SettingsJobsTest {
 
     @Test
     fun theDeleteButtonIsDisabledAgainWhenTheNumberNoLongerMatches() {
-        val (activity, _) = openSettings()
-        findText(activity.window.decorView, activity.getString(R.string.textDeleteAccount))!!.performClick()
-        waitFor("delete screen") { (activity.screen() as? DeleteUserFragment)?.view != null }
-        val delete = FragmentDeleteUserBinding.bind(activity.screen()!!.requireView())
+        val (activity, delete) = openDeleteAccount()
         delete.etPhoneNumberDeleteUser.setText(phone)
         assertTrue(delete.submitButton.isEnabled)
 
@@ -134,10 +139,7 @@ class SettingsJobsTest {
 
     @Test
     fun deletingTheAccountTakesTheRightPhoneNumberAndEndsOnTheWelcomeScreen() {
-        val (activity, _) = openSettings()
-        findText(activity.window.decorView, activity.getString(R.string.textDeleteAccount))!!.performClick()
-        waitFor("delete screen") { (activity.screen() as? DeleteUserFragment)?.view != null }
-        val delete = FragmentDeleteUserBinding.bind(activity.screen()!!.requireView())
+        val (activity, delete) = openDeleteAccount()
         delete.etPhoneNumberDeleteUser.setText("+15550100000")
         assertFalse(delete.submitButton.isEnabled)
         assertNotNull(BackendStandIn.store.userByPhone(phone))
