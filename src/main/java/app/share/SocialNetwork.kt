@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import app.charger.map.BitmapUtils
 import app.resources.ColorIds
@@ -45,7 +46,8 @@ abstract class SocialNetwork {
 
     /**
      * On Q and later the image is inserted into MediaStore under Pictures; earlier versions write
-     * a file under DCIM/Demo App. The quality value 100 has no effect, because PNG is lossless.
+     * a file under DCIM/Demo App, shared through the FileProvider. The quality value 100 has no
+     * effect, because PNG is lossless.
      */
     fun saveBitmap(context: Context, fileName: String, bitmap: Bitmap): Uri {
         val filename = fileName + ".png"
@@ -70,7 +72,8 @@ abstract class SocialNetwork {
             if (file.parentFile?.exists() == false) {
                 file.parentFile?.mkdir()
             }
-            uri = Uri.fromFile(file)
+            // Another app reads it, so it goes out as a content URI of this app's FileProvider.
+            uri = FileProvider.getUriForFile(context, context.packageName + ".provider", file)
             stream = context.contentResolver.openOutputStream(uri)
         }
 

@@ -1,5 +1,6 @@
 package app.websocket
 
+import com.go.tou.data.network.websocket.models.StompCommand
 import com.go.tou.data.network.websocket.models.StompMessage
 import ext.Logger
 import java.net.URI
@@ -58,6 +59,8 @@ class SocketClient(private val baseUrl: String, private val httpHeaders: Map<Str
                 if (string != null) {
                     decoder.decode(string.toByteArray())?.let {
                         callBack.onStompMessage(it)
+                        // Frames sent before the session was up go out once it is.
+                        if (it.command == StompCommand.CONNECTED) sendWaiting()
                     }
                 }
             }
@@ -65,16 +68,28 @@ class SocketClient(private val baseUrl: String, private val httpHeaders: Map<Str
     }
 
 
+    /** Whether connect() has run: it may run once, and a closed connection is reconnected. */
+    private var started = false
+
+    /** Frames sent while the socket is not open, in order. */
+    private val waiting = mutableListOf<StompMessage>()
+
     fun ensureConnected() {
         if (connection.isClosed()) {
             connection.reconnect()
-        } else {
+        } else if (!started) {
+            started = true
             connection.connect()
         }
     }
 
     fun disconnect() {
+        synchronized(waiting) { waiting.clear() }
         connection.close()
+    }
+
+    private fun sendWaiting() {
+        synchronized(waiting) { waiting.toList().also { waiting.clear() } }.forEach(::send)
     }
 
 
@@ -82,8 +97,15 @@ class SocketClient(private val baseUrl: String, private val httpHeaders: Map<Str
 
     fun isClosed() = connection.isClosed()
 
+    /**
+     * A frame sent while the socket is not open waits, and goes out once the STOMP session is
+     * connected, after the replayed subscriptions.
+     */
     fun send(stompMessage: StompMessage) {
-        if (!isConnected()) ensureConnected()
+        if (!isConnected()) {
+            synchronized(waiting) { waiting.add(stompMessage) }
+            return ensureConnected()
+        }
         // The encoded bytes become a String in the platform default charset and go out as a text
         // frame.
         val str: String = String(encoder.encode(stompMessage))

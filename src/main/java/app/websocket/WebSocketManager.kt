@@ -41,6 +41,8 @@ class WebSocketManager(
      */
     private val subscriptions: MutableMap<String, StompSubscription> = mutableMapOf()
     private val pendingSubscriptions: MutableMap<String, StompSubscription> = mutableMapOf()
+    /** The subscription that last subscribed to each destination. */
+    private val subscribers: MutableMap<String, WebSocketSubscription> = mutableMapOf()
     @PublishedApi
     internal val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     override val coroutineContext: CoroutineContext
@@ -246,9 +248,19 @@ class WebSocketManager(
             .build(StompCommand.SUBSCRIBE)
         subscriptions[subscription.destination] =
             StompSubscription(subscription.destination, message, onReceived)
+        subscribers[subscription.destination] = subscription
         if (client.isConnected()) {
             client.send(message)
         }
+    }
+
+    /**
+     * Drops the destination's handler, unless a later subscription has taken the destination since.
+     */
+    fun unsubscribe(subscription: WebSocketSubscription) {
+        if (subscribers[subscription.destination] !== subscription) return
+        subscribers.remove(subscription.destination)
+        subscriptions.remove(subscription.destination)
     }
 
     /**

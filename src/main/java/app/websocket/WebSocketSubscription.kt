@@ -8,7 +8,7 @@ import ext.Logger
 
 /**
  * Ties a destination to a lifecycle owner. Each ON_RESUME asks the manager to send a pending
- * subscription for it.
+ * subscription for it; ON_DESTROY drops its handler.
  */
 class WebSocketSubscription(
     lifecycleOwner: LifecycleOwner,
@@ -23,6 +23,8 @@ class WebSocketSubscription(
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         Logger.debug("WebSocketSubscription", "ON_DESTROY")
+        // The screen's handler goes with it.
+        webSocketManager.unsubscribe(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

@@ -262,4 +262,13 @@ class TimetableJobsTest {
         assertEquals(1, booked.length())
         assertEquals(1001L, booked.getJSONObject(0).getLong("chargerId"))
     }
+
+    @Test
+    fun aBookingSheetTheSystemRecreatesClosesAndTheTimetableOpensItsOwn() {
+        bookFromTheMap("Central Hotel", LatLng(50.4501, 30.5234)).bookingSheet()
+        app.recreate()
+        val sheets = { app.get().supportFragmentManager.fragments.filterIsInstance<ReservationTimePickerSheet>() }
+        waitFor("one booking sheet") { sheets().singleOrNull()?.view != null }
+        assertEquals(app.get(), sheets().single().requireActivity())
+    }
 }

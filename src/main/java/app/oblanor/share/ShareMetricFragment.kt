@@ -147,8 +147,8 @@ class ShareMetricFragment : BaseFragment(R.layout.fragment_share_my_impact_item)
     }
 
     /**
-     * Draws onto the passed bitmap itself and returns that same object, so the shown image and the
-     * view model value are the bitmap Glide delivered.
+     * Draws onto a mutable copy of the bitmap Glide delivered, which Glide may share from its cache
+     * or hold as an immutable hardware bitmap, and returns the copy.
      */
     private fun drawShareCard(
             currentBitmap: Bitmap,
@@ -157,6 +157,7 @@ class ShareMetricFragment : BaseFragment(R.layout.fragment_share_my_impact_item)
             drawableId: Int
     ): Bitmap {
 
+        val currentBitmap = currentBitmap.copy(Bitmap.Config.ARGB_8888, true)
         val canvas = Canvas(currentBitmap)  // Sets currentBitmap to associate Canvas with it
         val paintImpact = Paint(Paint.ANTI_ALIAS_FLAG)
         val textColor = ContextCompat.getColor(requireContext(), R.color.share_impact_value)

@@ -17,8 +17,11 @@ class ConnectorViewHolder(
         binding.textView.text = item.name
 
         binding.switchView.apply {
-            // The listener is replaced on each bind, so a recycled row reports toggles for the
-            // item it now shows, not an earlier one.
+            // The switch shows whether this item is selected, set before the listener so a recycled
+            // row reports no toggle for it. The listener is replaced on each bind, so a recycled
+            // row reports toggles for the item it now shows, not an earlier one.
+            setOnCheckedChangeListener(null)
+            isChecked = connectorClickListener.isConnectorChecked(item.id)
             setOnCheckedChangeListener {_,  isChecked ->
                 connectorClickListener.onConnectorToggled(item.id, isChecked)
             }

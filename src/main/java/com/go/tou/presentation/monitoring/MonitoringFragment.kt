@@ -116,6 +116,8 @@ class MonitoringFragment : MonitoringBaseFragment(DrawableIds.fragmentActivateMo
      */
     interface ConnectorToggleListener {
         fun onConnectorToggled(connectorId: Long, checked: Boolean)
+
+        fun isConnectorChecked(connectorId: Long): Boolean
     }
 
     private fun updateEmptyState() {
@@ -144,6 +146,8 @@ class MonitoringFragment : MonitoringBaseFragment(DrawableIds.fragmentActivateMo
                 // The action button stays enabled only while at least one connector is selected.
                 updateEmptyState()
             }
+
+            override fun isConnectorChecked(connectorId: Long) = connectorId in connectorIds
         })
         binding.recyclerList.adapter = adapter
         binding.recyclerList.layoutManager = LinearLayoutManager(context)

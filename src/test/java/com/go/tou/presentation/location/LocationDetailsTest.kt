@@ -10,12 +10,14 @@ import app.binding.FragmentAllTariffsBinding
 import app.binding.GalleryBinding
 import app.binding.ItemGalleryImageBinding
 import app.binding.ShimmerListBinding2
+import app.binding.ShortLocationCardBinding
 import app.gallery.CountHeaderView
 import app.gallery.LocationDetailFragment
 import app.login.LoginFragment
 import app.resources.ResourceIds
 import app.timetable.ReservationTimeTableFragment
 import app.tou.paymenttype.PaymentTypeSheet
+import backend.BackendStandIn
 import com.go.tou.R
 import com.go.tou.databinding.FragmentLocationConnectorsBinding
 import com.go.tou.databinding.FragmentLocationInfoBinding
@@ -36,6 +38,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -52,21 +55,27 @@ import testing.screen
 /** From the app's start (a guest through the login screen's first button), the card of the location [name]'s pin at [at] on the map. */
 fun openPinCard(guest: Boolean = false, name: String = "Central Hotel", at: LatLng = LatLng(50.4501, 30.5234),
                 activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()): Pair<MainActivity, ShortLocationCardFragment> {
+    val google = openPin(guest, at, activity)
+    google.clickMarker(google.markers.single())
+    waitFor("card") { name in texts(activity.supportFragmentManager.find<ShortLocationCardFragment>()?.view) }
+    return activity to activity.supportFragmentManager.find<ShortLocationCardFragment>()!!
+}
+
+/** From the app's start, the map of [activity] showing the location's pin at [at] alone. */
+fun openPin(guest: Boolean, at: LatLng, activity: MainActivity): GoogleMap {
     if (guest) (activity.screen() as LoginFragment).binding.firstButton.performClick()
     waitFor("map") { activity.supportFragmentManager.find<MapFragment>()?.view != null }
     val map = activity.supportFragmentManager.find<MapFragment>()!!
     var google: GoogleMap? = null
     (map.childFragmentManager.findFragmentById(R.id.map_container) as MapWrapperFragment).getMapAsync { google = it }
     waitFor("google map") { google != null }
-    // The user pans to the location, and pans again while no pin shows: a pan made before the map's socket is ready gets no answer.
+    // The user pans to the location, and pans again while no pin shows: a pan made after the map's socket opens but before its session starts gets no answer.
     var waited = 0
     waitFor("the location's pin alone") {
         if (waited++ % 100 == 0) google!!.moveCamera(CameraUpdateFactory.newLatLngZoom(at, 16f))
         google!!.markers.singleOrNull()?.position == at
     }
-    google!!.clickMarker(google!!.markers.single())
-    waitFor("card") { name in texts(activity.supportFragmentManager.find<ShortLocationCardFragment>()?.view) }
-    return activity to activity.supportFragmentManager.find<ShortLocationCardFragment>()!!
+    return google!!
 }
 
 /** From the app's start, the hotel's pin card opens its details. */
@@ -195,6 +204,25 @@ class LocationDetailsTest {
         app.recreate()
         waitFor("details again") { app.get().screen()?.view != null }
         assertEquals(null, app.get().supportFragmentManager.find<PaymentTypeSheet>())
+    }
+
+    @Test
+    fun aPinCardWhoseLocationFailsToLoadEndsItsLoadingAndShowsTheError() {
+        TestApp.signIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val google = openPin(false, LatLng(50.4501, 30.5234), activity)
+        BackendStandIn.stop()
+        google.clickMarker(google.markers.single())
+        val shimmer = { activity.supportFragmentManager.find<ShortLocationCardFragment>()?.view?.let { ShortLocationCardBinding.bind(it).header.binding.shimmerLayout } }
+        waitFor("loading ended") { shimmer()?.visibility == View.GONE }
+        assertTrue(activity.getString(R.string.unknown_error) in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+    }
+
+    @Test
+    fun aCollapsedFastTrackConnectorShowsNoFastTrackSection() {
+        TestApp.signIn()
+        val (_, details) = openCentralHotel()
+        assertEquals(View.GONE, details.connector(0).binding.clFastTrack.visibility)
     }
 
     @Test

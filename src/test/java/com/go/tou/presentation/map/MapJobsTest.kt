@@ -16,6 +16,7 @@ import com.go.tou.presentation.map.filter.MapFilterFragment
 import com.go.tou.presentation.map.filter.operators.FilterOperatorsFragment
 import com.go.tou.presentation.map.map.MapWrapperFragment
 import com.go.tou.presentation.navigation.MainNavigationFragment
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import org.junit.After
@@ -66,6 +67,17 @@ class MapJobsTest {
 
     /** A finger's tap: the view is pressed while it clicks (rows that take only a user's touch check that). */
     private fun View.tap() { isPressed = true; performClick(); isPressed = false }
+
+    @Test
+    fun aPanMadeWhileTheMapsSocketConnectsGetsItsPins() {
+        val (activity, _) = openMap()
+        val google = activity.googleMap()
+        waitFor("the three pins of the world") { google.markers.size == 3 }
+        // The socket connects again, as after a sign-in, when the user pans to the hotel.
+        activity.supportFragmentManager.find<MapWrapperFragment>()!!.webSocketManager.restartClient()
+        google.moveCamera(CameraUpdateFactory.newLatLngZoom(hotel, 16f))
+        waitFor("the hotel's pin alone") { google.markers.singleOrNull()?.position == hotel }
+    }
 
     @Test
     fun mapShowsTheChargersOfTheVisibleAreaAndItsCardsMoveTheCameraToTheirPins() {

@@ -468,9 +468,12 @@ class ConnectorViewHolder(
         pinType: PinType,
         locationId: Long,
     ) {
-        // When disabled, this returns without touching the visibility of clFastTrack or
-        // startFastTrack.
-        if (!fastTrackEnabled) return
+        // A collapsed item shows no fast-track section.
+        if (!fastTrackEnabled) {
+            binding.clFastTrack.hide()
+            binding.startFastTrack.hide()
+            return
+        }
         val picker = connector.fastTrackTimePicker ?: run {
             binding.clFastTrack.hide()
             binding.startFastTrack.hide()
@@ -572,6 +575,7 @@ class ConnectorViewHolder(
                 binding.root.context.getString(StringResourceIds.tariff_not_available)
             binding.tvTariffSubtitle.hide()
             binding.tvPaymentType.hide()
+            binding.rvTariffs.hide()
             return
         }
 
@@ -581,6 +585,7 @@ class ConnectorViewHolder(
                 binding.root.context.getString(StringResourceIds.no_tariffs)
             binding.tvTariffSubtitle.hide()
             binding.tvPaymentType.hide()
+            binding.rvTariffs.hide()
             return
         }
 
@@ -616,8 +621,8 @@ class ConnectorViewHolder(
     }
 
     fun bind(item: ExpandableConnectorItem) {
-        // Connectors with no activation types get no toggle listener and are made non-clickable.
-        // In that case expanded is not copied from the item.
+        // Connectors with no activation types get no toggle listener, are made non-clickable and
+        // are shown collapsed.
         if (!item.connector.activationTypes.isNullOrEmpty()) {
             expanded = item.expanded
             binding.clItemContainer.setOnClickListener {
@@ -625,8 +630,10 @@ class ConnectorViewHolder(
                 // binding.
                 itemListener.onExpandToggle(bindingAdapterPosition)
             }
-        } else
+        } else {
+            expanded = false
             binding.clItemContainer.isClickable = false
+        }
 
         if (item.showPaymentType) {
             binding.tvPaymentType.show()

@@ -24,4 +24,6 @@ class ActiveMonitoringAdapter(private val monitoringClickListener: MonitoringCli
         return ActiveMonitoringViewHolder.create(parent, monitoringClickListener, context)
     }
 
+    override fun onViewRecycled(holder: ActiveMonitoringViewHolder) = holder.stopCountdown()
+
 }

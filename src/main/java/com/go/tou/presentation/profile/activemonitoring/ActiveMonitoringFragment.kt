@@ -74,6 +74,12 @@ class ActiveMonitoringFragment : ActiveMonitoringBaseFragment(DrawableIds.fragme
         binding.monitoringList.layoutManager = LinearLayoutManager(context)
     }
 
+    /** Dropping the adapter recycles the rows, which stops their countdowns with the view. */
+    override fun onDestroyView() {
+        binding.monitoringList.adapter = null
+        super.onDestroyView()
+    }
+
     override fun setupData() {
 
     }

@@ -124,6 +124,11 @@ class ActiveMonitoringViewHolder(
     }
   }
 
+  /** A recycled row's countdown stops; the next bind starts one for its item. */
+  fun stopCountdown() {
+    countdownTimer?.cancel()
+  }
+
   /**
    * A nested class, not inner, so it reaches the holder's binding and formatTime through the
    * reference passed in. onFinish does nothing, so the text from the last tick stays shown.

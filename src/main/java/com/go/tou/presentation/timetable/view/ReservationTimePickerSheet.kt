@@ -378,10 +378,11 @@ class ReservationTimePickerSheet : BottomSheetDialogFragment(), View.OnClickList
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A sheet the system recreates was never set up, so it closes.
+        if (viewModel == null) return dismiss()
         with(binding) {
             // Precondition: setupPicker and setPickerType must run before the view is created.
-            // viewModel is asserted non-null here, and the lateinit fields are read in
-            // configurePickerMode.
+            // The lateinit fields are read in configurePickerMode.
             valuePicker = TimeRangePicker(
                 npHours = firstPicker,
                 npMinutes = secondPicker,

@@ -9,7 +9,8 @@ internal class MapShortLocationViewModel(private val locationRepository: Reserva
     val locationLiveData = MutableLiveData<ShortLocationInfo>()
 
     /**
-     * On failure locationLiveData is left untouched; only a successful fetch sets it.
+     * On failure locationLiveData is left untouched; only a successful fetch sets it, and the
+     * failure goes to errorState or failureState, which the card shows.
      */
     fun loadShortLocation(locationId: Long) {
         launchHandled(

@@ -24,6 +24,7 @@ import app.ui.dialogs.DialogHelper
 import ext.Logger
 import app.resources.Layouts
 import app.charger.map.DistanceFormatter
+import app.charger.map.NetworkErrorHandler
 import auth.AuthSession
 import app.binding.ShortLocationCardBinding
 import ui.viewBinding
@@ -84,6 +85,8 @@ class ShortLocationCardFragment : HiltShortLocationCardFragment(Layouts.fragment
             }
             updateDistance(it)
         }
+        shortLocationViewModel.errorState.observe(viewLifecycleOwner) { showLoadFailure(it.getContentIfNotHandled()) }
+        shortLocationViewModel.failureState.observe(viewLifecycleOwner) { showLoadFailure(it.getContentIfNotHandled()) }
 
         // The list arrives as a single-use event after loadMcs. It is ignored when the fragment
         // has no arguments.
@@ -256,6 +259,14 @@ class ShortLocationCardFragment : HiltShortLocationCardFragment(Layouts.fragment
         }else {
             onSuccess()
         }
+    }
+
+    /** A failed load ends the loading state and shows the error. */
+    private fun showLoadFailure(error: Throwable?) {
+        error ?: return
+        binding.header.setLoadingState(false)
+        binding.connectorInfo.setLoadingState(false)
+        NetworkErrorHandler.handleNetworkError(error, requireContext()) {}
     }
 
     private fun updateDistance(info: ShortLocationInfo) {
