@@ -468,13 +468,8 @@ class ConnectorViewHolder(
         pinType: PinType,
         locationId: Long,
     ) {
-        // A collapsed item shows no fast-track section.
-        if (!fastTrackEnabled) {
-            binding.clFastTrack.hide()
-            binding.startFastTrack.hide()
-            return
-        }
-        val picker = connector.fastTrackTimePicker ?: run {
+        // A collapsed item, or one without a picker, shows no fast-track section.
+        val picker = connector.fastTrackTimePicker?.takeIf { fastTrackEnabled } ?: run {
             binding.clFastTrack.hide()
             binding.startFastTrack.hide()
             return
